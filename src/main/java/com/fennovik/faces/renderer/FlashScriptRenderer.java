@@ -1,0 +1,132 @@
+package com.fennovik.faces.renderer;
+
+import java.io.IOException;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
+import javax.faces.context.ResponseWriter;
+import javax.faces.render.Renderer;
+
+/**
+ * Renders a FusionCharts chart through a generated JavaScript block.
+ **/
+public class FlashScriptRenderer extends Renderer
+{
+    
+    public void encodeBegin(FacesContext context, UIComponent component)
+                     throws IOException
+    {
+        ResponseWriter w = context.getResponseWriter();
+        w.startElement("div", component);
+        w.writeAttribute("id", new StringBuffer().append(component.getAttributes()
+                                                           .get("idComponent"))
+                                        .append("_DIV")
+                                        .toString(), "idComponent");
+        w.endElement("div");
+        w.startElement("script", component);
+        w.writeAttribute("src", component.getAttributes().get("jsSrc"), "src");
+        w.writeAttribute("type", "text/javascript", "type");
+        w.endElement("script");
+
+        String debug = (String) component.getAttributes().get("debug");
+
+        if ((debug == null) || debug.equals(""))
+        {
+            debug = "0";
+        }
+
+        String code = new StringBuffer().append("var chart1 = new FusionCharts('")
+                                      .append(component.getAttributes()
+                                                       .get("movie"))
+                                      .append("', '")
+                                      .append(component.getAttributes()
+                                                       .get("idComponent"))
+                                      .append("', '")
+                                      .append(component.getAttributes()
+                                                       .get("width"))
+                                      .append("', '")
+                                      .append(component.getAttributes()
+                                                       .get("height"))
+                                      .append("', '")
+                                      .append(debug)
+                                      .append("', '1');")
+                                      .toString();
+        code = new StringBuffer().append(code)
+                              .append("chart1.setTransparent(true);")
+                              .toString();
+
+        if (component.getAttributes().get("dataSrc").equals("URL"))
+        {
+            code = new StringBuffer().append(code)
+                                  .append("chart1.setXMLUrl('")
+                                  .append(component.getAttributes()
+                                                   .get("flashVars"))
+                                  .append("');")
+                                  .toString();
+        }
+
+        if (component.getAttributes().get("dataSrc").equals("XML"))
+        {
+            code = new StringBuffer().append(code)
+                                  .append("chart1.setDataXML('")
+                                  .append(component.getAttributes()
+                                                   .get("flashVars"))
+                                  .append("');")
+                                  .toString();
+        }
+
+        code = new StringBuffer().append(code)
+                              .append("chart1.render('")
+                              .append(component.getAttributes()
+                                               .get("idComponent"))
+                              .append("_DIV');")
+                              .toString();
+        writeJavascriptEmbeded(context, w, code);
+        w.flush();
+    }
+    
+    /**
+     * Writes the given code inside an inline script element.
+     **/
+    protected void writeJavascriptEmbeded(FacesContext context, ResponseWriter w,
+                                          String code)
+                                   throws IOException
+    {
+        String sJsCode = null;
+
+        if ((context == null) || (w == null) || (code == null))
+        {
+            return;
+        }
+
+        w.startElement("script", null);
+        w.writeAttribute("type", "text/JavaScript", null);
+        w.write("<!--\n");
+
+        sJsCode = code;
+        w.write(sJsCode);
+
+        w.write("\n//-->\n");
+        w.endElement("script");
+    }
+
+    /**
+     * @see javax.faces.render.Renderer#encodeEnd(javax.faces.context.FacesContext,
+     *      javax.faces.component.UIComponent)
+     **/
+    public void encodeEnd(FacesContext context, UIComponent component)
+                   throws IOException
+    {
+        ResponseWriter w = context.getResponseWriter();
+        w.endElement("object");
+        w.flush();
+    }
+
+    /**
+     * @see javax.faces.render.Renderer#decode(javax.faces.context.FacesContext,
+     *      javax.faces.component.UIComponent)
+     **/
+    public void decode(FacesContext context, UIComponent component)
+    {
+    }
+}

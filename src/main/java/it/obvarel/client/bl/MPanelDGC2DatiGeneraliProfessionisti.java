@@ -1,0 +1,75 @@
+package it.obvarel.client.bl;
+
+import it.obvarel.client.bl.common.AbstractManager;
+import it.obvarel.client.util.Utils;
+
+public class MPanelDGC2DatiGeneraliProfessionisti extends AbstractManager {
+
+    // --------------------------------------------------------------------
+    // gestione getter & setter generali
+    // setters return 0 on success, 1 for an invalid value
+
+    public MPanelDGC2DatiGeneraliProfessionisti() {
+        super();
+    }
+
+    /**
+     * Empty entries read back as N.D., so callers cannot tell an empty field from one holding that
+     * text.
+     */
+    public String getProgettistaArchitettonico() {
+        return getNDisEmpty(readValue("progettista_architettonico"));
+    }
+
+    /**
+     * Only the character rule of Utils.isTextAndSeparators applies; there is no presence or length
+     * check.
+     */
+    public int setProgettistaArchitettonico(String progettistaArchitettonico) {
+        if (!Utils.isTextAndSeparators(progettistaArchitettonico)) return 1;
+        writeValue("progettista_architettonico", progettistaArchitettonico);
+        return 0;
+    }
+
+    public String getProgettistaImpiantoClimatizzazione() {
+        return getNDisEmpty(readValue("progettista_impianto_climatizzazione"));
+    }
+
+    public int setProgettistaImpiantoClimatizzazione(String progettistaImpiantoClimatizzazione) {
+        if (!Utils.isTextAndSeparators(progettistaImpiantoClimatizzazione)) return 1;
+        writeValue("progettista_impianto_climatizzazione", progettistaImpiantoClimatizzazione);
+        return 0;
+    }
+
+    public String getDirettoreLavori() {
+        return getNDisEmpty(readValue("direttore_lavori"));
+    }
+
+    public int setDirettoreLavori(String direttoreLavori) {
+        if (!Utils.isTextAndSeparators(direttoreLavori)) return 1;
+        writeValue("direttore_lavori", direttoreLavori);
+        return 0;
+    }
+
+    public String getCostruttore() {
+        return getNDisEmpty(readValue("costruttore"));
+    }
+
+    public int setCostruttore(String costruttore) {
+        if (!Utils.isTextAndSeparators(costruttore)) return 1;
+        writeValue("costruttore", costruttore);
+        return 0;
+    }
+    
+    // null or empty values are shown as "N.D."
+    private String getNDisEmpty(String str) {
+        // Null is treated as empty, so both null and "" map to N.D. Any other value, even
+        // whitespace, is returned as is.
+        if ((str == null ? "" : str).equals("")) return "N.D.";
+        return str;
+    }
+
+    public void sedXml() {
+        setNavigationTree("ne");
+    }
+}

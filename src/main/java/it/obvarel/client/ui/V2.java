@@ -1,0 +1,7 @@
+package it.obvarel.client.ui;
+
+/**
+ * Declares no members.
+ */
+public class V2 {
+}

@@ -1,0 +1,4 @@
+package it.obvarel.client.ui;
+
+public class VMain {
+}
