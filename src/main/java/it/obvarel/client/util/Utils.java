@@ -38,8 +38,7 @@ import javax.swing.JComboBox;
 
 import org.apache.commons.lang.StringEscapeUtils;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Utils {
 	public Utils ()
@@ -709,14 +708,12 @@ public class Utils {
 		// COSTRUISCE IL KEYPAIR DALLA SOLA PUBKEY
 		try {
 			KeyFactory keyFactory = KeyFactory.getInstance ("RSA");
-			X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec ( new BASE64Decoder().decodeBuffer(PUBKEY)	);
+			X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec ( Base64.getMimeDecoder().decode(PUBKEY)	);
 			PublicKey publicKey = keyFactory.generatePublic(publicKeySpec );
 			PrivateKey privateKey = (PrivateKey) null;
 			pair = new KeyPair(publicKey, privateKey);
 		} catch (NoSuchAlgorithmException algEx) {
 			algEx.printStackTrace();
-		} catch (IOException ioEx) {
-			ioEx.printStackTrace();
 		} catch (InvalidKeySpecException specEx) {
 			specEx.printStackTrace();
 		}
@@ -761,7 +758,7 @@ public class Utils {
 			noPadEx.printStackTrace();
 		}
 
-		String out64 = ""+testo.length()+"|"+new BASE64Encoder().encode(out);
+		String out64 = ""+testo.length()+"|"+Base64.getMimeEncoder(76, System.lineSeparator().getBytes()).encodeToString(out);
 		return out64;
 	}
 	
