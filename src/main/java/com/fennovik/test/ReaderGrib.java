@@ -274,6 +274,8 @@ public class ReaderGrib {
     }
 
     private int trovaIndici(double d, double dx2, double X, int nx, GDSReader gds) {
-        return -1;
+        // Point i lies at d + i * dx2 (the step is negative when the grid runs backwards).
+        long i = Math.round((X - d) / dx2);
+        return (i >= 0 && i < nx) ? (int) i : -1;
     }
 }

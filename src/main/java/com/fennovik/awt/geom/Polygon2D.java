@@ -32,6 +32,8 @@ public abstract class Polygon2D extends Polyline2D
          * Constructs an empty Polygon2D.
          */
         public Float() {
+            this.xpoints = new float[4];
+            this.ypoints = new float[4];
         }
 
         // If copy is false the passed arrays are shared, not copied, and
@@ -554,6 +556,8 @@ public abstract class Polygon2D extends Polyline2D
          * Constructs an empty Polygon2D.
          */
         public Double() {
+            this.xpoints = new double[4];
+            this.ypoints = new double[4];
         }
 
         // If copy is false the passed arrays are shared, not copied, and

@@ -173,13 +173,13 @@ final class DBFFileWriterImpl
   protected String getPattern(int length) {
     String pattern = "+0.0";
     if (length > 7) {
-      for (int i = 0; i < length - 7; i++) {
+      for (int i = 0; i < length - 8; i++) {
         pattern += "0";
       }
     }
     pattern += "E00;-0.0";
     if (length > 7) {
-      for (int i = 0; i < length - 7; i++) {
+      for (int i = 0; i < length - 8; i++) {
         pattern += "0";
       }
     }
@@ -213,10 +213,11 @@ final class DBFFileWriterImpl
         else {
           singleValue = decForm[i + 1].format((Double) record[i]).toString().trim().
               getBytes();
-          // Il primo carattere formattato (il segno) viene scartato.
-          System.arraycopy(singleValue, 1, dataBuffer[i + 1],
-                           (fields[i + 1].length - (singleValue.length - 1)),
-                           singleValue.length - 1);
+          // Il segno '+' viene scartato, il segno '-' resta.
+          int skip = singleValue[0] == '+' ? 1 : 0;
+          System.arraycopy(singleValue, skip, dataBuffer[i + 1],
+                           (fields[i + 1].length - (singleValue.length - skip)),
+                           singleValue.length - skip);
           dbf.write(dataBuffer[i + 1]);
         }
       }

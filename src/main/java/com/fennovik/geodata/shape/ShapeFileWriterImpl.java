@@ -125,7 +125,7 @@ final class ShapeFileWriterImpl extends ShapeFile
     }
 
     long positionBox = 0;
-    int length = 20 + (Points[0].length * 2 * 2);
+    int length = 20 + (Points[0].length * 2 * 4);
 
     //  Scrivo offset
     writeShx((int) (outShapeFile.getFilePointer() / 2L),
@@ -147,7 +147,7 @@ final class ShapeFileWriterImpl extends ShapeFile
     
 
     // Scrive numero punti
-    outShapeFile.writeInt(Points.length);
+    outShapeFile.leWriteInt(Points[0].length);
 
     /*
      * scrive tutti i punti e nel frattempo calcola teoricamente
@@ -222,8 +222,8 @@ final class ShapeFileWriterImpl extends ShapeFile
     outShapeFile.seek(positionBox + RECORD_BOUNDS_LEN);
 
     // Scrive numero parti e punti
-    outShapeFile.writeInt(parti.length);
-    outShapeFile.writeInt(Punti[0].length);
+    outShapeFile.leWriteInt(parti.length);
+    outShapeFile.leWriteInt(Punti[0].length);
 
     // Scrive tutte le parti
     for (int i = 0; i < parti.length; i++) {
@@ -273,7 +273,7 @@ final class ShapeFileWriterImpl extends ShapeFile
     }
 
     long positionBox = 0;
-    int length = 44
+    int length = 22
                  + (parti.length * 2)
                  + (Punti[0].length * 2 * 4);
 
@@ -296,8 +296,8 @@ final class ShapeFileWriterImpl extends ShapeFile
     outShapeFile.seek(positionBox + RECORD_BOUNDS_LEN);
 
     // Scrive numero parti e punti
-    outShapeFile.writeInt(parti.length);
-    outShapeFile.writeInt(Punti[0].length);
+    outShapeFile.leWriteInt(parti.length);
+    outShapeFile.leWriteInt(Punti[0].length);
 
     // Scrive tutte le parti
     for (int i = 0; i < parti.length; i++) {

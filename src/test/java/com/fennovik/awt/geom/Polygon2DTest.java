@@ -1,0 +1,73 @@
+package com.fennovik.awt.geom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.glf.goodies.AbstractTransformExt;
+import com.sun.glf.goodies.TransformExt;
+
+import java.awt.geom.Rectangle2D;
+
+import org.junit.Test;
+
+public class Polygon2DTest {
+
+    /** World to device: x and y times factor. */
+    static class Scala extends AbstractTransformExt {
+        final double factor;
+
+        Scala(double factor) {
+            this.factor = factor;
+        }
+
+        public void transformImpl(float[] src, int srcOff, float[] dst, int dstOff, int n) {
+            for (int i = 0; i < 2 * n; i++) {
+                dst[dstOff + i] = (float) (src[srcOff + i] * factor);
+            }
+        }
+
+        public void transformImpl(double[] src, int srcOff, double[] dst, int dstOff, int n) {
+            for (int i = 0; i < 2 * n; i++) {
+                dst[dstOff + i] = src[srcOff + i] * factor;
+            }
+        }
+
+        public TransformExt getInverse() {
+            return new Scala(1 / factor);
+        }
+    }
+
+    private static Polygon2D.Double quadrato(double min, double max) {
+        Polygon2D.Double p = new Polygon2D.Double();
+        p.addPoint(min, min);
+        p.addPoint(min, max);
+        p.addPoint(max, max);
+        p.addPoint(max, min);
+        return p;
+    }
+
+    @Test
+    public void containsAndIntersectsThroughATransform() {
+        Polygon2D.Double p = quadrato(0, 10);
+        assertTrue(p.contains(5.0, 5.0));
+        assertFalse(p.contains(15.0, 5.0));
+        assertTrue(p.intersects(8, 8, 5, 5));
+        assertFalse(p.intersects(11, 11, 2, 2));
+
+        p.setTransform(new Scala(2));
+        assertTrue(p.contains(15.0, 15.0));
+        assertTrue(p.intersects(18, 18, 5, 5));
+        assertEquals(new Rectangle2D.Double(0, 0, 20, 20), p.getBounds2D());
+    }
+
+    @Test
+    public void aPartStartingInsideIsAHole() {
+        Polygon2D.Double p = quadrato(0, 10);
+        p.addPolygon2D(quadrato(4, 6));
+        p.addPolygon2D(quadrato(20, 30));
+        assertFalse(p.contains(5.0, 5.0));
+        assertTrue(p.contains(2.0, 2.0));
+        assertTrue(p.contains(25.0, 25.0));
+    }
+}

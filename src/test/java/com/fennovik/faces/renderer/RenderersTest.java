@@ -1,0 +1,143 @@
+package com.fennovik.faces.renderer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.fennovik.faces.component.HtmlDiv;
+import com.fennovik.faces.component.HtmlFlash;
+import com.fennovik.faces.component.HtmlMessageTable;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.io.InputStream;
+import java.io.StringWriter;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.faces.application.FacesMessage;
+import javax.faces.component.UIComponent;
+import javax.faces.render.Renderer;
+import javax.faces.webapp.UIComponentTagBase;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.myfaces.shared_impl.renderkit.html.HtmlResponseWriterImpl;
+import org.apache.myfaces.test.base.junit4.AbstractJsfTestCase;
+import org.junit.Before;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+/**
+ * Components are made and rendered as a JSF host would: the types come from META-INF/faces-config.xml,
+ * the markup is written by the MyFaces HTML response writer.
+ */
+public class RenderersTest extends AbstractJsfTestCase {
+
+	private StringWriter out;
+
+	private static Document parse(String resource) throws Exception {
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		try (InputStream in = RenderersTest.class.getResourceAsStream(resource)) {
+			return dbf.newDocumentBuilder().parse(in);
+		}
+	}
+
+	private static String text(Element e, String tag) {
+		return e.getElementsByTagName(tag).item(0).getTextContent().trim();
+	}
+
+	@Before
+	public void register() throws Exception {
+		Document fc = parse("/META-INF/faces-config.xml");
+		NodeList comps = fc.getElementsByTagName("component");
+		for (int i = 0; i < comps.getLength(); i++) {
+			Element c = (Element) comps.item(i);
+			application.addComponent(text(c, "component-type"), text(c, "component-class"));
+		}
+		NodeList rends = fc.getElementsByTagName("renderer");
+		for (int i = 0; i < rends.getLength(); i++) {
+			Element r = (Element) rends.item(i);
+			renderKit.addRenderer(text(r, "component-family"), text(r, "renderer-type"),
+					(Renderer) Class.forName(text(r, "renderer-class")).newInstance());
+		}
+		out = new StringWriter();
+		facesContext.setResponseWriter(new HtmlResponseWriterImpl(out, "text/html", "UTF-8"));
+	}
+
+	private String render(UIComponent c) throws Exception {
+		c.encodeBegin(facesContext);
+		c.encodeEnd(facesContext);
+		return out.toString();
+	}
+
+	@Test
+	public void divRendersLocalValuesAndExpressions() throws Exception {
+		HtmlDiv div = (HtmlDiv) application.createComponent(HtmlDiv.COMPONENT_TYPE);
+		div.setId("pannello");
+		div.setStyle("width:10px");
+		request.setAttribute("stile", "riquadro");
+		div.setValueExpression("styleClass", application.getExpressionFactory()
+				.createValueExpression(facesContext.getELContext(), "#{stile}", String.class));
+		div.setOnmouseover("evidenzia()");
+		String expected = "<div id=\"pannello\" style=\"width:10px\" class=\"riquadro\" onmouseover=\"evidenzia()\"></div>";
+		assertEquals(expected, render(div));
+
+		// the local values survive a state save into a fresh component
+		HtmlDiv restored = new HtmlDiv();
+		restored.restoreState(facesContext, div.saveState(facesContext));
+		assertEquals("width:10px", restored.getStyle());
+		assertEquals("evidenzia()", restored.getOnmouseover());
+	}
+
+	@Test
+	public void messageTableShowsTheFirstGlobalMessage() throws Exception {
+		HtmlMessageTable table = (HtmlMessageTable) application.createComponent(HtmlMessageTable.COMPONENT_TYPE);
+		table.setId("messaggi");
+		table.setErrorClass("errore");
+		table.setWidth("100%");
+		table.setTitle("Attenzione");
+		table.setImagePath("img/errore.gif");
+		facesContext.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, "Dati <non> validi", null));
+		assertEquals("<table id=\"messaggi\" class=\"errore\" width=\"100%\"><tr><th colspan=\"2\">Attenzione</th></tr>"
+				+ "<tr><td><img src=\"img/errore.gif\" /></td><td>Dati &lt;non&gt; validi</td></tr></table>", render(table));
+	}
+
+	/** The component's own message wins and takes the generic class when no message is queued; with no text nothing is written. */
+	@Test
+	public void messageTableOwnMessageAndEmptyCase() throws Exception {
+		HtmlMessageTable table = (HtmlMessageTable) application.createComponent(HtmlMessageTable.COMPONENT_TYPE);
+		table.setId("messaggi");
+		assertEquals("", render(table));
+		table.setGenericClass("avviso");
+		table.setMessage("Salvato");
+		assertEquals("<table id=\"messaggi\" class=\"avviso\"><tr><td>Salvato</td></tr></table>", render(table));
+	}
+
+	/** Every tag of both descriptors: its class exists, each attribute has a setter, its component type is registered. */
+	@Test
+	public void tagDescriptorsMatchTagClassesAndRegistration() throws Exception {
+		assertTrue(application.createComponent("com.fennovik.faces.BirtReport") instanceof HtmlFlash);
+		for (String tld : new String[] { "/META-INF/fennovik-faces11.tld", "/META-INF/fennovik-faces12.tld" }) {
+			NodeList tags = parse(tld).getElementsByTagName("tag");
+			assertTrue(tags.getLength() >= 4);
+			for (int i = 0; i < tags.getLength(); i++) {
+				Element tag = (Element) tags.item(i);
+				Class cls = Class.forName(text(tag, "tag-class"));
+				Set setters = new HashSet();
+				for (PropertyDescriptor pd : Introspector.getBeanInfo(cls).getPropertyDescriptors())
+					if (pd.getWriteMethod() != null)
+						setters.add(pd.getName());
+				NodeList attrs = tag.getElementsByTagName("attribute");
+				for (int j = 0; j < attrs.getLength(); j++) {
+					String name = text((Element) attrs.item(j), "name");
+					assertTrue(cls.getName() + "." + name, setters.contains(name));
+				}
+				String type = ((UIComponentTagBase) cls.newInstance()).getComponentType();
+				assertNotNull(type, application.createComponent(type));
+			}
+		}
+	}
+}
