@@ -19,36 +19,10 @@ public class GribSectionReadersTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /**
-     * One GRIB1 message: a 40-octet PDS (ECMWF local extension) for parameter 228, D = 1; a 3x2
-     * lat/lon GDS from (46N, 8E), step 1 degree, north to south; a BDS with R = 1.0, E = 1 and
-     * the given bits per value and data octets.
-     */
+    /** One GRIB1 message (see GribMessage) with its grid from 46N. */
     private File message(int numbits, int... data) throws Exception {
-        int bdsLength = 11 + data.length + (data.length % 2);
-        int total = 8 + 40 + 32 + bdsLength + 4;
-        byte[] b = new byte[total];
-        byte[] head = {'G', 'R', 'I', 'B', 0, 0, (byte) total, 1,
-                0, 0, 40, (byte) 128, 98, 0, (byte) 255, (byte) 0x80, (byte) 228};
-        System.arraycopy(head, 0, b, 0, head.length);
-        b[8 + 27] = 1;                                           // D
-        int g = 48;
-        int[] gds = {0, 0, 32, 0, 255, 0, 0, 3, 0, 2, 0x00, 0xB3, 0xB0, 0x00, 0x1F, 0x40, 0x80,
-                0x00, 0xAF, 0xC8, 0x00, 0x27, 0x10, 0x03, 0xE8, 0x03, 0xE8, 0};
-        for (int i = 0; i < gds.length; i++) {
-            b[g + i] = (byte) gds[i];
-        }
-        int d = g + 32;
-        int[] bds = {0, 0, bdsLength, (data.length % 2) * 8, 0, 1, 0x41, 0x10, 0, 0, numbits};
-        for (int i = 0; i < bds.length; i++) {
-            b[d + i] = (byte) bds[i];
-        }
-        for (int i = 0; i < data.length; i++) {
-            b[d + 11 + i] = (byte) data[i];
-        }
-        System.arraycopy("7777".getBytes(), 0, b, total - 4, 4);
         File f = tmp.newFile("msg.grb");
-        Files.write(f.toPath(), b);
+        Files.write(f.toPath(), GribMessage.grib1(46000, numbits, data));
         return f;
     }
 
