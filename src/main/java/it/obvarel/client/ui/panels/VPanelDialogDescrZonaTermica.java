@@ -90,7 +90,7 @@ public class VPanelDialogDescrZonaTermica  extends AbstractPanelInput{
 					// The current subalterno is switched before each add, so it is left on the
 					// last one in the range.
 					XmlDom.setCurrentSubalterno(indiceSub);
-					XmlDom.addZonaTermica(i, newZonaTermica, txtDescrZonaTermica.getText());
+					XmlDom.addZonaTermica(indiceSub, newZonaTermica, txtDescrZonaTermica.getText());
 				}	
 			}
 			else XmlDom.addZonaTermica(XmlDom.getCurrentSubalterno(), newZonaTermica, txtDescrZonaTermica.getText());	

@@ -1,17 +1,16 @@
 package it.obvarel.client.data.xml;
 
+import static it.obvarel.client.UiDriver.find;
+import static it.obvarel.client.UiDriver.menu;
+import static it.obvarel.client.UiDriver.campo;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Properties;
 
 import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -76,36 +75,5 @@ public class XmlDomMenuTest {
 		});
 		System.out.println("end");
 		System.exit(0);
-	}
-
-	private static JMenuItem menu(String menu, String item) {
-		for (Component m : UIBuilder.getMenu().getComponents()) {
-			if (m instanceof JMenu && ((JMenu) m).getText().equals(menu)) {
-				for (Component i : ((JMenu) m).getMenuComponents()) {
-					if (i instanceof JMenuItem && ((JMenuItem) i).getText().equals(item))
-						return (JMenuItem) i;
-				}
-			}
-		}
-		throw new IllegalStateException(menu + " > " + item);
-	}
-
-	private static <T> T find(Component c, Class<T> type) {
-		if (type.isInstance(c))
-			return type.cast(c);
-		if (c instanceof Container) {
-			for (Component child : ((Container) c).getComponents()) {
-				T found = find(child, type);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
-	}
-
-	private static JTextField campo(Object panel, String nome) throws Exception {
-		Field f = panel.getClass().getDeclaredField(nome);
-		f.setAccessible(true);
-		return (JTextField) f.get(panel);
 	}
 }
