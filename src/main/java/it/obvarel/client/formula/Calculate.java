@@ -2385,7 +2385,7 @@ public class Calculate extends XmlDom {
 		// Once the map is non-empty, it must hold an entry for the current subalterno+zone key.
 		// Otherwise get returns null and set throws.
 		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
-			dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getQses().set(month,qses);
+			dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQses().set(month,qses);
 		return qses;
 	}
 
@@ -2407,7 +2407,7 @@ public class Calculate extends XmlDom {
 	}
  	LOG.info("EtaGh= " + Double.toString(egh));
  	if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
- 		dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, egh);
+ 		dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, egh);
 	return egh;
   }
 
@@ -2430,7 +2430,7 @@ public class Calculate extends XmlDom {
   }
   LOG.info("ELC= " + Double.toString(elc));
   if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
-  	dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, elc);
+  	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, elc);
   
   return elc;
 }
@@ -2463,7 +2463,7 @@ public class Calculate extends XmlDom {
 							(3.6 * calcHLHR(month, invernale, adjusted));
     LOG.info("tauH= " + Double.toString(tauH));
     if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
-    	dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getTauH().set(month, tauH);
+    	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getTauH().set(month, tauH);
 	return tauH;
   }
 
@@ -2488,7 +2488,7 @@ public class Calculate extends XmlDom {
 		gammaH = calcQGH(month) / qLnet;
 	LOG.info("GammaH= " + Double.toString(gammaH));
 	if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
-		dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaH);
+		dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaH);
 	return gammaH;
   }
 
@@ -2501,7 +2501,7 @@ public class Calculate extends XmlDom {
   	gammaC = calcQGC(month) / qLnet;
   LOG.info("GammaC= " + Double.toString(gammaC));
   if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
-  	dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaC);
+  	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaC);
   return gammaC;
 }
   
@@ -2541,7 +2541,7 @@ public class Calculate extends XmlDom {
 	}
     LOG.info("QGH= " + Double.toString(qgh));
     if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
-    	dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgh);
+    	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgh);
 	return qgh;
   }
   
@@ -2556,7 +2556,7 @@ public class Calculate extends XmlDom {
 		}
 	    LOG.info("QGC= " + Double.toString(qgc));
 	    if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
-	    	dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgc);
+	    	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgc);
 		return qgc;
 	  }
 
@@ -2574,7 +2574,7 @@ public class Calculate extends XmlDom {
 	  }
       LOG.info("Qi= " + Double.toString(qi));
       if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
-    	  dataReportHashInvolucro.get(getCurrentSubalterno() + getCurrentZonaTermica()).getQi().set(month, qi);
+    	  dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQi().set(month, qi);
 	return qi;
   }
 
@@ -4543,9 +4543,9 @@ public class Calculate extends XmlDom {
 		// is subalterno and zone concatenated, and the map must hold an entry for it.
 		if (typeExecute == 0 && ! dataReportHashInvolucro.isEmpty())
 				if (invernale)
-					dataReportHashInvolucro.get(getCurrentSubalterno()+ getCurrentZonaTermica()).setHeInvernale(he);
+					dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHeInvernale(he);
 				else
-					dataReportHashInvolucro.get(getCurrentSubalterno()+ getCurrentZonaTermica()).setHeEstivo(he);
+					dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHeEstivo(he);
 		return he;
 	}
 

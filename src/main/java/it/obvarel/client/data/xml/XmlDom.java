@@ -74,6 +74,9 @@ public class XmlDom extends DBManager {
 	// true when the current element is a serra element
 	private static boolean elementoSerra;
 
+	// true when a wall was chosen after the current element: the wall cursor then wins over the element's wall
+	private static boolean pareteScelta;
+
 	private static boolean xmlHasBeenWritten;
 
 	private static boolean calculationNotValid;
@@ -558,6 +561,7 @@ public class XmlDom extends DBManager {
 		// The family set last (normal or serra) is the current element: getCurrentElemento and the
 		// element-to-wall indirection follow it.
 		elementoSerra = serra;
+		pareteScelta = false;
 		setCursor(serra ? "serra_elementi" : "elementi", indice);
 		setCursor("strutture", null);
 		setCursor("materiali", null);
@@ -589,6 +593,7 @@ public class XmlDom extends DBManager {
 
 	public static void setCurrentParete(Integer indice) {
 
+		pareteScelta = indice != null;
 		setCursor("pareti", indice);
 		setCursor("strutture", null);
 		setCursor("materiali", null);
@@ -975,7 +980,7 @@ public class XmlDom extends DBManager {
 
 		if(chiave.equals("pareti")) {
 
-			// While an element is current, the wall level is the wall that element belongs to.
+			// While an element is current (and no wall was chosen after it), the wall level is the wall that element belongs to.
 			String parete = pareteElementoCorrente(padre);
 
 			if(parete != null && !parete.equals("")) {
@@ -1009,7 +1014,7 @@ public class XmlDom extends DBManager {
 		EnergiaNetta en = (EnergiaNetta) energiaNetta;
 		Integer indice = getCurrentElemento();
 
-		if(indice == null)
+		if(indice == null || pareteScelta)
 			return null;
 
 		List<Object> elementi = null;
