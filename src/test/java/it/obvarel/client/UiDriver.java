@@ -6,6 +6,8 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Enumeration;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
@@ -16,6 +18,9 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
@@ -57,9 +62,12 @@ public class UiDriver {
 		return campo(panel, nome, JTextField.class);
 	}
 
-	/** A field of the given type that the object's class declares. */
+	/** A field of the given type that the object's class or a superclass declares. */
 	public static <T> T campo(Object panel, String nome, Class<T> tipo) throws Exception {
-		Field f = panel.getClass().getDeclaredField(nome);
+		Class<?> c = panel.getClass();
+		while (c.getSuperclass() != null && !Arrays.stream(c.getDeclaredFields()).anyMatch(d -> d.getName().equals(nome)))
+			c = c.getSuperclass();
+		Field f = c.getDeclaredField(nome);
 		f.setAccessible(true);
 		return tipo.cast(f.get(panel));
 	}
@@ -196,5 +204,28 @@ public class UiDriver {
 				}
 			}
 		});
+	}
+
+	/** Selects the first leaf of the tree whose text starts with inizio. */
+	public static void foglia(JTree albero, String inizio) {
+		Enumeration<?> nodi = ((DefaultMutableTreeNode) albero.getModel().getRoot()).depthFirstEnumeration();
+		while (nodi.hasMoreElements()) {
+			DefaultMutableTreeNode nodo = (DefaultMutableTreeNode) nodi.nextElement();
+			if (nodo.isLeaf() && nodo.toString().startsWith(inizio)) {
+				albero.setSelectionPath(new TreePath(nodo.getPath()));
+				return;
+			}
+		}
+		throw new IllegalStateException("nessuna foglia " + inizio);
+	}
+
+	/** The nodes of a tree under its root, in order, each as [node]. */
+	public static String nodi(JTree albero) {
+		StringBuilder s = new StringBuilder();
+		Enumeration<?> nodi = ((DefaultMutableTreeNode) albero.getModel().getRoot()).preorderEnumeration();
+		nodi.nextElement();
+		while (nodi.hasMoreElements())
+			s.append('[').append(nodi.nextElement()).append(']');
+		return s.toString();
 	}
 }

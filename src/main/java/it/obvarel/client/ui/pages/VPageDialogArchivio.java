@@ -184,7 +184,7 @@ public class VPageDialogArchivio extends SimplePageInput {
 							UIBuilder.getPanelDialogPareteOpaca().setTextTipologia(tipologia);
 						
 						// STRUTTURE OBVAREL
-						if(tipoArchivio.equals("ARCHIVIO_STRUTTURE_OBVAREL")){
+						if(getTipoArchivio().equals("ARCHIVIO_STRUTTURE_OBVAREL")){
 							if(UIBuilder.getStructureSelected() != null)
 								UIBuilder.getStructureSelected().setText(nomeNodoSelezionato);
 							// the part before ':' ends with the 4-character structure number
@@ -202,7 +202,7 @@ public class VPageDialogArchivio extends SimplePageInput {
 								UIBuilder.setTypeStructureSelected("SNC");
 						}
 						// STRUTTURE PERSONALE
-						if(tipoArchivio.equals("ARCHIVIO_STRUTTURE_PERSONALE")){
+						if(getTipoArchivio().equals("ARCHIVIO_STRUTTURE_PERSONALE")){
 							if(UIBuilder.getStructureSelected() != null)
 								UIBuilder.getStructureSelected().setText(nomeNodoSelezionato);
 							UIBuilder.setTypeStructureSelected(tipologia);
@@ -212,7 +212,7 @@ public class VPageDialogArchivio extends SimplePageInput {
 						}
 
 						// MATERIALI OBVAREL
-						if(tipoArchivio.equals("ARCHIVIO_MATERIALI_OBVAREL")){
+						if(getTipoArchivio().equals("ARCHIVIO_MATERIALI_OBVAREL")){
 							// For OBVAREL materials the code is the text before ':'. For scheda
 							// tecnica materials, below, the whole node name is the code.
 							String codMateriale = nomeNodoSelezionato.substring(0,nomeNodoSelezionato.indexOf(':'));
@@ -225,7 +225,7 @@ public class VPageDialogArchivio extends SimplePageInput {
 						}
 
 						// MATERIALI SCHEDA TECNICA
-						if(tipoArchivio.equals("ARCHIVIO_MATERIALI_SCHEDA_TECNICA")){
+						if(getTipoArchivio().equals("ARCHIVIO_MATERIALI_SCHEDA_TECNICA")){
 							String codMateriale = nomeNodoSelezionato;
 							UIBuilder.setCodMaterialSelected(codMateriale);
 							UIBuilder.setSpessoreMaterialSelected(DBManager.getSMateriale(nomeNodoSelezionato));
