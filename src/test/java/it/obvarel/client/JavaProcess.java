@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.rules.TemporaryFolder;
+
 /**
  * Runs a main class in a new JVM with the test classpath and the given working folder, since the
  * mains open fixed relative names and a JVM cannot change its own working folder.
@@ -46,5 +48,15 @@ public class JavaProcess {
 		String text = out.toString("UTF-8");
 		assertTrue(mainClass + " did not end:\n" + text, ended);
 		return text;
+	}
+
+	/**
+	 * Runs a main that starts the program in tmp's folder, with a new user.home under it (a first
+	 * start).
+	 */
+	public static String start(TemporaryFolder tmp, Class<?> mainClass, String... jvmArgs) throws Exception {
+		List<String> args = new ArrayList<String>(Arrays.asList(jvmArgs));
+		args.add(0, "-Duser.home=" + tmp.newFolder("home").getAbsolutePath());
+		return run(tmp.getRoot(), mainClass.getName(), args.toArray(new String[0]));
 	}
 }

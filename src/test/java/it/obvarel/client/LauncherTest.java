@@ -32,8 +32,7 @@ public class LauncherTest {
 
 	@Test
 	public void startShowsMainWindow() throws Exception {
-		File home = tmp.newFolder("home");
-		String out = JavaProcess.run(tmp.getRoot(), LauncherTest.class.getName(), "-Duser.home=" + home.getAbsolutePath());
+		String out = JavaProcess.start(tmp, LauncherTest.class);
 
 		assertTrue(out, out.matches("(?s).*title=Obvarel\\+ [0-9.]+ showing=true\n.*"));
 		assertTrue(out, out.contains("menu=File|Visualizza|?\n"));
@@ -41,7 +40,7 @@ public class LauncherTest {
 		assertTrue(out, out.contains("page=VTabViewDGC1\n"));
 		assertTrue(out, out.contains("footer=3\n"));
 
-		File dir = new File(home, ".ta/obvarel");
+		File dir = new File(tmp.getRoot(), "home/.ta/obvarel");
 		assertTrue(new File(dir, "obvarel.log").exists());
 		assertTrue(new File(dir, "data/obvarel.script").exists());
 		String err = new String(Files.readAllBytes(new File(dir, "err.log").toPath()), StandardCharsets.UTF_8);

@@ -130,9 +130,14 @@ public class UiDriver {
 
 	/** Waits (off the EDT) up to 20 s for a showing dialog with the given title. */
 	public static Dialog dialogo(String titolo) throws Exception {
+		return dialogo(titolo, Component.class);
+	}
+
+	/** Waits (off the EDT) up to 20 s for a showing dialog with the given title that holds a component of that class. */
+	public static Dialog dialogo(String titolo, Class<? extends Component> contenuto) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			for (Window w : Window.getWindows()) {
-				if (w instanceof Dialog && w.isShowing() && titolo.equals(((Dialog) w).getTitle()))
+				if (w instanceof Dialog && w.isShowing() && titolo.equals(((Dialog) w).getTitle()) && find(w, contenuto) != null)
 					return (Dialog) w;
 			}
 			Thread.sleep(100);

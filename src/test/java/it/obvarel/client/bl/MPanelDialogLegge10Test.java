@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import it.obvarel.client.JavaProcess;
+import it.obvarel.client.UiDriver;
 import it.obvarel.client.data.xml.XmlDom;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,40 +62,11 @@ public class MPanelDialogLegge10Test {
 		XmlDom.writeValue("cod_certificatore", "CERT-7");
 		XmlDom.writeValue("comune", "/dati/comune");
 		XmlDom.writeValue("provincia", "/dati/provincia");
-		final MPanelDialogLegge10 legge10 = new MPanelDialogLegge10();
-		Thread chooser = new Thread(() -> {
-			while (true) {
-				for (Window w : Window.getWindows()) {
-					final JFileChooser fc = w instanceof JDialog && w.isShowing() ? find((Container) w) : null;
-					if (fc != null) {
-						SwingUtilities.invokeLater(() -> {
-							fc.setSelectedFile(new File("legge10.pdf").getAbsoluteFile());
-							fc.approveSelection();
-						});
-						return;
-					}
-				}
-				try {
-					Thread.sleep(100);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
+		MPanelDialogLegge10 legge10 = new MPanelDialogLegge10();
+		UiDriver.later(legge10::pdfWriter);
+		UiDriver.scegliFile(new File("legge10.pdf").getAbsoluteFile());
+		UiDriver.edt(() -> {
 		});
-		chooser.start();
-		SwingUtilities.invokeAndWait(() -> legge10.pdfWriter());
 		System.exit(0);
-	}
-
-	private static JFileChooser find(Container c) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JFileChooser) {
-				return (JFileChooser) k;
-			}
-			if (k instanceof Container && find((Container) k) != null) {
-				return find((Container) k);
-			}
-		}
-		return null;
 	}
 }

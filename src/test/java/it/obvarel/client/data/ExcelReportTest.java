@@ -28,10 +28,8 @@ public class ExcelReportTest {
 
 	@Test
 	public void reportDopoIlCalcolo() throws Exception {
-		File home = tmp.newFolder("home");
 		File xls = new File(tmp.getRoot(), "report.xls");
-		String out = JavaProcess.run(tmp.getRoot(), CalculateResoultsTest.class.getName(), "-Duser.home=" + home,
-				"-Dreport=" + xls);
+		String out = JavaProcess.start(tmp, CalculateResoultsTest.class, "-Dreport=" + xls);
 		assertTrue(out, out.contains("Calcolo completato") && xls.isFile());
 
 		Workbook wb = Workbook.getWorkbook(xls);

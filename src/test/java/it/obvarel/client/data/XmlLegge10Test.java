@@ -25,10 +25,8 @@ public class XmlLegge10Test {
 
 	@Test
 	public void esportaEImportaLegge10() throws Exception {
-		File home = tmp.newFolder("home");
 		File l10 = new File(tmp.getRoot(), "casa.l10");
-		String out = JavaProcess.run(tmp.getRoot(), CalculateResoultsTest.class.getName(), "-Duser.home=" + home,
-				"-Dlegge10=" + l10);
+		String out = JavaProcess.start(tmp, CalculateResoultsTest.class, "-Dlegge10=" + l10);
 
 		String xml = new String(Files.readAllBytes(l10.toPath()), StandardCharsets.UTF_8);
 		// EPH per m² of useful surface, as the Indicatori page shows it

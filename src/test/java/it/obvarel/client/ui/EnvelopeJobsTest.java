@@ -19,7 +19,6 @@ import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
-import java.io.File;
 import java.util.ArrayList;
 
 import javax.swing.JButton;
@@ -80,9 +79,7 @@ public class EnvelopeJobsTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String run(String job) throws Exception {
-		File home = tmp.newFolder("home");
-		return JavaProcess.run(tmp.getRoot(), EnvelopeJobsTest.class.getName(), "-Duser.home=" + home.getAbsolutePath(),
-				"-Djob=" + job);
+		return JavaProcess.start(tmp, EnvelopeJobsTest.class, "-Djob=" + job);
 	}
 
 	@Test

@@ -14,6 +14,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.swing.JMenu;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -21,11 +23,12 @@ import org.junit.rules.TemporaryFolder;
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
 import it.obvarel.client.data.DBManager;
+import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.panels.VPanelDGC1DatiCatastoEdificio;
 
 /**
  * The File menu's import and export jobs from the program's start, each in its own JVM, through
- * the real file chooser. Needs a display (Xvfb).
+ * the real file chooser, then Esporta Veloce XML and File Recenti. Needs a display (Xvfb).
  */
 public class FileJobsTest {
 
@@ -33,9 +36,7 @@ public class FileJobsTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String run(String job) throws Exception {
-		File home = tmp.newFolder("home");
-		return JavaProcess.run(tmp.getRoot(), FileJobsTest.class.getName(), "-Duser.home=" + home.getAbsolutePath(),
-				"-Djob=" + job);
+		return JavaProcess.start(tmp, FileJobsTest.class, "-Djob=" + job);
 	}
 
 	@Test
@@ -45,6 +46,10 @@ public class FileJobsTest {
 		assertTrue(out, out.contains("veloce=true\nscritto=true sezione=<sezione_amministrativa>Z9</sezione_amministrativa>"));
 		assertTrue(out, out.contains("nuovo=[]"));
 		assertTrue(out, out.contains("importato=[Z9]"));
+		// Esporta Veloce XML to the same file, Nuovo XML, then File Recenti brings it back
+		assertTrue(out, out.contains("saved=<sezione_amministrativa>B12</sezione_amministrativa>"));
+		assertTrue(out, out.contains("nuovo2=[]"));
+		assertTrue(out, out.contains("recente=[B12] dirty=false"));
 	}
 
 	@Test
@@ -99,7 +104,19 @@ public class FileJobsTest {
 		});
 		later(() -> menu("File", "Importa XML").doClick());
 		scegliFile(file);
-		edt(() -> System.out.println("importato=[" + campo(panel, "txtSezioneAmministrativa").getText() + "]"));
+		edt(() -> {
+			System.out.println("importato=[" + campo(panel, "txtSezioneAmministrativa").getText() + "]");
+			campo(panel, "txtSezioneAmministrativa").setText("B12");
+			panel.setData();
+			menu("File", "Esporta Veloce XML").doClick();
+			String xml = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+			System.out.println("saved=" + xml.substring(xml.indexOf("<sezione_amministrativa>"), xml.indexOf("</sezione_amministrativa>") + 25));
+			menu("File", "Nuovo XML").doClick();
+			System.out.println("nuovo2=[" + campo(panel, "txtSezioneAmministrativa").getText() + "]");
+			UIBuilder.getMenu().addQuickSaves();
+			((JMenu) menu("File", "File Recenti")).getItem(0).doClick();
+			System.out.println("recente=[" + campo(panel, "txtSezioneAmministrativa").getText() + "] dirty=" + XmlDom.isXmlHasBeenWritten());
+		});
 	}
 
 	private static void db(File home) throws Exception {

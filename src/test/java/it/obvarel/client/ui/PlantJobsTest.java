@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
-import java.awt.Window;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Rule;
@@ -24,7 +21,6 @@ import it.obvarel.client.Launcher;
 import it.obvarel.client.UiDriver;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.common.MyJComboBox;
-import it.obvarel.client.ui.common.MyJDialog;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.pages.VPageDialogAccumuloSolareTermico;
 import it.obvarel.client.ui.pages.VPageDialogCollettoreECircuitoSolareTermico;
@@ -76,8 +72,7 @@ public class PlantJobsTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String run(String job) throws Exception {
-		File home = tmp.newFolder("home");
-		return JavaProcess.run(tmp.getRoot(), PlantJobsTest.class.getName(), "-Duser.home=" + home.getAbsolutePath(), "-Djob=" + job);
+		return JavaProcess.start(tmp, PlantJobsTest.class, "-Djob=" + job);
 	}
 
 	@Test
@@ -176,14 +171,14 @@ public class PlantJobsTest {
 	private static void centraliTermiche() throws Exception {
 		icona(0);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP1CentraliTermicheMenu.class), "bInsCentraleTermica", JButton.class));
-		Container d = finestra("Nuova centrale termica", VPanelDialogCentraleTermicaServizio.class);
+		Container d = UiDriver.dialogo("Nuova centrale termica", VPanelDialogCentraleTermicaServizio.class);
 		UiDriver.edt(() -> {
 			testo(d, "Caldaia");
 			UiDriver.bottone(d, "<html>Riscaldamento</html>").setSelected(true);
 			UiDriver.bottone(d, "<html>Produzione di acqua calda sanitaria</html>").setSelected(true);
 		});
 		salva(d, SimplePageInput.class);
-		Container sotto = finestra("Nuova centrale termica", VPageSottosistemaAccumuloCentraleTermica.class);
+		Container sotto = UiDriver.dialogo("Nuova centrale termica", VPageSottosistemaAccumuloCentraleTermica.class);
 		UiDriver.edt(() -> {
 			VPageSottosistemaAccumuloCentraleTermica accumulo = UiDriver.find(sotto, VPageSottosistemaAccumuloCentraleTermica.class);
 			UiDriver.campo(UiDriver.find(accumulo, VPanelSottosistemaAccumuloAnnoInstallazione.class), "cbxAnnoInstallazione", MyJComboBox.class).setSelectedIndex(2);
@@ -191,13 +186,13 @@ public class PlantJobsTest {
 		});
 		salva(sotto, VPageSottosistemaAccumuloCentraleTermica.class);
 		premi(UiDriver.campo(UiDriver.find(sotto, VPanelSottosistemaGenerazioneMenu.class), "bInsSottosistema", JButton.class));
-		Container generatore = finestra("Nuovo sottosistema di generazione", VPanelDialogSottosistemaGenerazione.class);
+		Container generatore = UiDriver.dialogo("Nuovo sottosistema di generazione", VPanelDialogSottosistemaGenerazione.class);
 		UiDriver.edt(() -> {
 			UiDriver.campo(UiDriver.find(generatore, VPanelDialogSottosistemaGenerazione.class), "cbxTipo", MyJComboBox.class).setSelectedIndex(1);
 			testo(generatore, "Modulante");
 		});
 		salva(generatore, SimplePageInput.class);
-		Container caratteristiche = finestra("Caratteristiche del generatore", SimplePageInput.class);
+		Container caratteristiche = UiDriver.dialogo("Caratteristiche del generatore", SimplePageInput.class);
 		UiDriver.edt(() -> testo(caratteristiche, "10"));
 		salva(caratteristiche, SimplePageInput.class);
 		UiDriver.edt(() -> {
@@ -206,7 +201,7 @@ public class PlantJobsTest {
 					+ XmlDom.readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio.tipo_per_peso"));
 		});
 		salva(sotto, VPageSottosistemaGenerazioneCentraleTermica.class);
-		salva(finestra("Ripartizione potenze termiche ed elettriche al generatore", SimplePageInput.class), SimplePageInput.class);
+		salva(UiDriver.dialogo("Ripartizione potenze termiche ed elettriche al generatore", SimplePageInput.class), SimplePageInput.class);
 		UiDriver.edt(() -> {
 			System.out.println("accumulo=" + XmlDom.readValue("ace.centrali_termiche.dati_centrale_termica.accumulo.anno_installazione"));
 			System.out.println("centrali=" + UiDriver.righe(UIBuilder.getTableCentraliTermiche().getTable()));
@@ -217,21 +212,21 @@ public class PlantJobsTest {
 	private static void sistemaAcs() throws Exception {
 		icona(1);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP2SistemiImpiantisticiMenu.class), "bInsSistemaImpiantistico", JButton.class));
-		Container d = finestra("Nuovo sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
+		Container d = UiDriver.dialogo("Nuovo sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
 		UiDriver.edt(() -> {
 			testo(d, "Rete ACS");
 			UiDriver.campo(UiDriver.find(d, VPanelDialogSistemaImpiantistico.class), "cbxServizioUtilizzo", MyJComboBox.class).setSelectedIndex(3);
 		});
 		salva(d, SimplePageInput.class);
-		Container sotto = finestra("Nuovo sistema impiantistico", VPageSottosistemaErogazioneSistemiImpiantisticiProduzioneAcquaCaldaSanitaria.class);
+		Container sotto = UiDriver.dialogo("Nuovo sistema impiantistico", VPageSottosistemaErogazioneSistemiImpiantisticiProduzioneAcquaCaldaSanitaria.class);
 		UiDriver.edt(() -> testo(UiDriver.find(sotto, VPageSottosistemaErogazioneSistemiImpiantisticiProduzioneAcquaCaldaSanitaria.class), "90"));
 		salva(sotto, VPageSottosistemaErogazioneSistemiImpiantisticiProduzioneAcquaCaldaSanitaria.class);
 		SimplePageInput distribuzione = UiDriver.find(sotto, VPageSottosistemaDistribuzioneSistemiImpiantisticiProduzioneAcquaCaldaSanitaria.class);
 		UiDriver.edt(() -> UiDriver.campo(UiDriver.find(distribuzione, VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaCaldaSanitaria.class), "cbxTipologiaSistema", MyJComboBox.class).setSelectedIndex(1));
 		salva(sotto, distribuzione.getClass());
-		UiDriver.edt(() -> System.out.println("senza tratti=" + messaggio(distribuzione)));
+		UiDriver.edt(() -> System.out.println("senza tratti=" + UiDriver.messaggio(distribuzione)));
 		premi(UiDriver.campo(UiDriver.find(sotto, VPanelTrattoReteMenu.class), "bInsTratto", JButton.class));
-		Container tratto = finestra("Nuovo tratto di rete", SimplePageInput.class);
+		Container tratto = UiDriver.dialogo("Nuovo tratto di rete", SimplePageInput.class);
 		UiDriver.edt(() -> testo(tratto, "10"));
 		salva(tratto, SimplePageInput.class);
 		UiDriver.edt(() -> System.out.println("tratti=" + UiDriver.righe(UIBuilder.getTableTrattoRete().getTable())));
@@ -243,10 +238,10 @@ public class PlantJobsTest {
 	private static void ramificazioneAcs() throws Exception {
 		icona(2);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP3RamificazioniSIMenu.class), "bInsRamificazioneSI", JButton.class));
-		Container d = finestra("Nuova ramificazione", VPanelDialogRamificazioneSI.class);
+		Container d = UiDriver.dialogo("Nuova ramificazione", VPanelDialogRamificazioneSI.class);
 		UiDriver.edt(() -> testo(d, "Bagni"));
 		salva(d, SimplePageInput.class);
-		Container sotto = finestra("Nuova ramificazione", VPageSottosistemaErogazioneRamificazioniSIProduzioneAcquaCaldaSanitaria.class);
+		Container sotto = UiDriver.dialogo("Nuova ramificazione", VPageSottosistemaErogazioneRamificazioniSIProduzioneAcquaCaldaSanitaria.class);
 		for (Class<? extends SimplePageInput> pagina : List.of(VPageSottosistemaErogazioneRamificazioniSIProduzioneAcquaCaldaSanitaria.class,
 				VPageSottosistemaDistribuzioneRamificazioniSIProduzioneAcquaCaldaSanitaria.class)) {
 			UiDriver.edt(() -> testo(UiDriver.find(sotto, pagina), "0.1"));
@@ -259,10 +254,10 @@ public class PlantJobsTest {
 	private static void riscaldamento() throws Exception {
 		icona(1);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP2SistemiImpiantisticiMenu.class), "bInsSistemaImpiantistico", JButton.class));
-		Container d = finestra("Nuovo sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
+		Container d = UiDriver.dialogo("Nuovo sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
 		UiDriver.edt(() -> testo(d, "Radiatori"));
 		salva(d, SimplePageInput.class);
-		Container sistema = finestra("Nuovo sistema impiantistico", VPageSottosistemaEmissioneSistemiImpiantistici.class);
+		Container sistema = UiDriver.dialogo("Nuovo sistema impiantistico", VPageSottosistemaEmissioneSistemiImpiantistici.class);
 		for (Class<? extends SimplePageInput> pagina : List.of(VPageSottosistemaEmissioneSistemiImpiantistici.class,
 				VPageSottosistemaDistribuzioneSistemiImpiantistici.class, VPageSottosistemaAccumuloSistemiImpiantistici.class)) {
 			UiDriver.edt(() -> compila(UiDriver.find(sistema, pagina), "2"));
@@ -270,14 +265,14 @@ public class PlantJobsTest {
 		}
 		icona(2);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP3RamificazioniSIMenu.class), "bInsRamificazioneSI", JButton.class));
-		Container r = finestra("Nuova ramificazione", VPanelDialogRamificazioneSI.class);
+		Container r = UiDriver.dialogo("Nuova ramificazione", VPanelDialogRamificazioneSI.class);
 		UiDriver.edt(() -> {
 			testo(r, "Alloggio");
 			MyJComboBox sistemi = UiDriver.campo(UiDriver.find(r, VPanelDialogRamificazioneSI.class), "cbxSIappartenenza", MyJComboBox.class);
 			sistemi.setSelectedIndex(sistemi.getItemCount() - 1);
 		});
 		salva(r, SimplePageInput.class);
-		Container ramificazione = finestra("Nuova ramificazione", VPageSottosistemaEmissioneRamificazioniSI.class);
+		Container ramificazione = UiDriver.dialogo("Nuova ramificazione", VPageSottosistemaEmissioneRamificazioniSI.class);
 		for (Class<? extends SimplePageInput> pagina : List.of(VPageSottosistemaEmissioneRamificazioniSI.class,
 				VPageSottosistemaDistribuzioneRamificazioniSI.class, VPageSottosistemaAccumuloRamificazioniSI.class)) {
 			UiDriver.edt(() -> compila(UiDriver.find(ramificazione, pagina), "2"));
@@ -294,13 +289,15 @@ public class PlantJobsTest {
 		SimplePageInput pagina = UiDriver.find(UIBuilder.getMainFrame(), VPageEP4AssociazioneZoneTermiche.class);
 		for (int ramificazione = 0; ramificazione < 2; ramificazione++) {
 			premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP4AssociazioneZoneTermicheMenu.class), "bInsAssociazioneZonaTermica", JButton.class));
-			Container d = finestra("Nuova associazione", VPanelDialogAssociazioneZonaTermica.class);
+			Container d = UiDriver.dialogo("Nuova associazione", VPanelDialogAssociazioneZonaTermica.class);
 			int r = ramificazione;
 			UiDriver.edt(() -> UiDriver.campo(UiDriver.find(d, VPanelDialogAssociazioneZonaTermica.class), "cbxRamificazione", MyJComboBox.class).setSelectedIndex(r));
 			salva(d, SimplePageInput.class);
-			risposta("si");
+			Dialog domanda = UiDriver.dialogo("Attenzione");
+			System.out.println("messaggio=" + UiDriver.testo(domanda));
+			UiDriver.premi(domanda, "si");
 			salva(pagina, VPageEP4AssociazioneZoneTermiche.class);
-			UiDriver.edt(() -> System.out.println("pagina=" + messaggio(pagina) + " EP5=" + UiDriver.find(UIBuilder.getMainFrame(), VPageEP5SolareTermico.class).isShowing()));
+			UiDriver.edt(() -> System.out.println("pagina=" + UiDriver.messaggio(pagina) + " EP5=" + UiDriver.find(UIBuilder.getMainFrame(), VPageEP5SolareTermico.class).isShowing()));
 		}
 		UiDriver.edt(() -> System.out.println("associazioni=" + UiDriver.righe(UIBuilder.getTableAssociazioniZoneTermiche().getTable())));
 	}
@@ -309,10 +306,10 @@ public class PlantJobsTest {
 	private static void solari() throws Exception {
 		icona(4);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP5SolareTermicoMenu.class), "bInsSolareTermico", JButton.class));
-		Container d = finestra("Nuovo solare termico", VPageDialogSolareTermico1.class);
+		Container d = UiDriver.dialogo("Nuovo solare termico", VPageDialogSolareTermico1.class);
 		UiDriver.edt(() -> testo(d, "Tetto sud"));
 		salva(d, SimplePageInput.class);
-		Container solare = finestra("Nuovo solare termico", VPageDialogCollettoreECircuitoSolareTermico.class);
+		Container solare = UiDriver.dialogo("Nuovo solare termico", VPageDialogCollettoreECircuitoSolareTermico.class);
 		UiDriver.edt(() -> testo(UiDriver.find(solare, VPageDialogCollettoreECircuitoSolareTermico.class), "0.5"));
 		salva(solare, VPageDialogCollettoreECircuitoSolareTermico.class);
 		UiDriver.edt(() -> testo(UiDriver.find(solare, VPageDialogAccumuloSolareTermico.class), "300"));
@@ -324,7 +321,7 @@ public class PlantJobsTest {
 			termico.getButtonPage().doClick();
 		});
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP5SolareFotovoltaicoMenu.class), "bInsSolareFotovoltaico", JButton.class));
-		Container pv = finestra("Nuovo solare fotovoltaico", VPanelDialogDescrSolareFotovoltaico.class);
+		Container pv = UiDriver.dialogo("Nuovo solare fotovoltaico", VPanelDialogDescrSolareFotovoltaico.class);
 		UiDriver.edt(() -> {
 			testo(UiDriver.find(pv, VPanelDialogDescrSolareFotovoltaico.class), "Pensilina");
 			testo(pv, "3");
@@ -336,11 +333,11 @@ public class PlantJobsTest {
 	/** An envelope intervention, then the sum of all of them, which may be entered only once. */
 	private static void interventi() throws Exception {
 		premi(UiDriver.menu("Visualizza", "Interventi migliorativi"));
-		Container elenco = finestra("Interventi migliorativi", VPanelButtonDialogInterventiMigliorativi.class);
+		Container elenco = UiDriver.dialogo("Interventi migliorativi", VPanelButtonDialogInterventiMigliorativi.class);
 		JButton inserisci = UiDriver.campo(UiDriver.find(elenco, VPanelButtonDialogInterventiMigliorativi.class), "bInserisci", JButton.class);
 		for (int tipo : new int[] { 1, 4 }) {
 			premi(inserisci);
-			Container d = finestra("Intervento migliorativo", VPanelDialogInsertInterventoMigliorativo.class);
+			Container d = UiDriver.dialogo("Intervento migliorativo", VPanelDialogInsertInterventoMigliorativo.class);
 			UiDriver.edt(() -> {
 				UiDriver.campo(UiDriver.find(d, VPanelDialogInsertInterventoMigliorativo.class), "cbxTipoIntervento", MyJComboBox.class).setSelectedIndex(tipo);
 				testo(d, "10");
@@ -349,7 +346,7 @@ public class PlantJobsTest {
 		}
 		UiDriver.edt(() -> System.out.println("interventi=" + UiDriver.righe(UIBuilder.getTableInterventiMigliorativi().getTable())));
 		premi(inserisci);
-		Container d = finestra("Intervento migliorativo", VPanelDialogInsertInterventoMigliorativo.class);
+		Container d = UiDriver.dialogo("Intervento migliorativo", VPanelDialogInsertInterventoMigliorativo.class);
 		UiDriver.edt(() -> {
 			MyJComboBox tipi = UiDriver.campo(UiDriver.find(d, VPanelDialogInsertInterventoMigliorativo.class), "cbxTipoIntervento", MyJComboBox.class);
 			List<Object> offerti = new ArrayList<Object>();
@@ -378,49 +375,11 @@ public class PlantJobsTest {
 		});
 	}
 
-	/** Waits for the showing dialog with this title that holds a component of the given class. */
-	private static Container finestra(String titolo, Class<? extends Component> contenuto) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows())
-				if (w instanceof MyJDialog && w.isShowing() && titolo.equals(((Dialog) w).getTitle()) && UiDriver.find(w, contenuto) != null)
-					return w;
-			Thread.sleep(100);
-		}
-		throw new IllegalStateException("nessun dialogo " + titolo);
-	}
-
-	/** Waits for a message box, prints its text and presses the button with this text. */
-	private static void risposta(String bottone) throws Exception {
-		for (int i = 0; i < 200; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof Dialog && !(w instanceof MyJDialog) && w.isShowing() && UiDriver.bottone(w, bottone) != null) {
-					for (Component c : tutti(w))
-						if (c instanceof JLabel && String.valueOf(((JLabel) c).getText()).startsWith("<html>"))
-							System.out.println("messaggio=" + ((JLabel) c).getText());
-					premi(UiDriver.bottone(w, bottone));
-					UiDriver.edt(() -> {
-					});
-					return;
-				}
-			}
-			Thread.sleep(100);
-		}
-		throw new IllegalStateException("nessun messaggio");
-	}
-
 	/** Presses Salva of the page of the given class in c, then lets the EDT handle the click. */
 	private static void salva(Container c, Class<? extends SimplePageInput> pagina) throws Exception {
 		premi(UiDriver.find(c, pagina).getButtonPage());
 		UiDriver.edt(() -> {
 		});
-	}
-
-	/** The message the page shows beside its Salva button, or null. */
-	private static String messaggio(SimplePageInput p) {
-		for (Component c : tutti(p.getPanelButtonMessage()))
-			if ("pippo".equals(c.getName()))
-				return ((JLabel) ((Container) c).getComponent(0)).getText();
-		return null;
 	}
 
 	private static List<Component> tutti(Component c) {

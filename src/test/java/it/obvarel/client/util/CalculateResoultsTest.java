@@ -49,8 +49,7 @@ public class CalculateResoultsTest {
 
 	@Test
 	public void calcoloScriveRisultatiEMostraIndicatori() throws Exception {
-		File home = tmp.newFolder("home");
-		String out = JavaProcess.run(tmp.getRoot(), CalculateResoultsTest.class.getName(), "-Duser.home=" + home);
+		String out = JavaProcess.start(tmp, CalculateResoultsTest.class);
 
 		assertTrue(out, out.contains("Calcolo completato") && !out.contains("Errore nel calcolo"));
 		Matcher m = Pattern.compile("classe=(\\S+) completi=true indicatori=true chiave=true eph=(\\S+) superficie=(\\S+)").matcher(out);

@@ -10,22 +10,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Hashtable;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import it.obvarel.client.data.DataReportIndicatori;
 import it.obvarel.client.data.jaxb.bean.ElementoOpaco;
 import it.obvarel.client.data.jaxb.bean.PareteOpaca;
 import it.obvarel.client.data.jaxb.bean.PareteTrasparente;
-import it.obvarel.client.formula.Calculate;
 
 /**
- * The document model: paths and cursors, new document, save and load (XML and Legge 10).
+ * The document model: paths and cursors, new document, save and load of the XML (Legge 10: XmlLegge10Test).
  */
 public class XmlDomCoreTest {
 
@@ -119,6 +116,8 @@ public class XmlDomCoreTest {
 		assertEquals("2", XmlDom.readValue(PARETE));
 		XmlDom.setCurrentElemento(null, false);
 		assertEquals("muro", XmlDom.readValue(PARETE + ".descrizione_parete"));
+		// the elements standing on a wall, which editing or deleting the wall takes along
+		assertEquals(Arrays.asList("7"), XmlDom.getElementiOElementiSerraByParete("2", false));
 
 		// struttura with no cursor is the first one
 		XmlDom.addStrutturaObvarelToParete(0, 0, 0);
@@ -172,32 +171,6 @@ public class XmlDomCoreTest {
 				+ "<!DOCTYPE dati SYSTEM \"obvarel.dtd\">\n<dati><comune>X</comune><sconosciuto/></dati>");
 		XmlDom.preDomReader(errato);
 		assertEquals("058091", XmlDom.readValue("comune"));
-	}
-
-	@Test
-	public void legge10IsWrittenAndReadBack() throws Exception {
-		// what a run of the calculation leaves behind
-		Calculate.dataReportIndicatori = new DataReportIndicatori();
-		Calculate.listKeyHashGeneratore = new ArrayList<>();
-		Calculate.dataReportHashGeneratori = new Hashtable<>();
-		Calculate.listKeyHashRinnovabiliPannelli = new ArrayList<>();
-		Calculate.dataReportHashRinnovabili = new Hashtable<>();
-		Calculate.dataReportHashRamificazioni = new Hashtable<>();
-		XmlDom.writeResults(10, 20, 3, 4, 0.5, 0.6, 0.7, 0.8, 1000, 50, 500, 0, 0, 0, "B", 100, 250, 300, 0.83);
-		assertTrue(XmlDom.checkRisultatiIsNotNull());
-		XmlDom.writeKey();
-		assertFalse("".equals(XmlDom.readValue("ace.risultati.key")));
-		XmlDom.setCalculationNotValid(true);
-		File file = tmp.newFile("prova.l10");
-
-		assertTrue(XmlDom.domWriter(file, true));
-		assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("SYSTEM \"legge10.dtd\""));
-
-		XmlDom.domBuilder();
-		XmlDom.preDomReader(file, true);
-		assertEquals("10.0", XmlDom.readValue("ace.risultati.eph"));
-		assertNotNull(XmlDom.getDati().getLegge10().getL10Risultati().getL10EphResid());
-		assertFalse("".equals(XmlDom.getDati().getLegge10().getL10Risultati().getL10EphResid()));
 	}
 
 	private File scrivi(String nome, String testo) throws Exception {

@@ -11,18 +11,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import it.obvarel.client.bl.MPanelDialogAmbienteIlluminazione;
-import it.obvarel.client.bl.MPanelDialogArchivioPontiTermici;
 import it.obvarel.client.bl.MPanelDialogAssociazioneZonaTermica;
 import it.obvarel.client.bl.MPanelDialogCentraleTermicaDescr;
-import it.obvarel.client.bl.MPanelDialogDescrSolareFotovoltaico;
-import it.obvarel.client.bl.MPanelDialogElementoOpaco;
-import it.obvarel.client.bl.MPanelDialogInterventiMigliorativi;
-import it.obvarel.client.bl.MPanelDialogPareteOpaca;
-import it.obvarel.client.bl.MPanelDialogPareteTrasparente;
 import it.obvarel.client.bl.MPanelDialogProprietaLuminosa;
 import it.obvarel.client.bl.MPanelDialogRamificazioneSI1;
 import it.obvarel.client.bl.MPanelDialogSistemaImpiantistico;
-import it.obvarel.client.bl.MPanelDialogSolareTermico1;
 import it.obvarel.client.bl.MPanelDialogSottosistemaGenerazione;
 import it.obvarel.client.bl.MPanelDialogTrattiRete;
 import it.obvarel.client.data.jaxb.bean.ElementoTrasparenteSingolo;
@@ -30,8 +23,9 @@ import it.obvarel.client.data.jaxb.bean.PareteOpaca;
 import it.obvarel.client.util.Utils;
 
 /**
- * The list jobs of the program (subalterni and zones, envelope, plants, associations, solar,
- * interventions) through the managers that the dialogs use.
+ * Rules of the lists that the UI job tests don't reach, through the managers that the dialogs
+ * use: the copies, the light properties of a deleted window, the generators' order, the tratti
+ * with recovery, the lookups of the associations, the cursor after a del.
  */
 public class XmlDomListsTest {
 
@@ -51,25 +45,6 @@ public class XmlDomListsTest {
 		XmlDom.setCurrentSubalterno(sub);
 		XmlDom.addZonaTermica(sub, zona, "Zona termica di default");
 		XmlDom.setCurrentZonaTermica(XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(), zona));
-	}
-
-	@Test
-	public void subalterniEZoneTermiche() {
-		XmlDom.addSubalterno("1");
-		subalternoConZona("2", "Z1");
-		XmlDom.addZonaTermica(1, "Z2", "Seconda");
-		assertEquals(Arrays.asList("1", "2"), XmlDom.getSubalterni());
-		assertEquals(Arrays.asList("Z1", "Z2"), XmlDom.getZoneTermicheCurrentSubalterno());
-		assertEquals(Collections.emptyList(), XmlDom.getZoneTermicheToSubalterno(0));
-		// a new zone is complete down to its envelope lists, with empty texts
-		XmlDom.setCurrentZonaTermica(1);
-		assertEquals("Seconda", XmlDom.readValue(ZT + ".zona_termica"));
-		assertEquals("", XmlDom.readValue(ZT + ".energia_netta.destinazione_uso"));
-		assertEquals(Collections.emptyList(), XmlDom.getPareti());
-		// deleting the zone before the current one keeps the same zone current
-		XmlDom.delZonaTermica(1, 0);
-		assertEquals(Arrays.asList("Z2"), XmlDom.getZoneTermicheCurrentSubalterno());
-		assertEquals("Seconda", XmlDom.readValue(ZT + ".zona_termica"));
 	}
 
 	@Test
@@ -93,30 +68,6 @@ public class XmlDomListsTest {
 		XmlDom.copySubalterno(0, 1);
 		assertEquals(Arrays.asList("1", "2"), XmlDom.getSubalterni());
 		assertEquals(Arrays.asList("Z1"), XmlDom.getZoneTermicheToSubalterno(1));
-	}
-
-	@Test
-	public void paretiSuperficiEPontiTermici() {
-		subalternoConZona("1", "Z1");
-		MPanelDialogPareteOpaca opaca = new MPanelDialogPareteOpaca();
-		String parete = opaca.addParete();
-		String vetrata = new MPanelDialogPareteTrasparente(0).addParete();
-		assertEquals(Arrays.asList(parete, vetrata), XmlDom.getPareti());
-		assertEquals(Arrays.asList(parete), XmlDom.getParetiOpache());
-		assertEquals(Arrays.asList(vetrata), XmlDom.getParetiTrasparenti());
-
-		MPanelDialogElementoOpaco elementi = new MPanelDialogElementoOpaco(0);
-		String elemento = elementi.addElemento();
-		elementi.setXml(elemento);
-		XmlDom.writeValue(ZT + ".energia_netta.elementi.elemento_opaco.parete", parete);
-		assertEquals(Arrays.asList(elemento), XmlDom.getElementiOElementiSerraByParete(parete, false));
-		assertEquals(Arrays.asList("1"), Arrays.asList(new MPanelDialogArchivioPontiTermici().addPT()));
-		assertEquals(Arrays.asList("1"), XmlDom.getPontiTermici());
-
-		// a serra element goes to the sunspace list, not among the elements
-		new MPanelDialogElementoOpaco(1).addElemento();
-		assertEquals(Arrays.asList("1"), XmlDom.getElementiSerra());
-		assertEquals(Arrays.asList(elemento), XmlDom.getElementi());
 	}
 
 	@Test
@@ -184,27 +135,6 @@ public class XmlDomListsTest {
 		// a renamed subalterno is carried into its associations
 		XmlDom.updateSubalternoIntoAssociazioni(XmlDom.getAssociazioniToSubalterno("1"), "1bis");
 		assertEquals(Arrays.asList(associazione), XmlDom.getAssociazioniToSubalterno("1bis"));
-	}
-
-	@Test
-	public void collettoriEPannelliSolari() {
-		MPanelDialogSolareTermico1 collettori = new MPanelDialogSolareTermico1();
-		collettori.addSolareTermico();
-		collettori.addSolareTermico();
-		XmlDom.delCollettore(0);
-		assertEquals(Arrays.asList("2"), XmlDom.getCollettori());
-		assertEquals("1", new MPanelDialogDescrSolareFotovoltaico().addPannello());
-		assertEquals(Arrays.asList("1"), XmlDom.getPannelli());
-	}
-
-	@Test
-	public void interventiMigliorativi() {
-		MPanelDialogInterventiMigliorativi interventi = new MPanelDialogInterventiMigliorativi();
-		interventi.addIntervento();
-		interventi.setXml(interventi.addIntervento());
-		interventi.removeCurrentIntervento();
-		assertEquals(Arrays.asList("1"), XmlDom.getInterventiMigliorativi());
-		assertNull(XmlDom.getCurrentInterventoMigliorativo());
 	}
 
 	@Test

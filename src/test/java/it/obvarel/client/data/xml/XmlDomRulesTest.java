@@ -88,16 +88,6 @@ public class XmlDomRulesTest {
 	}
 
 	@Test
-	public void checkSommatoriaInterventi() {
-		XmlDom.addInterventoMigliorativo("1");
-		XmlDom.setCurrentInterventoMigliorativo(0);
-		XmlDom.writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.tipo_intervento_migliorativo", "1");
-		assertFalse(XmlDom.checkSommatoriaInterventi());
-		XmlDom.writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.tipo_intervento_migliorativo", "4");
-		assertTrue(XmlDom.checkSommatoriaInterventi());
-	}
-
-	@Test
 	public void checkEqualityElementiTrasparenti() {
 		XmlDom.addElemento(0, 0, "1", ElementoTrasparenteSingolo.class.getName());
 		XmlDom.addElemento(0, 0, "2", ElementoTrasparenteSingolo.class.getName());

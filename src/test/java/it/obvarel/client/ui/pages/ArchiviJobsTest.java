@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
 import java.awt.event.WindowEvent;
-import java.io.File;
 
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -45,9 +44,7 @@ public class ArchiviJobsTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private String run(String job) throws Exception {
-		File home = tmp.newFolder("home");
-		return JavaProcess.run(tmp.getRoot(), ArchiviJobsTest.class.getName(), "-Duser.home=" + home.getAbsolutePath(),
-				"-Djob=" + job);
+		return JavaProcess.start(tmp, ArchiviJobsTest.class, "-Djob=" + job);
 	}
 
 	@Test
