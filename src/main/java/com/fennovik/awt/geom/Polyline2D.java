@@ -192,8 +192,8 @@ abstract public class Polyline2D implements Shape, Serializable {
 		protected float[] ypoints; 
 
 		public Float() {
-			this.xpoints = new float[4];
-			this.ypoints = new float[4];
+			this.xpoints = null;
+			this.ypoints = null;
 		}
 
 		/**
@@ -402,8 +402,8 @@ abstract public class Polyline2D implements Shape, Serializable {
 		protected double[] ypoints; 
 
 		public Double() {
-			this.xpoints = new double[4];
-			this.ypoints = new double[4];
+			this.xpoints = null;
+			this.ypoints = null;
 		}
 
 		public Double(double[] xpoints, double[] ypoints, int npoints, boolean copy) {

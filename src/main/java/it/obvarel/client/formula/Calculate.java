@@ -4543,9 +4543,9 @@ public class Calculate extends XmlDom {
 		// is subalterno and zone concatenated, and the map must hold an entry for it.
 		if (typeExecute == 0 && ! dataReportHashInvolucro.isEmpty())
 				if (invernale)
-					dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHeInvernale(he);
+					dataReportHashInvolucro.get("" + getCurrentSubalterno()+ getCurrentZonaTermica()).setHeInvernale(he);
 				else
-					dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHeEstivo(he);
+					dataReportHashInvolucro.get("" + getCurrentSubalterno()+ getCurrentZonaTermica()).setHeEstivo(he);
 		return he;
 	}
 

@@ -390,31 +390,17 @@ public class XmlDom extends DBManager {
 
 	public static boolean readBooleanValue(String path) {
 
-		String valore = readValue(path);
-
-		return "1".equals(valore) || "true".equals(valore);
+		return regoleFlag(readValue(path));
 	}
 
 	public static Double readDoubleValue(String path) {
 
-		String valore = readValue(path);
-
-		if(valore == null || valore.trim().equals(""))
-			return null;
-
-		try {
-
-			return Double.valueOf(valore.trim().replace(',', '.'));
-		}
-		catch(NumberFormatException e) {
-
-			return null;
-		}
+		return regoleNumero(readValue(path));
 	}
 
 	public static String readValue(String path) {
 
-		Object nodo = resolveOrNessunItem(path);
+		Object nodo = resolveOrNessunItem(path, false);
 
 		// No current item at a list level (nothing selected yet, as when the screens are built on a
 		// new document) reads as empty; a leaf the current item lacks reads as null.
@@ -665,16 +651,16 @@ public class XmlDom extends DBManager {
 
 	static Object resolve(String path) {
 
-		Object nodo = resolveOrNessunItem(path);
+		Object nodo = resolveOrNessunItem(path, false);
 
 		return nodo == NESSUN_ITEM ? null : nodo;
 	}
 
-	private static Object resolveOrNessunItem(String path) {
+	private static Object resolveOrNessunItem(String path, boolean write) {
 
 		try {
 
-			return percorri(path, false, false);
+			return percorri(path, write, false);
 		}
 		catch(RuntimeException e) {
 
@@ -1070,10 +1056,10 @@ public class XmlDom extends DBManager {
 			return false;
 
 		int punto = path.lastIndexOf('.');
-		Object nodo = punto < 0 ? dati : resolveForWrite(path.substring(0, punto));
+		Object nodo = punto < 0 ? dati : resolveOrNessunItem(path.substring(0, punto), true);
 		String foglia = path.substring(punto + 1);
 
-		CampoXml campo = nodo == null || nodo instanceof String || nodo instanceof List ? null
+		CampoXml campo = nodo == null || nodo == NESSUN_ITEM || nodo instanceof String || nodo instanceof List ? null
 				: trovaCampo(nodo.getClass(), foglia.split("#"));
 
 		if(campo == null || campo.tipo != String.class) {
@@ -1091,21 +1077,6 @@ public class XmlDom extends DBManager {
 		scriviCampo(campo, nodo, valore);
 
 		return true;
-	}
-
-	private static Object resolveForWrite(String path) {
-
-		try {
-
-			Object nodo = percorri(path, true, false);
-
-			return nodo == NESSUN_ITEM ? null : nodo;
-		}
-		catch(RuntimeException e) {
-
-			log.debug("XmlDom: path non risolvibile " + path, e);
-			return null;
-		}
 	}
 
 	private static Object leggiCampo(CampoXml campo, Object bean) {
@@ -1232,7 +1203,7 @@ public class XmlDom extends DBManager {
 			"ponte_termico", "dati_ambiente_illuminazione", "proprieta_luminosa", "apparecchiatura" };
 
 	// ============================================================================================
-	// 1.4 Lists of codes and list helpers
+	// Lists of codes and list helpers
 	// ============================================================================================
 
 	/**
@@ -1243,7 +1214,7 @@ public class XmlDom extends DBManager {
 		ArrayList<String> result = new ArrayList<String>();
 		for (DatiSubalterno sub : lstSubalterni()) {
 			for (DatiZonaTermica zt : lstZoneDi(sub)) {
-				if (!"9_9_9".equals(zt.getCodicePosizione())) {
+				if (!REGOLE_ZONA_COMPLETA.equals(zt.getCodicePosizione())) {
 					result.add(sub.getSubalterno());
 					result.add(zt.getCodZonaTermica());
 					return result;
@@ -1285,7 +1256,7 @@ public class XmlDom extends DBManager {
 	 * Associations of the zone with that code in the current subalterno.
 	 */
 	public static ArrayList<String> getAssociazioniToZonaTermica(String zonaTermica) {
-		String subalterno = lstValoreIndice(getSubalterni(), XmlDom.getCurrentSubalterno());
+		String subalterno = findValueInArrayFromIndice(getSubalterni(), XmlDom.getCurrentSubalterno());
 		return lstAssociazioniDove("zona_termica", zonaTermica, "subalterno", subalterno, "associazione_zona_termica", false);
 	}
 
@@ -1433,8 +1404,8 @@ public class XmlDom extends DBManager {
 	 */
 	public static String getNewCodiceStrutturaTecnica() {
 		int max = 0;
-		for (Object[] parete : lstParetiDocumento()) {
-			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete[0]);
+		for (Object parete : lstParetiDocumento()) {
+			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete);
 			if (sst != null && sst.getCodice() != null && sst.getCodice().matches("\\d+"))
 				max = Math.max(max, Integer.parseInt(sst.getCodice()));
 		}
@@ -1462,10 +1433,10 @@ public class XmlDom extends DBManager {
 	 */
 	public static ArrayList<String> getParetiTrasparentiByCodStrutturaSchedaTecnica(String codice) {
 		ArrayList<String> result = new ArrayList<String>();
-		for (Object[] parete : lstParetiDocumento()) {
-			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete[0]);
-			if (parete[0] instanceof PareteTrasparente && sst != null && codice != null && codice.equals(sst.getCodice()))
-				result.add(lstFoglia(parete[0], "numero"));
+		for (Object parete : lstParetiDocumento()) {
+			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete);
+			if (parete instanceof PareteTrasparente && sst != null && codice != null && codice.equals(sst.getCodice()))
+				result.add(lstFoglia(parete, "numero"));
 		}
 		return result;
 	}
@@ -1499,8 +1470,8 @@ public class XmlDom extends DBManager {
 	 * Ramificazioni associated to the zone at (subalterno index, zona index).
 	 */
 	public static ArrayList<String> getRamificazioniPerZonaTermica(Integer sub, Integer zt) {
-		String subalterno = lstValoreIndice(getSubalterni(), sub);
-		String zona = lstValoreIndice(getZoneTermicheToSubalterno(sub), zt);
+		String subalterno = findValueInArrayFromIndice(getSubalterni(), sub);
+		String zona = findValueInArrayFromIndice(getZoneTermicheToSubalterno(sub), zt);
 		if (subalterno == null || zona == null)
 			return new ArrayList<String>();
 		return lstAssociazioniDove("subalterno", subalterno, "zona_termica", zona, "ramificazione", true);
@@ -1516,8 +1487,8 @@ public class XmlDom extends DBManager {
 	 */
 	public static ArrayList<String> getStruttureUtenteByCodMaterialeST(String codiceMateriale) {
 		ArrayList<String> result = new ArrayList<String>();
-		for (Object[] parete : lstParetiDocumento()) {
-			for (Object struttura : lstStruttureDi(parete[0])) {
+		for (Object parete : lstParetiDocumento()) {
+			for (Object struttura : lstStruttureDi(parete)) {
 				if (!(struttura instanceof StrutturaUtente))
 					continue;
 				for (Object materiale : lstMaterialiDi((StrutturaUtente) struttura)) {
@@ -1593,7 +1564,7 @@ public class XmlDom extends DBManager {
 	}
 
 	// ============================================================================================
-	// 1.7 add*: append a fully initialised item with its key; the caller selects it afterwards
+	// add*: append a fully initialised item with its key; the caller selects it afterwards
 	// ============================================================================================
 
 	public static void addAmbienteIlluminazione(Integer sub, Integer zt, String codice) {
@@ -1764,7 +1735,7 @@ public class XmlDom extends DBManager {
 	}
 
 	// ============================================================================================
-	// 1.8 del* / copy* / update* / change* / refresh / position helpers
+	// del* / copy* / update* / change* / refresh / position helpers
 	// ============================================================================================
 
 	/**
@@ -1775,8 +1746,8 @@ public class XmlDom extends DBManager {
 		if (codice == null || numero == null)
 			return;
 		boolean cambiato = false;
-		for (Object[] parete : lstParetiDocumento()) {
-			for (Object struttura : lstStruttureDi(parete[0])) {
+		for (Object parete : lstParetiDocumento()) {
+			for (Object struttura : lstStruttureDi(parete)) {
 				if ((struttura instanceof StrutturaUtente || struttura instanceof StrutturaObvarel)
 						&& (codice + numero).equals(lstFoglia(struttura, "codice"))) {
 					String tipologia = lstFoglia(struttura, "tipologia");
@@ -1796,7 +1767,7 @@ public class XmlDom extends DBManager {
 	 * of the new use ("" for uses without a choice).
 	 */
 	public static void changeDestUsoDatiIlluminazione() {
-		String destUso = XmlDom.readValue(LST_EN + ".destinazione_uso");
+		String destUso = getCurrentDestUso();
 		String[] scelte;
 		if (destUso != null && (destUso.startsWith("E.5") || destUso.startsWith("E.8")))
 			scelte = new String[] { "Esclusi lavori di precisione", "Con lavori di precisione" };
@@ -2136,8 +2107,8 @@ public class XmlDom extends DBManager {
 		if (codice == null)
 			return;
 		boolean cambiato = false;
-		for (Object[] parete : lstParetiDocumento()) {
-			for (Object struttura : lstStruttureDi(parete[0])) {
+		for (Object parete : lstParetiDocumento()) {
+			for (Object struttura : lstStruttureDi(parete)) {
 				if (!(struttura instanceof StrutturaUtente))
 					continue;
 				for (Object materiale : lstMaterialiDi((StrutturaUtente) struttura)) {
@@ -2169,16 +2140,11 @@ public class XmlDom extends DBManager {
 		StrutturaDaSchedaTecnica destinazione = lstSchedaTecnicaDi(XmlDom.resolve(LST_PARETI));
 		if (destinazione == null)
 			return;
-		for (Field campo : StrutturaDaSchedaTecnica.class.getDeclaredFields()) {
-			if (Modifier.isStatic(campo.getModifiers()) || campo.getType() != String.class)
+		for (CampoXml campo : campiXml(StrutturaDaSchedaTecnica.class).values()) {
+			if (campo.lista || campo.tipo != String.class)
 				continue;
-			try {
-				campo.setAccessible(true);
-				Object valore = campo.get(sst);
-				campo.set(destinazione, valore == null ? "" : valore);
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
+			Object valore = leggiCampo(campo, sst);
+			scriviCampo(campo, destinazione, valore == null ? "" : valore);
 		}
 		XmlDom.setChanged();
 	}
@@ -2222,64 +2188,23 @@ public class XmlDom extends DBManager {
 		return result;
 	}
 
-	/**
-	 * The field of a bean class bound to an element name (a choice list answers to any of its
-	 * kinds' names); null when the class has none.
-	 */
-	private static Field lstCampo(Class<?> classe, String nome) {
-		for (Field campo : classe.getDeclaredFields()) {
-			if (Modifier.isStatic(campo.getModifiers()))
-				continue;
-			XmlElements scelte = campo.getAnnotation(XmlElements.class);
-			boolean trovato = false;
-			if (scelte != null) {
-				for (XmlElement e : scelte.value())
-					trovato |= e.name().equals(nome);
-			} else {
-				XmlElement e = campo.getAnnotation(XmlElement.class);
-				trovato = nome.equals(e == null || e.name().equals("##default") ? campo.getName() : e.name());
-			}
-			if (trovato) {
-				campo.setAccessible(true);
-				return campo;
-			}
-		}
-		return null;
-	}
-
-	private static Object lstGet(Object bean, Field campo) {
-		try {
-			return campo.get(bean);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static void lstSet(Object bean, Field campo, Object valore) {
-		try {
-			campo.set(bean, valore);
-		} catch (IllegalAccessException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
 	/** A text leaf of a bean; null when the bean or the leaf is missing. */
 	private static String lstFoglia(Object bean, String nome) {
 		if (bean == null)
 			return null;
-		Field campo = lstCampo(bean.getClass(), nome);
-		if (campo == null || campo.getType() != String.class)
+		CampoXml campo = campiXml(bean.getClass()).get(nome);
+		if (campo == null || campo.lista || campo.tipo != String.class)
 			return null;
-		return (String) lstGet(bean, campo);
+		return (String) leggiCampo(campo, bean);
 	}
 
 	/** Sets a text leaf (null stored as ""); ignored when the bean or the leaf is missing. */
 	private static void lstSetFoglia(Object bean, String nome, String valore) {
 		if (bean == null || nome == null)
 			return;
-		Field campo = lstCampo(bean.getClass(), nome);
-		if (campo != null && campo.getType() == String.class)
-			lstSet(bean, campo, valore == null ? "" : valore);
+		CampoXml campo = campiXml(bean.getClass()).get(nome);
+		if (campo != null && !campo.lista && campo.tipo == String.class)
+			scriviCampo(campo, bean, valore == null ? "" : valore);
 	}
 
 	/**
@@ -2287,27 +2212,20 @@ public class XmlDom extends DBManager {
 	 * gives the live list that the last step names; null when the bean is null or a name is
 	 * unknown.
 	 */
-	@SuppressWarnings("unchecked")
 	private static List<Object> lstListaSotto(Object bean, String path) {
 		String[] passi = path.split("\\.");
 		Object nodo = bean;
 		for (int i = 0; i < passi.length && nodo != null; i++) {
-			Field campo = lstCampo(nodo.getClass(), passi[i]);
-			if (campo == null)
+			CampoXml campo = campiXml(nodo.getClass()).get(passi[i]);
+			boolean ultimo = i == passi.length - 1;
+			if (campo == null || campo.lista != ultimo)
 				return null;
-			Object valore = lstGet(nodo, campo);
-			if (i == passi.length - 1) {
-				if (!List.class.isAssignableFrom(campo.getType()))
-					return null;
-				if (valore == null) {
-					valore = new ArrayList<Object>();
-					lstSet(nodo, campo, valore);
-				}
-				return (List<Object>) valore;
-			}
+			if (ultimo)
+				return listaDi(campo, nodo);
+			Object valore = leggiCampo(campo, nodo);
 			if (valore == null) {
-				valore = XmlDom.newItem(campo.getType());
-				lstSet(nodo, campo, valore);
+				valore = XmlDom.newItem(campo.tipo);
+				scriviCampo(campo, nodo, valore);
 			}
 			nodo = valore;
 		}
@@ -2318,10 +2236,6 @@ public class XmlDom extends DBManager {
 		if (items == null || indice == null || indice < 0 || indice >= items.size())
 			return null;
 		return items.get(indice);
-	}
-
-	private static String lstValoreIndice(ArrayList<String> valori, Integer indice) {
-		return (String) lstItem(valori, indice);
 	}
 
 	/** Appends a fully initialised item of that class with its key; gives the item (or null). */
@@ -2414,14 +2328,12 @@ public class XmlDom extends DBManager {
 		return (DatiZonaTermica) lstItem(lstZoneDi(lstSubalterno(sub)), zt);
 	}
 
-	/** Every wall of the document, in document order, as {wall, zone}. */
-	private static ArrayList<Object[]> lstParetiDocumento() {
-		ArrayList<Object[]> result = new ArrayList<Object[]>();
+	/** Every wall of the document, in document order. */
+	private static ArrayList<Object> lstParetiDocumento() {
+		ArrayList<Object> result = new ArrayList<Object>();
 		for (DatiSubalterno sub : lstSubalterni()) {
-			for (DatiZonaTermica zt : lstZoneDi(sub)) {
-				for (Object parete : lstListaSotto(zt, "energia_netta.pareti.parete_opaca"))
-					result.add(new Object[] { parete, zt });
-			}
+			for (DatiZonaTermica zt : lstZoneDi(sub))
+				result.addAll(lstListaSotto(zt, "energia_netta.pareti.parete_opaca"));
 		}
 		return result;
 	}
@@ -2468,9 +2380,9 @@ public class XmlDom extends DBManager {
 			items.addItem(codice, "Nuovo codice " + codice);
 		}
 		ArrayList<String> codici = new ArrayList<String>();
-		for (Object[] parete : lstParetiDocumento()) {
-			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete[0]);
-			if (tipoParete.isInstance(parete[0]) && sst != null && sst.getCodice() != null && !sst.getCodice().equals("")
+		for (Object parete : lstParetiDocumento()) {
+			StrutturaDaSchedaTecnica sst = lstSchedaTecnicaDi(parete);
+			if (tipoParete.isInstance(parete) && sst != null && sst.getCodice() != null && !sst.getCodice().equals("")
 					&& !codici.contains(sst.getCodice()))
 				codici.add(sst.getCodice());
 		}
@@ -2510,24 +2422,13 @@ public class XmlDom extends DBManager {
 
 	/** The bean class that an element name stands for in a choice list of that container. */
 	private static Class<?> lstTipoScelta(Class<?> contenitore, String elemento) {
-		for (Field campo : contenitore.getDeclaredFields()) {
-			XmlElements scelte = campo.getAnnotation(XmlElements.class);
-			if (scelte == null)
-				continue;
-			for (XmlElement e : scelte.value()) {
-				if (e.name().equals(elemento))
-					return e.type();
-			}
-		}
-		return null;
+		CampoXml campo = campiXml(contenitore).get(elemento);
+		return campo == null || campo.scelte == null ? null : campo.scelte.get(elemento);
 	}
 
 	private static double lstNumero(String testo) {
-		try {
-			return Double.parseDouble(testo.replace(',', '.'));
-		} catch (RuntimeException e) {
-			return Double.MAX_VALUE;
-		}
+		Double numero = regoleNumero(testo);
+		return numero == null ? Double.MAX_VALUE : numero;
 	}
 
 	/** A deep copy of a bean tree (texts are shared, being immutable). */
@@ -2547,7 +2448,7 @@ public class XmlDom extends DBManager {
 				if (Modifier.isStatic(campo.getModifiers()))
 					continue;
 				campo.setAccessible(true);
-				lstSet(copia, campo, lstCopia(lstGet(sorgente, campo)));
+				campo.set(copia, lstCopia(campo.get(sorgente)));
 			}
 			return copia;
 		} catch (ReflectiveOperationException e) {
@@ -2559,46 +2460,25 @@ public class XmlDom extends DBManager {
 	// document directly, so they move neither the navigation tree nor any cursor. ----
 
 
-	private static final String REGOLE_ZONA = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica";
-
-	private static final String REGOLE_ENERGIA_NETTA = REGOLE_ZONA + ".energia_netta";
-
-	private static final String REGOLE_PARETE = REGOLE_ENERGIA_NETTA + ".pareti.parete_opaca#parete_trasparente";
-
-	private static final String REGOLE_STRUTTURA = REGOLE_PARETE
-			+ ".strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica";
-
-	private static final String REGOLE_ELEMENTO = REGOLE_ENERGIA_NETTA
-			+ ".elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio";
-
-	private static final String REGOLE_ELEMENTO_SERRA = REGOLE_ENERGIA_NETTA
-			+ ".serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio";
-
-	private static final String REGOLE_GENERATORE = "ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale"
+	private static final String REGOLE_GENERATORE = LST_GENERATORI
 			+ "#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda"
 			+ "#cogenerazione#generatore_condensazione_multistadio#pompa_calore#generatore_acs#generatore_infrarossi";
 
 	// codice_posizione of a zone whose data entry is finished (written by VPageEN5SistemiControllo)
 	private static final String REGOLE_ZONA_COMPLETA = "9_9_9";
 
-	// servizio of a sistema impiantistico (Utils.SERVIZIO_ITEMS)
-	private static final String SERVIZIO_RISCALDAMENTO = "1";
-	private static final String SERVIZIO_CLIMATIZZAZIONE_INVERNALE = "2";
-	private static final String SERVIZIO_VENTILAZIONE = "3";
-	private static final String SERVIZIO_ACS = "4";
-
 	// tipo_intervento_migliorativo of the "Sommatoria di tutti gli interventi ipotizzati"
 	private static final String TIPO_INTERVENTO_SOMMATORIA = "4";
 
 	// ---------------------------------------------------------------------------------------------
-	// 1.5 Type probes and derived current values
+	// Type probes and derived current values
 	// ---------------------------------------------------------------------------------------------
 
 	/**
 	 * destinazione_uso of the current zona termica, null without a current zone.
 	 */
 	public static String getCurrentDestUso() {
-		return XmlDom.readValue(REGOLE_ENERGIA_NETTA + ".destinazione_uso");
+		return XmlDom.readValue(LST_EN + ".destinazione_uso");
 	}
 
 	/**
@@ -2606,7 +2486,7 @@ public class XmlDom extends DBManager {
 	 * index does not select a zone.
 	 */
 	public static String getCurrentDestUsoBySubalternoAndZonaTermica(Integer subalterno, Integer zonaTermica) {
-		DatiZonaTermica zona = regoleZona(subalterno, zonaTermica);
+		DatiZonaTermica zona = lstZona(subalterno, zonaTermica);
 		if (zona == null || zona.getEnergiaNetta() == null)
 			return null;
 		return zona.getEnergiaNetta().getDestinazioneUso();
@@ -2624,18 +2504,9 @@ public class XmlDom extends DBManager {
 	 * GeneratoreTradizionale -> "generatore_tradizionale"); null for any other class name.
 	 */
 	public static String getTipoGeneratoreByNameJaxb(String classeJaxb) {
-		if (classeJaxb == null)
-			return null;
-		try {
-			XmlElements tipi = Generatori.class
-					.getDeclaredField("generatoreTradizionaleAndGeneratoreMultistadioAndGeneratoreCondensazione")
-					.getAnnotation(XmlElements.class);
-			for (XmlElement tipo : tipi.value()) {
-				if (tipo.type().getName().equals(classeJaxb))
-					return tipo.name();
-			}
-		} catch (NoSuchFieldException e) {
-			log.error("XmlDom: lista dei generatori non trovata", e);
+		for (Map.Entry<String, Class<?>> tipo : campiXml(Generatori.class).get("generatore_tradizionale").scelte.entrySet()) {
+			if (tipo.getValue().getName().equals(classeJaxb))
+				return tipo.getKey();
 		}
 		return null;
 	}
@@ -2644,14 +2515,14 @@ public class XmlDom extends DBManager {
 	 * JAXB class name of the current element, null when no (normal) element is current.
 	 */
 	public static String getTipoXmlElemento() {
-		return regoleClasse(XmlDom.resolve(REGOLE_ELEMENTO));
+		return regoleClasse(XmlDom.resolve(LST_ELEMENTI));
 	}
 
 	/**
 	 * JAXB class name of the current serra element, null when no serra element is current.
 	 */
 	public static String getTipoXmlElementoSerra() {
-		return regoleClasse(XmlDom.resolve(REGOLE_ELEMENTO_SERRA));
+		return regoleClasse(XmlDom.resolve(LST_ELEMENTI_SERRA));
 	}
 
 	/**
@@ -2673,18 +2544,18 @@ public class XmlDom extends DBManager {
 	 * JAXB class name of the current parete (through the current element when one is set).
 	 */
 	public static String getTipoXmlParete() {
-		return regoleClasse(XmlDom.resolve(REGOLE_PARETE));
+		return regoleClasse(XmlDom.resolve(LST_PARETI));
 	}
 
 	/**
 	 * JAXB class name of the current struttura of the current parete (the first one by default).
 	 */
 	public static String getTipoXmlStruttura() {
-		return regoleClasse(XmlDom.resolve(REGOLE_STRUTTURA));
+		return regoleClasse(XmlDom.resolve(LST_STRUTTURE));
 	}
 
 	// ---------------------------------------------------------------------------------------------
-	// 1.6 find / check / is
+	// find / check / is
 	// ---------------------------------------------------------------------------------------------
 
 	/**
@@ -2721,17 +2592,17 @@ public class XmlDom extends DBManager {
 			serviti.add(new String[] { subalterno, zonaTermica, sistema.getServizio() });
 		}
 
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiSubalterno s : lstSubalterni()) {
+			for (DatiZonaTermica z : lstZoneDi(s)) {
 				boolean associata = false;
 				boolean riscaldata = false;
 				boolean acs = false;
 				for (String[] servito : serviti) {
 					if (regoleUguali(servito[0], s.getSubalterno()) && regoleUguali(servito[1], z.getCodZonaTermica())) {
 						associata = true;
-						riscaldata |= SERVIZIO_RISCALDAMENTO.equals(servito[2])
-								|| SERVIZIO_CLIMATIZZAZIONE_INVERNALE.equals(servito[2]);
-						acs |= SERVIZIO_ACS.equals(servito[2]);
+						riscaldata |= Utils.RISCALDAMENTO.equals(servito[2])
+								|| Utils.CLIMATIZZAZIONE_INVERNALE.equals(servito[2]);
+						acs |= Utils.PROD_ACQUA_CALDA_SANITARIA.equals(servito[2]);
 					}
 				}
 				String zona = "zona termica " + z.getCodZonaTermica() + " del subalterno " + s.getSubalterno();
@@ -2754,7 +2625,7 @@ public class XmlDom extends DBManager {
 	public static boolean checkCongruenzaACSAssociazione(String subalterno, String zonaTermica, String ramificazione) {
 		DatiRamificazione r = findRamificazioneByCodice(ramificazione);
 		DatiSistemaImpiantistico sistema = r == null ? null : findSistemaByCodice(r.getCodiceSistema());
-		if (sistema == null || !SERVIZIO_ACS.equals(sistema.getServizio()))
+		if (sistema == null || !Utils.PROD_ACQUA_CALDA_SANITARIA.equals(sistema.getServizio()))
 			return true;
 		DatiZonaTermica zona = regoleZona(subalterno, zonaTermica);
 		return zona == null || !regoleSenzaAcs(zona);
@@ -2770,13 +2641,13 @@ public class XmlDom extends DBManager {
 		if (c == null || s == null)
 			return false;
 		String servizio = s.getServizio();
-		if (SERVIZIO_RISCALDAMENTO.equals(servizio))
+		if (Utils.RISCALDAMENTO.equals(servizio))
 			return regoleFlag(c.getRiscaldamento());
-		if (SERVIZIO_CLIMATIZZAZIONE_INVERNALE.equals(servizio))
+		if (Utils.CLIMATIZZAZIONE_INVERNALE.equals(servizio))
 			return regoleFlag(c.getClimatizzazioneInvernale());
-		if (SERVIZIO_VENTILAZIONE.equals(servizio))
+		if (Utils.VENTILAZIONE_MECCANICA.equals(servizio))
 			return regoleFlag(c.getVentilazionePreRiscaldamento());
-		if (SERVIZIO_ACS.equals(servizio))
+		if (Utils.PROD_ACQUA_CALDA_SANITARIA.equals(servizio))
 			return regoleFlag(c.getAcquaCaldaSanitaria());
 		return false;
 	}
@@ -2788,8 +2659,8 @@ public class XmlDom extends DBManager {
 	 */
 	public static boolean checkCongruenzaTipologiaTerminaleAssociazione(String subalterno, String zonaTermica, String sistema) {
 		DatiSistemaImpiantistico s = findSistemaByCodice(sistema);
-		if (s == null || !(SERVIZIO_RISCALDAMENTO.equals(s.getServizio())
-				|| SERVIZIO_CLIMATIZZAZIONE_INVERNALE.equals(s.getServizio())))
+		if (s == null || !(Utils.RISCALDAMENTO.equals(s.getServizio())
+				|| Utils.CLIMATIZZAZIONE_INVERNALE.equals(s.getServizio())))
 			return true;
 		String tipologia = s.getEmissione() == null ? null : s.getEmissione().getTipologia();
 		DatiZonaTermica zona = regoleZona(subalterno, zonaTermica);
@@ -2805,8 +2676,8 @@ public class XmlDom extends DBManager {
 	 * numero, so that it may be deleted.
 	 */
 	public static boolean checkDelZona(String zona) {
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiSubalterno s : lstSubalterni()) {
+			for (DatiZonaTermica z : lstZoneDi(s)) {
 				for (Object elemento : regoleElementi(z)) {
 					if (elemento instanceof ElementoOpaco
 							&& regoleUguali(((ElementoOpaco) elemento).getZonaAmbienteCircostante(), zona))
@@ -2823,9 +2694,9 @@ public class XmlDom extends DBManager {
 	 * transparent and have the same exposure, obstructions and overhangs.
 	 */
 	public static boolean checkEqualityElementiTrasparenti(Integer elemento1, Integer elemento2) {
-		List<Object> elementi = XmlDom.resolveList(REGOLE_ENERGIA_NETTA + ".elementi.elemento_opaco");
-		String[] dati1 = regoleOmbreggiamento(regoleItem(elementi, elemento1));
-		String[] dati2 = regoleOmbreggiamento(regoleItem(elementi, elemento2));
+		List<Object> elementi = XmlDom.resolveList(LST_EN + ".elementi.elemento_opaco");
+		String[] dati1 = regoleOmbreggiamento(lstItem(elementi, elemento1));
+		String[] dati2 = regoleOmbreggiamento(lstItem(elementi, elemento2));
 		if (dati1 == null || dati2 == null)
 			return false;
 		for (int i = 0; i < dati1.length; i++) {
@@ -2840,7 +2711,7 @@ public class XmlDom extends DBManager {
 	 * type already exists (only one is allowed).
 	 */
 	public static boolean checkSommatoriaInterventi() {
-		List<Object> interventi = XmlDom.resolveList("ace.interventi_migliorativi.dati_intervento_migliorativo");
+		List<Object> interventi = XmlDom.resolveList(LST_INTERVENTI_MIGLIORATIVI);
 		if (interventi != null) {
 			for (Object i : interventi) {
 				if (TIPO_INTERVENTO_SOMMATORIA.equals(((DatiInterventoMigliorativo) i).getTipoInterventoMigliorativo()))
@@ -2858,7 +2729,7 @@ public class XmlDom extends DBManager {
 	public static boolean checkTrattiPerTrasmittanzaSI(boolean trasmLineiche) {
 		boolean richieste = trasmLineiche || isTipoAceNuovaCostrODemolizione();
 		List<Object> tratti = XmlDom
-				.resolveList("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete");
+				.resolveList(LST_TRATTI);
 		if (tratti != null) {
 			for (Object t : tratti) {
 				String trasmittanza = ((TrattoRete) t).getTrasmittanza();
@@ -2921,7 +2792,7 @@ public class XmlDom extends DBManager {
 	 * The live centrale with that code, null when there is none.
 	 */
 	public static DatiCentraleTermica findCentraleByCodice(String codice) {
-		List<Object> centrali = XmlDom.resolveList("ace.centrali_termiche.dati_centrale_termica");
+		List<Object> centrali = XmlDom.resolveList(LST_CENTRALI);
 		if (centrali != null && codice != null) {
 			for (Object c : centrali) {
 				if (codice.equals(((DatiCentraleTermica) c).getCentraleTermica()))
@@ -2935,7 +2806,7 @@ public class XmlDom extends DBManager {
 	 * descrizione_zona of the zona ambiente circostante with that numero, "" when there is none.
 	 */
 	public static String findDescrizioneAmbienteByCodice(String codice) {
-		List<Object> zone = XmlDom.resolveList("zone_ambiente_circostante.zona");
+		List<Object> zone = XmlDom.resolveList(LST_ZONE_AMBIENTE);
 		if (zone != null && codice != null) {
 			for (Object z : zone) {
 				if (codice.equals(((Zona) z).getNumero()))
@@ -2973,7 +2844,7 @@ public class XmlDom extends DBManager {
 	 * The live sistema impiantistico with that code, null when there is none.
 	 */
 	public static DatiSistemaImpiantistico findSistemaByCodice(String codice) {
-		List<Object> sistemi = XmlDom.resolveList("ace.sistemi_impiantistici.dati_sistema_impiantistico");
+		List<Object> sistemi = XmlDom.resolveList(LST_IMPIANTI);
 		if (sistemi != null && codice != null) {
 			for (Object s : sistemi) {
 				if (codice.equals(((DatiSistemaImpiantistico) s).getSistemaImpiantistico()))
@@ -2990,21 +2861,11 @@ public class XmlDom extends DBManager {
 	public static StrutturaDaSchedaTecnica findStrutturaSchedaTecnicaByCodice(String codice) {
 		if (codice == null)
 			return null;
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
-				if (z.getEnergiaNetta() == null || z.getEnergiaNetta().getPareti() == null)
-					continue;
-				for (Object parete : z.getEnergiaNetta().getPareti().getPareteOpacaOrPareteTrasparente()) {
-					Strutture strutture = parete instanceof PareteOpaca ? ((PareteOpaca) parete).getStrutture()
-							: ((PareteTrasparente) parete).getStrutture();
-					if (strutture == null)
-						continue;
-					for (Object struttura : strutture.getStrutturaObvarelOrStrutturaUtenteOrStrutturaDaSchedaTecnica()) {
-						if (struttura instanceof StrutturaDaSchedaTecnica
-								&& codice.equals(((StrutturaDaSchedaTecnica) struttura).getCodice()))
-							return (StrutturaDaSchedaTecnica) struttura;
-					}
-				}
+		for (Object parete : lstParetiDocumento()) {
+			for (Object struttura : lstStruttureDi(parete)) {
+				if (struttura instanceof StrutturaDaSchedaTecnica
+						&& codice.equals(((StrutturaDaSchedaTecnica) struttura).getCodice()))
+					return (StrutturaDaSchedaTecnica) struttura;
 			}
 		}
 		return null;
@@ -3015,8 +2876,8 @@ public class XmlDom extends DBManager {
 	 */
 	public static double findTotaleSuperficiUtileSubalterniZoneTermiche() {
 		double totale = 0;
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiSubalterno s : lstSubalterni()) {
+			for (DatiZonaTermica z : lstZoneDi(s)) {
 				if (z.getEnergiaNetta() != null && z.getEnergiaNetta().getAmbientiRiscaldati() != null) {
 					Double superficie = regoleNumero(z.getEnergiaNetta().getAmbientiRiscaldati().getSuperficieUtile());
 					totale += superficie == null ? 0 : superficie;
@@ -3031,8 +2892,8 @@ public class XmlDom extends DBManager {
 	 */
 	public static double findTotaleVolumiLordiTotaliSubalterniZoneTermiche() {
 		double totale = 0;
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiSubalterno s : lstSubalterni()) {
+			for (DatiZonaTermica z : lstZoneDi(s)) {
 				if (z.getEnergiaNetta() != null && z.getEnergiaNetta().getAmbientiRiscaldati() != null) {
 					Double volume = regoleNumero(z.getEnergiaNetta().getAmbientiRiscaldati().getVolumeLordo());
 					totale += volume == null ? 0 : volume;
@@ -3046,17 +2907,15 @@ public class XmlDom extends DBManager {
 	 * list.get(index), null when the list or the index is null or the index is out of range.
 	 */
 	public static String findValueInArrayFromIndice(ArrayList<String> lista, Integer indice) {
-		if (lista == null || indice == null || indice < 0 || indice >= lista.size())
-			return null;
-		return lista.get(indice);
+		return (String) lstItem(lista, indice);
 	}
 
 	/**
 	 * true when any zona termica holds a dati_ambiente_illuminazione.
 	 */
 	public static boolean isAmbientiIlluminazioneIntoXml() {
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiSubalterno s : lstSubalterni()) {
+			for (DatiZonaTermica z : lstZoneDi(s)) {
 				if (z.getEnergiaNetta() != null && z.getEnergiaNetta().getAmbientiIlluminazione() != null
 						&& !z.getEnergiaNetta().getAmbientiIlluminazione().getDatiAmbienteIlluminazione().isEmpty())
 					return true;
@@ -3070,7 +2929,7 @@ public class XmlDom extends DBManager {
 	 * heating (riscaldamento, climatizzazione invernale or ventilazione con pre-riscaldamento).
 	 */
 	public static boolean isCentraleServizioRiscaldamentoOACS(Integer centrale, boolean acs) {
-		Object c = regoleItem(XmlDom.resolveList("ace.centrali_termiche.dati_centrale_termica"), centrale);
+		Object c = lstItem(XmlDom.resolveList(LST_CENTRALI), centrale);
 		if (c == null)
 			return false;
 		DatiCentraleTermica dati = (DatiCentraleTermica) c;
@@ -3084,13 +2943,7 @@ public class XmlDom extends DBManager {
 	 * true when every zona termica of every subalterno is complete.
 	 */
 	public static boolean isCompleteAllSubalterni() {
-		for (DatiSubalterno s : regoleSubalterni()) {
-			for (DatiZonaTermica z : regoleZone(s)) {
-				if (!REGOLE_ZONA_COMPLETA.equals(z.getCodicePosizione()))
-					return false;
-			}
-		}
-		return true;
+		return firstSubalternoZonaTermicaToComplete().isEmpty();
 	}
 
 	/**
@@ -3098,9 +2951,9 @@ public class XmlDom extends DBManager {
 	 */
 	public static boolean isCompleteSubalterno(String subalterno) {
 		DatiSubalterno s = regoleSubalterno(subalterno);
-		if (s == null || regoleZone(s).isEmpty())
+		if (s == null || lstZoneDi(s).isEmpty())
 			return false;
-		for (DatiZonaTermica z : regoleZone(s)) {
+		for (DatiZonaTermica z : lstZoneDi(s)) {
 			if (!REGOLE_ZONA_COMPLETA.equals(z.getCodicePosizione()))
 				return false;
 		}
@@ -3138,7 +2991,7 @@ public class XmlDom extends DBManager {
 	 * true when the current struttura of the current parete is a struttura_da_scheda_tecnica.
 	 */
 	public static boolean isPareteDaSchedaTecnica() {
-		return XmlDom.resolve(REGOLE_STRUTTURA) instanceof StrutturaDaSchedaTecnica;
+		return XmlDom.resolve(LST_STRUTTURE) instanceof StrutturaDaSchedaTecnica;
 	}
 
 	/**
@@ -3202,26 +3055,8 @@ public class XmlDom extends DBManager {
 		}
 	}
 
-	private static Object regoleItem(List<Object> lista, Integer indice) {
-		if (lista == null || indice == null || indice < 0 || indice >= lista.size())
-			return null;
-		return lista.get(indice);
-	}
-
-	@SuppressWarnings("unchecked")
-	private static List<DatiSubalterno> regoleSubalterni() {
-		List<?> subalterni = XmlDom.resolveList("ace.subalterni.dati_subalterno");
-		return subalterni == null ? new ArrayList<DatiSubalterno>() : (List<DatiSubalterno>) subalterni;
-	}
-
-	private static List<DatiZonaTermica> regoleZone(DatiSubalterno subalterno) {
-		if (subalterno == null || subalterno.getZoneTermiche() == null)
-			return new ArrayList<DatiZonaTermica>();
-		return subalterno.getZoneTermiche().getDatiZonaTermica();
-	}
-
 	private static DatiSubalterno regoleSubalterno(String codice) {
-		for (DatiSubalterno s : regoleSubalterni()) {
+		for (DatiSubalterno s : lstSubalterni()) {
 			if (s.getSubalterno() != null && s.getSubalterno().equals(codice))
 				return s;
 		}
@@ -3229,18 +3064,11 @@ public class XmlDom extends DBManager {
 	}
 
 	private static DatiZonaTermica regoleZona(String subalterno, String zonaTermica) {
-		for (DatiZonaTermica z : regoleZone(regoleSubalterno(subalterno))) {
+		for (DatiZonaTermica z : lstZoneDi(regoleSubalterno(subalterno))) {
 			if (z.getCodZonaTermica() != null && z.getCodZonaTermica().equals(zonaTermica))
 				return z;
 		}
 		return null;
-	}
-
-	private static DatiZonaTermica regoleZona(Integer subalterno, Integer zonaTermica) {
-		Object s = regoleItem(new ArrayList<Object>(regoleSubalterni()), subalterno);
-		if (s == null)
-			return null;
-		return (DatiZonaTermica) regoleItem(new ArrayList<Object>(regoleZone((DatiSubalterno) s)), zonaTermica);
 	}
 
 	private static List<Object> regoleElementi(DatiZonaTermica zona) {
@@ -3257,19 +3085,19 @@ public class XmlDom extends DBManager {
 
 	@SuppressWarnings("unchecked")
 	private static List<DatiRamificazione> regoleRamificazioni() {
-		List<?> ramificazioni = XmlDom.resolveList("ace.ramificazioni.dati_ramificazione");
+		List<?> ramificazioni = XmlDom.resolveList(LST_RAMIFICAZIONI);
 		return ramificazioni == null ? new ArrayList<DatiRamificazione>() : (List<DatiRamificazione>) ramificazioni;
 	}
 
 	@SuppressWarnings("unchecked")
 	private static List<DatiAssociazioneZoneTermiche> regoleAssociazioni() {
-		List<?> associazioni = XmlDom.resolveList("ace.associazioni_zone_termiche.dati_associazione_zone_termiche");
+		List<?> associazioni = XmlDom.resolveList(LST_ASSOCIAZIONI);
 		return associazioni == null ? new ArrayList<DatiAssociazioneZoneTermiche>()
 				: (List<DatiAssociazioneZoneTermiche>) associazioni;
 	}
 
 	private static DatiCentraleTermica regoleCentraleCorrente() {
-		return (DatiCentraleTermica) regoleItem(XmlDom.resolveList("ace.centrali_termiche.dati_centrale_termica"),
+		return (DatiCentraleTermica) lstItem(XmlDom.resolveList(LST_CENTRALI),
 				XmlDom.getCurrentCentrale());
 	}
 
