@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
@@ -2578,7 +2579,7 @@ public class XmlDom extends DBManager {
 			if (ramificazione == null)
 				return "Associazione " + codice + ": ramificazione " + a.getRamificazione() + " inesistente";
 			DatiSistemaImpiantistico sistema = findSistemaByCodice(a.getSistemaImpiantistico());
-			if (sistema == null || !regoleUguali(a.getSistemaImpiantistico(), ramificazione.getCodiceSistema()))
+			if (sistema == null || !Objects.equals(a.getSistemaImpiantistico(), ramificazione.getCodiceSistema()))
 				return "Associazione " + codice + ": il sistema impiantistico " + a.getSistemaImpiantistico()
 						+ " non corrisponde alla ramificazione " + a.getRamificazione();
 			if (findCentraleByCodice(a.getCentraleTermica()) == null)
@@ -2598,7 +2599,7 @@ public class XmlDom extends DBManager {
 				boolean riscaldata = false;
 				boolean acs = false;
 				for (String[] servito : serviti) {
-					if (regoleUguali(servito[0], s.getSubalterno()) && regoleUguali(servito[1], z.getCodZonaTermica())) {
+					if (Objects.equals(servito[0], s.getSubalterno()) && Objects.equals(servito[1], z.getCodZonaTermica())) {
 						associata = true;
 						riscaldata |= Utils.RISCALDAMENTO.equals(servito[2])
 								|| Utils.CLIMATIZZAZIONE_INVERNALE.equals(servito[2]);
@@ -2680,7 +2681,7 @@ public class XmlDom extends DBManager {
 			for (DatiZonaTermica z : lstZoneDi(s)) {
 				for (Object elemento : regoleElementi(z)) {
 					if (elemento instanceof ElementoOpaco
-							&& regoleUguali(((ElementoOpaco) elemento).getZonaAmbienteCircostante(), zona))
+							&& Objects.equals(((ElementoOpaco) elemento).getZonaAmbienteCircostante(), zona))
 						return false;
 				}
 			}
@@ -3028,10 +3029,6 @@ public class XmlDom extends DBManager {
 
 	private static boolean regoleFlag(String valore) {
 		return "1".equals(valore) || "true".equals(valore);
-	}
-
-	private static boolean regoleUguali(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 
 	// text values compared as numbers when both are numbers ("1.0" = "1"), "" = null
