@@ -1,11 +1,12 @@
 package com.fennovik.faces.component;
 
+import javax.el.ValueExpression;
 import javax.faces.component.UICommand;
 import javax.faces.context.FacesContext;
 
 /**
- * Command component holding the attributes for an embedded Flash object. Every attribute is a
- * plain string field, and none of the shown getters consults a value binding.
+ * Command component holding the attributes for an embedded Flash object. Each getter returns the
+ * local string field, or else evaluates the value expression of the same name (as the tags set it).
  */
 public class HtmlFlash extends UICommand{
 	
@@ -29,6 +30,11 @@ public class HtmlFlash extends UICommand{
 	
 	public HtmlFlash(){
 		setRendererType(RENDERER_TYPE);
+	}
+
+	private String getExpressionValue(String name) {
+		ValueExpression ve = getValueExpression(name);
+		return ve != null ? (String)ve.getValue(getFacesContext().getELContext()) : null;
 	}
 	
 	/**
@@ -80,74 +86,74 @@ public class HtmlFlash extends UICommand{
     }	
 	
 	public String getClassid() {
-		return classid;
+		return classid != null ? classid : getExpressionValue("classid");
 	}
 	public void setClassid(String classid) {
 		this.classid = classid;
 	}
 	public String getCodebase() {
-		return codebase;
+		return codebase != null ? codebase : getExpressionValue("codebase");
 	}
 	public void setCodebase(String codebase) {
 		this.codebase = codebase;
 	}
 	public String getWidth() {
-		return width;
+		return width != null ? width : getExpressionValue("width");
 	}
 	public void setWidth(String width) {
 		this.width = width;
 	}
 	public String getHeight() {
-		return height;
+		return height != null ? height : getExpressionValue("height");
 	}
 	public void setHeight(String height) {
 		this.height = height;
 	}
 	public String getDebug() {
-		return debug;
+		return debug != null ? debug : getExpressionValue("debug");
 	}
 	public void setDebug(String debug) {
 		this.debug = debug;
 	}
 	public String getIdComponent() {
-		return idComponent;
+		return idComponent != null ? idComponent : getExpressionValue("idComponent");
 	}
 	public void setIdComponent(String idComponent) {
 		this.idComponent = idComponent;
 	}
 	public String getType() {
-		return type;
+		return type != null ? type : getExpressionValue("type");
 	}
 	public void setType(String type) {
 		this.type = type;
 	}
 	public String getPluginspage() {
-		return pluginspage;
+		return pluginspage != null ? pluginspage : getExpressionValue("pluginspage");
 	}
 	public void setPluginspage(String pluginspage) {
 		this.pluginspage = pluginspage;
 	}
 	public String getMovie() {
-		return movie;
+		return movie != null ? movie : getExpressionValue("movie");
 	}
 	public void setMovie(String movie) {
 		this.movie = movie;
 	}
 	public String getJsSrc() {
-		return jsSrc;
+		return jsSrc != null ? jsSrc : getExpressionValue("jsSrc");
 	}
 	public void setJsSrc(String jsSrc) {
 		this.jsSrc = jsSrc;
 	}
 	public String getDataSrc() {
-		return dataSrc;
+		return dataSrc != null ? dataSrc : getExpressionValue("dataSrc");
 	}
 	public void setDataSrc(String dataSrc) {
 		this.dataSrc = dataSrc;
 	}
 	public String getFlashVars() {
 		if(this.flashVars==null)
-			return null;
+			return getExpressionValue("flashVars");
 		else 
 			return this.flashVars;
 	}

@@ -170,8 +170,8 @@ public class HtmlMessageIcon  extends UIComponentBase {
 	}
 	
 	/**
-	 * A null message gives "". A severity outside the four standard ones gives null. The getters
-	 * are not used here, so this returns the raw fields.
+	 * A null message gives "". A severity outside the four standard ones gives null. The classes
+	 * are read through the getters, so a class set as an expression is seen too.
 	 */
 	private String resolveSeverity(FacesMessage message){
 		if(message == null) 
@@ -179,13 +179,13 @@ public class HtmlMessageIcon  extends UIComponentBase {
 		FacesMessage.Severity
 			severity=message.getSeverity();
 		if(severity.compareTo(FacesMessage.SEVERITY_ERROR)==0)
-			return _errorClass;
+			return getErrorClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_FATAL)==0)
-			return _fatalClass;
+			return getFatalClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_INFO)==0)
-			return _infoClass;
+			return getInfoClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_WARN)==0)
-			return _warnClass;
+			return getWarnClass();
 		else return null;
 	}
 	

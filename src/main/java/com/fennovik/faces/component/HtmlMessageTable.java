@@ -20,10 +20,9 @@ public class HtmlMessageTable  extends UIPanel {
     public static final String RENDERER_TYPE = "com.fennovik.faces.MessageTableRenderer";
 	
 	/**
-	 * Starting at "" instead of null means getMessage returns this field and ignores the "message"
-	 * binding. The binding is only used after the field is set or restored to null.
+	 * Starts at null, so getMessage reads the "message" binding until a message is set locally.
 	 */
-	protected String message = "";
+	protected String message = null;
     
 	private String _warnClass = null;
 	private String _errorClass = null;

@@ -12,14 +12,18 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.io.InputStream;
 import java.io.StringWriter;
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.el.ValueExpression;
 import javax.faces.application.FacesMessage;
 import javax.faces.component.UIComponent;
 import javax.faces.render.Renderer;
 import javax.faces.webapp.UIComponentTagBase;
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
 
 import org.apache.myfaces.shared_impl.renderkit.html.HtmlResponseWriterImpl;
 import org.apache.myfaces.test.base.junit4.AbstractJsfTestCase;
@@ -68,9 +72,25 @@ public class RenderersTest extends AbstractJsfTestCase {
 	}
 
 	private String render(UIComponent c) throws Exception {
+		out.getBuffer().setLength(0);
 		c.encodeBegin(facesContext);
 		c.encodeEnd(facesContext);
 		return out.toString();
+	}
+
+	/** The component a page's tag makes: created by the tag's component type, then given the tag's attributes by its setProperties. */
+	private UIComponent fromTag(UIComponentTagBase tag, String id) throws Exception {
+		UIComponent c = application.createComponent(tag.getComponentType());
+		c.setId(id);
+		Method set = tag.getClass().getDeclaredMethod("setProperties", UIComponent.class);
+		set.setAccessible(true);
+		set.invoke(tag, c);
+		return c;
+	}
+
+	private ValueExpression el(String name, String value) {
+		request.setAttribute(name, value);
+		return application.getExpressionFactory().createValueExpression(facesContext.getELContext(), "#{" + name + "}", String.class);
 	}
 
 	@Test
@@ -139,5 +159,76 @@ public class RenderersTest extends AbstractJsfTestCase {
 				assertNotNull(type, application.createComponent(type));
 			}
 		}
+	}
+
+	@Test
+	public void flashTagsRenderTheirBoundValues() throws Exception {
+		com.fennovik.faces12.taglib.FlashTag tag12 = new com.fennovik.faces12.taglib.FlashTag();
+		tag12.setClassid(el("classe", "clsid:D27CDB6E"));
+		tag12.setWidth(el("largo", "300"));
+		tag12.setHeight(el("alto", "200"));
+		tag12.setMovie(el("filmato", "grafico.swf"));
+		com.fennovik.faces11.taglib.FlashTag tag11 = new com.fennovik.faces11.taglib.FlashTag();
+		tag11.setClassid("#{classe}");
+		tag11.setWidth("#{largo}");
+		tag11.setHeight("#{alto}");
+		tag11.setMovie("#{filmato}");
+		String html = render(fromTag(tag12, "grafico"));
+		assertTrue(html, html.startsWith("<object classid=\"clsid:D27CDB6E\" codebase=\"\" width=\"300\" height=\"200\" id=\"\">"
+				+ "<param name=\"movie\" value=\"grafico.swf\" />"));
+		assertEquals(html, render(fromTag(tag11, "grafico")));
+	}
+
+	@Test
+	public void messageIconTakesTheBoundClassOfTheSeverity() throws Exception {
+		com.fennovik.faces12.taglib.HtmlMessageIconTag tag = new com.fennovik.faces12.taglib.HtmlMessageIconTag();
+		tag.setErrorClass(el("classe", "errore"));
+		tag.setMessage(el("testo", "Attenzione"));
+		facesContext.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, "Dati non validi", null));
+		assertEquals("<span class=\"errore\">Attenzione</span>", render(fromTag(tag, "icona")));
+	}
+
+	@Test
+	public void messageTableShowsItsBoundMessage() throws Exception {
+		com.fennovik.faces12.taglib.HtmlMessageTableTag tag = new com.fennovik.faces12.taglib.HtmlMessageTableTag();
+		tag.setMessage(el("avviso", "Salvato"));
+		facesContext.addMessage(null, new FacesMessage("Messaggio globale"));
+		assertEquals("<table id=\"messaggi\"><tr><td>Salvato</td></tr></table>", render(fromTag(tag, "messaggi")));
+	}
+
+	/** The 1.1 message table given just the attributes its descriptor requires. */
+	@Test
+	public void messageTable11RendersWithTheRequiredAttributes() throws Exception {
+		com.fennovik.faces11.taglib.HtmlMessageTableTag tag = new com.fennovik.faces11.taglib.HtmlMessageTableTag();
+		NodeList required = (NodeList) XPathFactory.newInstance().newXPath().evaluate(
+				"//tag[name='messageTable']/attribute[required='true']/name", parse("/META-INF/fennovik-faces11.tld"), XPathConstants.NODESET);
+		Set names = new HashSet();
+		for (int i = 0; i < required.getLength(); i++)
+			names.add(required.item(i).getTextContent());
+		for (PropertyDescriptor pd : Introspector.getBeanInfo(tag.getClass()).getPropertyDescriptors())
+			if (names.contains(pd.getName()))
+				pd.getWriteMethod().invoke(tag, "1");
+		facesContext.addMessage(null, new FacesMessage("Salvato"));
+		String html = render(fromTag(tag, "messaggi"));
+		assertTrue(html, html.contains("<td>Salvato</td>"));
+	}
+
+	@Test
+	public void birtReportTagsShowTheViewerAtTheirSize() throws Exception {
+		com.fennovik.faces12.taglib.BirtReportTag tag12 = new com.fennovik.faces12.taglib.BirtReportTag();
+		tag12.set_reportDesign(el("disegno", "vendite.rptdesign"));
+		tag12.set_format(el("formato", "pdf"));
+		tag12.set_width(el("largo", "600"));
+		tag12.set_height(el("alto", "400"));
+		com.fennovik.faces11.taglib.BirtReportTag tag11 = new com.fennovik.faces11.taglib.BirtReportTag();
+		tag11.setReportDesign("vendite.rptdesign");
+		tag11.setFormat("pdf");
+		tag11.setWidth("600");
+		tag11.setHeight("400");
+		request.setPathElements("/portale", "/faces", "/vendite.jsp", null);
+		String expected = "<iframe id=\"rapporto\" src=\"/portale/preview?__report=vendite.rptdesign&amp;__format=pdf\""
+				+ " width=\"600\" height=\"400\"></iframe>";
+		assertEquals(expected, render(fromTag(tag12, "rapporto")));
+		assertEquals(expected, render(fromTag(tag11, "rapporto")));
 	}
 }
