@@ -1,6 +1,7 @@
 package it.obvarel.client;
 
 import it.obvarel.client.data.jaxb.bean.Dati;
+import it.obvarel.client.data.xml.LocalDTDResolver;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -9,6 +10,8 @@ import java.io.FileOutputStream;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
@@ -26,7 +29,11 @@ public class TestCdata {
 
         JAXBContext jc = JAXBContext.newInstance(Dati.class.getPackage().getName());
         Unmarshaller u = jc.createUnmarshaller();
-        Object o = u.unmarshal(new File("e://prova_cdata.xml"));
+        // As the program's import does: the DOCTYPE of an exported file names obvarel.dtd, which
+        // LocalDTDResolver gives from the classpath.
+        DocumentBuilder db = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+        db.setEntityResolver(new LocalDTDResolver(false));
+        Object o = u.unmarshal(db.parse(new File("e://prova_cdata.xml")));
 
 
         Marshaller m = jc.createMarshaller();

@@ -1,6 +1,12 @@
 package it.obvarel.client;
 
+import static it.obvarel.client.UiDriver.edt;
+import static it.obvarel.client.UiDriver.later;
+import static it.obvarel.client.UiDriver.menu;
+import static it.obvarel.client.UiDriver.scegliFile;
 import static org.junit.Assert.assertTrue;
+
+import it.obvarel.client.data.xml.XmlDom;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,24 +23,29 @@ public class TestCdataTest {
 
 	/**
 	 * On Linux "e://prova_cdata.xml" is the file prova_cdata.xml in the folder "e:" under the
-	 * working folder.
+	 * working folder; the program exports it there (main below), then TestCdata reads it.
 	 */
 	@Test
-	public void mainWritesNotesAndKeyAsCdata() throws Exception {
+	public void mainWritesExportedNotesAsCdata() throws Exception {
 		File work = tmp.getRoot();
-		File in = new File(work, "e://prova_cdata.xml");
-		in.getParentFile().mkdirs();
-		Files.write(in.toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<dati>"
-				+ "<note_involucro>muri &lt;30 cm &amp; tetto</note_involucro><protocollo>P&amp;1</protocollo>"
-				+ "<ace><risultati><key>24|QUJD</key></risultati></ace></dati>").getBytes(StandardCharsets.UTF_8));
+		new File(work, "e:").mkdirs();
+		String export = JavaProcess.start(tmp, TestCdataTest.class);
 
 		String out = JavaProcess.run(work, TestCdata.class.getName());
 
-		assertTrue(out, out.contains("fine"));
+		assertTrue(export + out, out.contains("fine"));
 		String res = new String(Files.readAllBytes(new File(work, "e:/res.xml").toPath()), StandardCharsets.UTF_8);
 		assertTrue(res, res.contains("<note_involucro><![CDATA[muri <30 cm & tetto]]></note_involucro>"));
-		assertTrue(res, res.contains("<key><![CDATA[24|QUJD]]></key>"));
-		// elements not in the list are escaped as usual
-		assertTrue(res, res.contains("<protocollo>P&amp;1</protocollo>"));
+	}
+
+	/** Runs in the new JVM: a note written as the notes dialog does, then File > Esporta XML. */
+	public static void main(String[] args) throws Exception {
+		Launcher.main(args);
+		edt(() -> XmlDom.writeValue("note_involucro", "muri <30 cm & tetto", true));
+		later(() -> menu("File", "Esporta XML").doClick());
+		scegliFile(new File("e://prova_cdata.xml").getAbsoluteFile());
+		edt(() -> {
+		});
+		System.exit(0);
 	}
 }

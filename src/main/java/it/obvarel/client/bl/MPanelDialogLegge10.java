@@ -1700,11 +1700,12 @@ public class MPanelDialogLegge10 extends XmlDom {
 	}
 
 	/**
-	 * Constructs the object only. The XML file is read, but no dialog is opened and no PDF is
-	 * written.
+	 * Writes the form from an empty document: the constructor reads the XML file, then the save
+	 * dialog asks where the PDF goes and the PDF is written there.
 	 */
 	public static void main(String[] args) {
-		new MPanelDialogLegge10();
+		domBuilder();
+		new MPanelDialogLegge10().pdfWriter();
 	}
 	
 }

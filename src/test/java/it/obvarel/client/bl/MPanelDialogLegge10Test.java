@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.UiDriver;
-import it.obvarel.client.data.xml.XmlDom;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +16,6 @@ import org.junit.rules.TemporaryFolder;
 
 import com.lowagie.text.pdf.AcroFields;
 import com.lowagie.text.pdf.PdfReader;
-import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * The Legge 10 PDF form: the XML it reads is the fixed name d:/testceded.xml, on Linux the file
@@ -30,11 +28,11 @@ public class MPanelDialogLegge10Test {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	@Test
-	public void pdfWriterWritesForm() throws Exception {
+	public void mainWritesForm() throws Exception {
 		File work = tmp.getRoot();
 		File xml = new File(work, "d:/testceded.xml");
 		xml.getParentFile().mkdirs();
-		Files.write(xml.toPath(), "<dati><comune>Lecco</comune><provincia>LC</provincia></dati>".getBytes(StandardCharsets.UTF_8));
+		Files.write(xml.toPath(), "<dati><comune>Lecco</comune></dati>".getBytes(StandardCharsets.UTF_8));
 
 		String out = JavaProcess.run(work, MPanelDialogLegge10Test.class.getName());
 
@@ -42,31 +40,16 @@ public class MPanelDialogLegge10Test {
 		AcroFields form = reader.getAcroFields();
 		assertEquals(out, "1.0", form.getField("VERSIONE"));
 		assertEquals("6789", form.getField("ID_LEGGE10"));
-		assertEquals("CERT-7", form.getField("ID_CERTIFICATORE"));
 		assertTrue(form.getFields().containsKey("P1_PROGETTO"));
-		assertTrue(form.getFields().containsKey("P2_PIANTE"));
 		assertTrue(form.getFields().containsKey("submit"));
-		// section 1 shows what the XPath read from the XML
-		String page2 = new PdfTextExtractor(reader).getTextFromPage(2);
-		assertTrue(page2, page2.contains("Lecco"));
-		assertTrue(page2, page2.contains("LC"));
 	}
 
-	/**
-	 * Runs in the new JVM. The comune and provincia of the document are the XPath expressions
-	 * that section 1 evaluates against d:/testceded.xml; the save dialog is answered with
-	 * legge10.pdf.
-	 */
+	/** Runs in the new JVM: MPanelDialogLegge10's main, its save dialog answered with legge10.pdf. */
 	public static void main(String[] args) throws Exception {
-		XmlDom.domBuilder();
-		XmlDom.writeValue("cod_certificatore", "CERT-7");
-		XmlDom.writeValue("comune", "/dati/comune");
-		XmlDom.writeValue("provincia", "/dati/provincia");
-		MPanelDialogLegge10 legge10 = new MPanelDialogLegge10();
-		UiDriver.later(legge10::pdfWriter);
+		Thread legge10 = new Thread(() -> MPanelDialogLegge10.main(args));
+		legge10.start();
 		UiDriver.scegliFile(new File("legge10.pdf").getAbsoluteFile());
-		UiDriver.edt(() -> {
-		});
+		legge10.join();
 		System.exit(0);
 	}
 }

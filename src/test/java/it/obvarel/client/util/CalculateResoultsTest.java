@@ -11,11 +11,14 @@ import static it.obvarel.client.UiDriver.premi;
 import static it.obvarel.client.UiDriver.scegliFile;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
@@ -58,6 +61,7 @@ public class CalculateResoultsTest {
 		// the Indicatori page shows the class and EPH per m² of the written results
 		assertTrue(out, out.contains("pagina classe=" + m.group(1) + " EPH="
 				+ Utils.formatDecimals(Double.parseDouble(m.group(2)) / Double.parseDouble(m.group(3)), 2) + "\n"));
+		assertTrue(out, out.contains("fondo scuro=true"));
 	}
 
 	private static void w(String path, String valore) {
@@ -189,8 +193,14 @@ public class CalculateResoultsTest {
 			// the user opens the Energia primaria tab of the Indicatori page
 			VPanelIIndicatori indicatori = find(UIBuilder.getMainFrame(), VPanelIIndicatori.class);
 			((JTabbedPane) SwingUtilities.getAncestorOfClass(JTabbedPane.class, indicatori)).setSelectedIndex(1);
-			Object classe = campo(find(UIBuilder.getMainFrame(), VPanelIClasseEnergeticaEnergiaPrimaria.class), "paintEth", Object.class);
+			VPanelIClasseEnergeticaEnergiaPrimaria primaria = find(UIBuilder.getMainFrame(), VPanelIClasseEnergeticaEnergiaPrimaria.class);
+			Object classe = campo(primaria, "paintEth", Object.class);
 			System.out.println("pagina classe=" + campo(classe, "classe", String.class) + " EPH=" + campo(indicatori, "txtEPH").getText());
+			// the class image under the white EPH figure: opaque and dark where the figure goes
+			BufferedImage img = new BufferedImage(200, 150, BufferedImage.TYPE_INT_ARGB);
+			campo(primaria, "lblImg", JLabel.class).getIcon().paintIcon(null, img.getGraphics(), 0, 0);
+			Color fondo = new Color(img.getRGB(177, 60), true);
+			System.out.println("fondo scuro=" + (fondo.getAlpha() == 255 && fondo.getRed() + fondo.getGreen() + fondo.getBlue() < 384));
 		});
 		String legge10 = System.getProperty("legge10");
 		if (legge10 != null) {
