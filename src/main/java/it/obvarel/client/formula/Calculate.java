@@ -3886,8 +3886,9 @@ public class Calculate extends XmlDom {
 		if(ElementoOpaco.class.getName().equals(getTipoXmlElemento())){
 			double uc = calcUC();
 			
-			// Uc is recorded per subalterno, zona and wall when the Legge 10 table is non-empty.
-			if (!dataLegge10Elemento.isEmpty()) dataLegge10Elemento.get(""+getCurrentSubalterno()+getCurrentZonaTermica()+getCurrentParete()).setUc(uc);
+			// Uc is recorded per subalterno, zona and wall when the Legge 10 table is non-empty: the
+			// element's wall, as the wall cursor is not moved by setCurrentElemento.
+			if (!dataLegge10Elemento.isEmpty()) dataLegge10Elemento.get(""+getCurrentSubalterno()+getCurrentZonaTermica()+findIndiceInArrayFromValue(getPareti(), readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.parete"))).setUc(uc);
 			
 			ht+=readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.superficie")*uc*
 			calcFt(month,invernale, adjusted);

@@ -33,6 +33,8 @@ public class XmlLegge10Test {
 		String eph = out.substring(out.indexOf("pagina classe="));
 		eph = eph.substring(eph.indexOf("EPH=") + 4, eph.indexOf('\n'));
 		assertTrue(xml, xml.contains("<!DOCTYPE dati SYSTEM \"legge10.dtd\">") && xml.contains("<l10_ephResid>" + eph + "</l10_ephResid>"));
+		// the wall's Uc, as EN2 shows it: 1.785 with the bridges' share
+		assertTrue(xml, xml.contains("<l10_uc>1.87</l10_uc>"));
 		assertTrue(out, out.contains("nuovo eph=[]\n"));
 		assertTrue(out, out.matches("(?s).*\nletto classe=[A-G]\\+? eph=\\d.* l10_ephResid=" + eph.replace(".", "\\.") + "\n.*"));
 	}

@@ -124,6 +124,8 @@ public class EnvelopeJobsTest {
 		assertTrue(out, out.contains("di nuovo serra: volume=30"));
 		assertTrue(out, out.contains("di nuovo en3: attivita=Attività sedentaria fattore=0.5 apparecchi=2"));
 		assertTrue(out, out.contains("di nuovo en4: persone=4"));
+		// the opaque surfaces, which the dialog gives no quantity, count once
+		assertTrue(out, out.contains("quantita=1 serra=1"));
 	}
 
 	@Test
@@ -412,6 +414,11 @@ public class EnvelopeJobsTest {
 					+ ((JTextField) campo(apparecchi, "txtList", ArrayList.class).get(0)).getText());
 			en.fireButtonEvent(3);
 			System.out.println("di nuovo en4: persone=" + campo(acs, "txtNumPersone").getText());
+			String netta = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.";
+			XmlDom.setCurrentElemento(0, false);
+			String quantita = XmlDom.readValue(netta + "elementi.elemento_opaco.quantita");
+			XmlDom.setCurrentElemento(0, true);
+			System.out.println("quantita=" + quantita + " serra=" + XmlDom.readValue(netta + "serra_solare.serra_elementi.serra_elemento_opaco.quantita"));
 		});
 	}
 

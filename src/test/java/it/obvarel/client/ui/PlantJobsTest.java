@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Rule;
@@ -82,6 +83,9 @@ public class PlantJobsTest {
 		assertTrue(out, out.contains("tipo=it.obvarel.client.data.jaxb.bean.GeneratoreMultistadio peso=Leggero (meno di 1 kg/kW)"));
 		assertTrue(out, out.contains("accumulo=Dopo il 20 Luglio 2007"));
 		assertTrue(out, out.contains("centrali=[1, Caldaia, 1, 1 - 4]"));
+		// Salva with no service keeps no plant
+		assertTrue(out, out.contains("senza servizi=Selezionare almeno un servizio centrali=[]"));
+		assertTrue(out, out.contains("nel modello=[1]"));
 	}
 
 	@Test
@@ -108,6 +112,12 @@ public class PlantJobsTest {
 	}
 
 	@Test
+	public void associazioneConCentraleSenzaAccumulo() throws Exception {
+		String out = run("EP4r");
+		assertTrue(out, out.contains("associazioni=[1, 1, Z1, 1, 1, 1, 1] aperto=false"));
+	}
+
+	@Test
 	public void solareTermicoEFotovoltaico() throws Exception {
 		String out = run("EP5");
 		assertTrue(out, out.contains("solare termico=[1, Collettore piano vetrato, 0.5, S, 30,"));
@@ -117,7 +127,7 @@ public class PlantJobsTest {
 	@Test
 	public void interventiMigliorativiUnaSolaSommatoria() throws Exception {
 		String out = run("IM");
-		assertTrue(out, out.contains("interventi=[1, Involucro edilizio, Isolamento termico delle pareti esterne, 10, 10, 10, Bassa, A+, 10]"
+		assertTrue(out, out.contains("interventi=[1, Involucro edilizio, Isolamento termico delle pareti esterne, 10, 10, 10, Alta, A+, 10]"
 				+ "[2, Sommatoria di tutti gli interventi ipotizzati, null, , , 10, Bassa, A+, 10]"));
 		assertTrue(out, out.contains("tipi offerti=[, Involucro edilizio, Impianto termico, Fonti rinnovabili]"));
 	}
@@ -146,8 +156,8 @@ public class PlantJobsTest {
 				UIBuilder.getNavigator().setEnabledAt(2, true);
 				UIBuilder.getNavigator().setSelectedIndex(2);
 			});
-			if (job.equals("EP1") || job.equals("EP4"))
-				centraliTermiche();
+			if (job.equals("EP1") || job.equals("EP4") || job.equals("EP4r"))
+				centraliTermiche(!job.equals("EP4r"));
 			if (job.equals("EP2") || job.equals("EP3") || job.equals("EP4"))
 				sistemaAcs();
 			if (job.equals("EP3") || job.equals("EP4"))
@@ -155,6 +165,10 @@ public class PlantJobsTest {
 			if (job.equals("EP4")) {
 				riscaldamento();
 				associazioni();
+			}
+			if (job.equals("EP4r")) {
+				riscaldamento();
+				associazione();
 			}
 			if (job.equals("EP5"))
 				solari();
@@ -167,24 +181,33 @@ public class PlantJobsTest {
 		System.exit(0);
 	}
 
-	/** A plant for heating and ACS: storage after July 2007, a modulating generator, no power split. */
-	private static void centraliTermiche() throws Exception {
+	/**
+	 * A plant for heating (and ACS, with storage after July 2007), a modulating generator, no power
+	 * split; first saved with no service.
+	 */
+	private static void centraliTermiche(boolean acs) throws Exception {
 		icona(0);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP1CentraliTermicheMenu.class), "bInsCentraleTermica", JButton.class));
 		Container d = UiDriver.dialogo("Nuova centrale termica", VPanelDialogCentraleTermicaServizio.class);
 		UiDriver.edt(() -> {
 			testo(d, "Caldaia");
-			UiDriver.bottone(d, "<html>Riscaldamento</html>").setSelected(true);
-			UiDriver.bottone(d, "<html>Produzione di acqua calda sanitaria</html>").setSelected(true);
+			UiDriver.campo(UiDriver.find(d, VPanelDialogCentraleTermicaServizio.class), "rNoRiscaldamentoClimatizzazioneInvernale", JRadioButton.class).setSelected(true);
 		});
 		salva(d, SimplePageInput.class);
-		Container sotto = UiDriver.dialogo("Nuova centrale termica", VPageSottosistemaAccumuloCentraleTermica.class);
 		UiDriver.edt(() -> {
+			System.out.println("senza servizi=" + UiDriver.messaggio(d) + " centrali=" + XmlDom.getCentrali());
+			UiDriver.bottone(d, "<html>Riscaldamento</html>").setSelected(true);
+			UiDriver.bottone(d, "<html>Produzione di acqua calda sanitaria</html>").setSelected(acs);
+		});
+		salva(d, SimplePageInput.class);
+		Container sotto = UiDriver.dialogo("Nuova centrale termica", VPageSottosistemaGenerazioneCentraleTermica.class);
+		if (acs) UiDriver.edt(() -> {
 			VPageSottosistemaAccumuloCentraleTermica accumulo = UiDriver.find(sotto, VPageSottosistemaAccumuloCentraleTermica.class);
 			UiDriver.campo(UiDriver.find(accumulo, VPanelSottosistemaAccumuloAnnoInstallazione.class), "cbxAnnoInstallazione", MyJComboBox.class).setSelectedIndex(2);
 			testo(accumulo, "10");
 		});
-		salva(sotto, VPageSottosistemaAccumuloCentraleTermica.class);
+		if (acs)
+			salva(sotto, VPageSottosistemaAccumuloCentraleTermica.class);
 		premi(UiDriver.campo(UiDriver.find(sotto, VPanelSottosistemaGenerazioneMenu.class), "bInsSottosistema", JButton.class));
 		Container generatore = UiDriver.dialogo("Nuovo sottosistema di generazione", VPanelDialogSottosistemaGenerazione.class);
 		UiDriver.edt(() -> {
@@ -204,7 +227,7 @@ public class PlantJobsTest {
 		salva(UiDriver.dialogo("Ripartizione potenze termiche ed elettriche al generatore", SimplePageInput.class), SimplePageInput.class);
 		UiDriver.edt(() -> {
 			System.out.println("accumulo=" + XmlDom.readValue("ace.centrali_termiche.dati_centrale_termica.accumulo.anno_installazione"));
-			System.out.println("centrali=" + UiDriver.righe(UIBuilder.getTableCentraliTermiche().getTable()));
+			System.out.println("centrali=" + UiDriver.righe(UIBuilder.getTableCentraliTermiche().getTable()) + " nel modello=" + XmlDom.getCentrali());
 		});
 	}
 
@@ -302,6 +325,15 @@ public class PlantJobsTest {
 		UiDriver.edt(() -> System.out.println("associazioni=" + UiDriver.righe(UIBuilder.getTableAssociazioniZoneTermiche().getTable())));
 	}
 
+	/** Zone 1/Z1 served by the heating branch of a plant with no storage: no question, the row is saved. */
+	private static void associazione() throws Exception {
+		icona(3);
+		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP4AssociazioneZoneTermicheMenu.class), "bInsAssociazioneZonaTermica", JButton.class));
+		Container d = UiDriver.dialogo("Nuova associazione", VPanelDialogAssociazioneZonaTermica.class);
+		salva(d, SimplePageInput.class);
+		UiDriver.edt(() -> System.out.println("associazioni=" + UiDriver.righe(UIBuilder.getTableAssociazioniZoneTermiche().getTable()) + " aperto=" + d.isShowing()));
+	}
+
 	/** A solar collector with its storage, the page's served area, then a photovoltaic panel. */
 	private static void solari() throws Exception {
 		icona(4);
@@ -340,6 +372,10 @@ public class PlantJobsTest {
 			Container d = UiDriver.dialogo("Intervento migliorativo", VPanelDialogInsertInterventoMigliorativo.class);
 			UiDriver.edt(() -> {
 				UiDriver.campo(UiDriver.find(d, VPanelDialogInsertInterventoMigliorativo.class), "cbxTipoIntervento", MyJComboBox.class).setSelectedIndex(tipo);
+				MyJComboBox priorita = UiDriver.campo(UiDriver.find(d, VPanelDialogInsertInterventoMigliorativo.class), "cbxPriorita", MyJComboBox.class);
+				for (int i = 0; i < priorita.getItemCount() && tipo == 1; i++)
+					if (String.valueOf(priorita.getItemAt(i)).equals("Alta"))
+						priorita.setSelectedIndex(i);
 				testo(d, "10");
 			});
 			salva(d, SimplePageInput.class);

@@ -26,13 +26,14 @@ import org.junit.rules.TemporaryFolder;
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
 import it.obvarel.client.data.xml.XmlDom;
+import it.obvarel.client.formula.Calculate;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.panels.VPanelIClasseEnergeticaEnergiaPrimaria;
 import it.obvarel.client.ui.panels.VPanelIIndicatori;
 
 /**
  * From the program's start, in its own JVM: a small document (one subalterno, one residential zone in
- * Milano with a wall and a window, a boiler, its system, branch and association) is calculated through
+ * Milano with a wall and a window, a boiler, its system with its own storage, branch and association) is calculated through
  * File > Riesegui il calcolo and the dialog's Calcola; the results are in ace.risultati and the Indicatori
  * pages show them. With -Dreport=file the report is exported when the dialog offers it, with -Dlegge10=file
  * the Legge 10 file is exported and imported back (ExcelReportTest, XmlLegge10Test). Needs Xvfb.
@@ -147,6 +148,12 @@ public class CalculateResoultsTest {
 		w(SI + "emissione.rendimento", "0.95");
 		w(SI + "controllo.rendimento", "0.93");
 		w(SI + "distribuzione.rendimento", "0.96");
+		// the system's own storage, in a room at 15 °C
+		w(SI + "accumulo.anno_installazione", "Dopo il 20 Luglio 2007");
+		w(SI + "accumulo.dispersione_termica", "1.5");
+		w(SI + "accumulo.temperatura_media", "60");
+		for (String mese : Calculate.tempXmeseDatiSistemaImpiantistico)
+			w(mese, "15");
 		XmlDom.setNavigationTree("nram");
 		XmlDom.addRamificazione("1");
 		XmlDom.setCurrentRamificazione(0);

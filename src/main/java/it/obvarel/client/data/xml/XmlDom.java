@@ -423,9 +423,9 @@ public class XmlDom extends DBManager {
 		return null;
 	}
 
-	public static void writeBooleanValue(String path, boolean valore) {
+	public static void writeBooleanValue(String path, Boolean valore) {
 
-		writeValue(path, valore ? "1" : "0");
+		writeValue(path, valore == null ? "" : valore ? "1" : "0");
 	}
 
 	public static void writeDoubleValue(String path, String valore) {
@@ -1455,13 +1455,15 @@ public class XmlDom extends DBManager {
 	}
 
 	/**
-	 * A new Ramificazione (only its code set) for each ramificazione associated to the centrale.
+	 * A new Ramificazione (its code and, from the association, whether it uses the centrale's
+	 * accumulo) for each ramificazione associated to the centrale.
 	 */
 	public static ArrayList<Ramificazione> getRamificazioniPerCentrale(String centrale) {
 		ArrayList<Ramificazione> result = new ArrayList<Ramificazione>();
 		for (String codice : lstAssociazioniDove("centrale_termica", centrale, null, null, "ramificazione", true)) {
 			Ramificazione ramificazione = new Ramificazione();
 			ramificazione.setRamificazione(codice);
+			ramificazione.setAccumuloInCentrale("1".equals(lstAssociazioniDove("centrale_termica", centrale, "ramificazione", codice, "accumulo_centrale_termica", false).get(0)));
 			result.add(ramificazione);
 		}
 		return result;
@@ -1608,7 +1610,10 @@ public class XmlDom extends DBManager {
 		String lista = tipo.getSimpleName().startsWith("Serra")
 				? "energia_netta.serra_solare.serra_elementi.serra_elemento_opaco"
 				: "energia_netta.elementi.elemento_opaco";
-		lstAggiungi(lstListaSotto(lstZona(sub, zt), lista), tipo, "numero", codice);
+		Object item = lstAggiungi(lstListaSotto(lstZona(sub, zt), lista), tipo, "numero", codice);
+		// an opaque element has no quantity field in its dialog: it counts once
+		if (tipo == ElementoOpaco.class || tipo == SerraElementoOpaco.class)
+			lstSetFoglia(item, "quantita", "1");
 	}
 
 	/**

@@ -110,8 +110,12 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
 							myJDialogRipartizioni.addWindowListener(this.deleteCurrentCentrale(page.codCentrale));
 							myJDialogRipartizioni.setVisible(true);
                      	}
-                	}else
+                	}else{
                 		page.setMessage("Selezionare almeno un servizio", "MSG_ERROR");
+                		// A new plant, which the description panel has just added, goes as below.
+                		if (page.codCentrale == null)
+                			XmlDom.delCentraleTermica(XmlDom.getCurrentCentrale());
+                	}
                 }else{
                 	// Failed validation removes the current plant from the XML data, whether it is
                 	// new or edited.
