@@ -19,9 +19,15 @@ import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -42,12 +48,17 @@ import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
 import it.obvarel.client.UiDriver;
 import it.obvarel.client.data.xml.XmlDom;
+import it.obvarel.client.util.CalculateResoultsTest;
 import it.obvarel.client.ui.common.AbstractPanelButtonIcon;
 import it.obvarel.client.ui.common.Item;
 import it.obvarel.client.ui.common.MyJComboBox;
 import it.obvarel.client.ui.common.MyJDialog;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.pages.VPageDialogCalcolo;
+import it.obvarel.client.ui.pages.VPageEP4AssociazioneZoneTermiche;
+import it.obvarel.client.ui.pages.VPageEP5SolareFotovoltaico;
+import it.obvarel.client.ui.pages.VPageEP5SolareTermico;
+import it.obvarel.client.ui.pages.VPageDialogGestioneSubalterni;
 import it.obvarel.client.ui.panels.VPanelDialogAmbienteIlluminazione;
 import it.obvarel.client.ui.panels.VPanelDialogArchivioPontiTermici;
 import it.obvarel.client.ui.panels.VPanelDialogDescrZonaTermica;
@@ -68,12 +79,19 @@ import it.obvarel.client.ui.panels.VPanelEN3Apparecchiature;
 import it.obvarel.client.ui.panels.VPanelEN3VaporeAcqua;
 import it.obvarel.client.ui.panels.VPanelEN4FabbisognoACS;
 import it.obvarel.client.ui.panels.VPanelEN5IlluminazioneNaturale;
+import it.obvarel.client.ui.panels.VPanelEN5SistemiControllo;
+import it.obvarel.client.ui.panels.VPanelIIndicatori;
+import it.obvarel.client.ui.panels.VPanelDGC1DatiCatastoEdificio;
+import it.obvarel.client.ui.panels.VPanelDGC2DatiGeneraliEdificio;
 
 /**
  * The envelope jobs from the program's start, each in its own JVM driving the real pages and
  * dialogs. Needs a display (Xvfb).
  */
 public class EnvelopeJobsTest {
+
+	/** DGC2's Salva opens the methods dialog (else the job opens it). */
+	private static boolean dgc;
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
@@ -137,6 +155,18 @@ public class EnvelopeJobsTest {
 		assertTrue(out, out.contains("ambienti=[1, Ufficio, 40]"));
 	}
 
+	@Test
+	public void documentoDalleSolePagine() throws Exception {
+		File report = new File(tmp.getRoot(), "casa.xls"), l10 = new File(tmp.getRoot(), "casa.l10");
+		String out = JavaProcess.start(tmp, EnvelopeJobsTest.class, "-Djob=tutto", "-Dreport=" + report, "-Dlegge10=" + l10);
+		// calculated twice, the second time after more air changes: the Indicatori page moves
+		Matcher m = Pattern.compile("(?s)Calcolo completato.*\nindicatori classe=[A-G]\\+? EPH=(\\S+)\n.*Calcolo completato.*\nindicatori classe=[A-G]\\+? EPH=(\\S+)\n").matcher(out);
+		assertTrue(out, m.find() && !m.group(1).equals(m.group(2)) && report.length() > 0);
+		// the Uc of the wall (0.335), on which both the surface and the sunspace surface lie
+		String xml = new String(Files.readAllBytes(l10.toPath()), StandardCharsets.ISO_8859_1);
+		assertTrue(xml, xml.contains("<l10_uc>0.34</l10_uc>"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		String job = System.getProperty("job");
@@ -151,6 +181,8 @@ public class EnvelopeJobsTest {
 				serraVaporeAcs();
 			if (job.equals("en5"))
 				illuminazione();
+			if (job.equals("tutto"))
+				documento();
 		} catch (Throwable t) {
 			t.printStackTrace(System.out);
 		}
@@ -219,7 +251,7 @@ public class EnvelopeJobsTest {
 	 * default zone, then EN1 saved, which opens EN2.
 	 */
 	private static void zonaPronta(String uso) throws Exception {
-		later(() -> {
+		if (!dgc) later(() -> {
 			MyJDialog metodi = new MyJDialog("Impostazioni metodi di calcolo", new VPageDialogCalcolo(), true, false);
 			UIBuilder.addJDialogToList(metodi);
 			metodi.setVisible(true);
@@ -233,8 +265,9 @@ public class EnvelopeJobsTest {
 			page.getButtonPage().doClick();
 		});
 		UiDriver.premi(dialogo("Attenzione"), "si");
-		later(() -> menu("Visualizza", "Gestione subalterni").doClick());
-		Dialog gestione = dialogo("Gestione Subalterni");
+		if (!dgc)
+			later(() -> menu("Visualizza", "Gestione subalterni").doClick());
+		Dialog gestione = dgc ? dialogo("Subalterno", VPageDialogGestioneSubalterni.class) : dialogo("Gestione Subalterni");
 		nuovoSubalterno(gestione, "1", null, null);
 		edt(() -> pagina(gestione).getButtonPage().doClick());
 		datiZona(uso);
@@ -467,6 +500,85 @@ public class EnvelopeJobsTest {
 		});
 	}
 
+	/**
+	 * A document from the pages only: DGC1, DGC2 and its methods, the subalterno, EN1-EN5 (a wall
+	 * with a surface, a window, a sunspace surface), a heating-only plant, a heating system with its
+	 * own storage and its branch, the association, EP5; then Calcola, more air changes on EN1 and
+	 * Calcola again, the report and Esporta Legge 10.
+	 */
+	private static void documento() throws Exception {
+		later(() -> {
+			SimplePageInput catasto = pagina(find(UIBuilder.getMainFrame(), VPanelDGC1DatiCatastoEdificio.class));
+			PlantJobsTest.compila(catasto, "A");
+			catasto.getButtonPage().doClick();
+		});
+		Dialog certificatore = dialogo("Codice certificatore");
+		edt(() -> {
+			PlantJobsTest.testo(certificatore, "123");
+			pagina(certificatore).getButtonPage().doClick();
+		});
+		later(() -> {
+			VPanelDGC2DatiGeneraliEdificio edificio = find(UIBuilder.getMainFrame(), VPanelDGC2DatiGeneraliEdificio.class);
+			campo(edificio, "txtAnno").setText("1990");
+			campo(edificio, "txtNumeroPianiClimatizzati").setText("1");
+			PlantJobsTest.compila(pagina(edificio), "A");
+			pagina(edificio).getButtonPage().doClick();
+		});
+		dgc = true;
+		zonaPronta("E.1(1)");
+		pareteOpaca();
+		Dialog ponti = superficieOpaca(scheda(1), "Nuova superficie opaca", "Ponti termici");
+		edt(() -> pagina(ponti).getButtonPage().doClick());
+		edt(() -> ((JTabbedPane) UIBuilder.getInputBodyCard().getComponent(3)).setSelectedIndex(0));
+		finestra();
+		edt(() -> {
+			pagina(scheda(1)).getButtonPage().doClick();
+			campo(find(scheda(2), VPanelEN2DatiSerra.class), "txtVolumeSerra").setText("30");
+		});
+		superficieOpaca(scheda(2), "Nuova superficie opaca", null);
+		edt(() -> {
+			pagina(scheda(2)).getButtonPage().doClick();
+			pagina(find(UIBuilder.getInputBodyCard(), VPanelEN3VaporeAcqua.class)).getButtonPage().doClick();
+			VPanelEN4FabbisognoACS acs = find(UIBuilder.getInputBodyCard(), VPanelEN4FabbisognoACS.class);
+			campo(acs, "ckbNoProduzioneAcquaCaldaSanitaria", JCheckBox.class).doClick();
+			pagina(acs).getButtonPage().doClick();
+			pagina(find(UIBuilder.getInputBodyCard(), VPanelEN5IlluminazioneNaturale.class)).getButtonPage().doClick();
+		});
+		later(() -> pagina(find(UIBuilder.getInputBodyCard(), VPanelEN5SistemiControllo.class)).getButtonPage().doClick());
+		PlantJobsTest.centraliTermiche(false);
+		PlantJobsTest.riscaldamento();
+		PlantJobsTest.associazione();
+		later(() -> {
+			pagina(find(UIBuilder.getMainFrame(), VPageEP4AssociazioneZoneTermiche.class)).getButtonPage().doClick();
+			find(UIBuilder.getMainFrame(), VPageEP5SolareTermico.class).getButtonPage().doClick();
+			find(UIBuilder.getMainFrame(), VPageEP5SolareFotovoltaico.class).getButtonPage().doClick();
+		});
+		CalculateResoultsTest.calcola(false, null);
+		indicatori();
+		// more air changes on EN1, then File > Riesegui il calcolo with the report, and Esporta Legge 10
+		edt(() -> {
+			UIBuilder.getNavigator().setSelectedIndex(1);
+			VPanelEN1CIVVentilazione ventilazione = find(UIBuilder.getInputBodyCard(), VPanelEN1CIVVentilazione.class);
+			campo(ventilazione, "txtRicambiOrari").setText("1.5");
+			pagina(ventilazione).getButtonPage().doClick();
+		});
+		CalculateResoultsTest.calcola(true, System.getProperty("report"));
+		indicatori();
+		later(() -> menu("File", "Esporta Legge 10").doClick());
+		UiDriver.scegliFile(new File(System.getProperty("legge10")));
+		edt(() -> {
+		});
+	}
+
+	/** "no" to the question on the undersized plant, then what the Indicatori page shows. */
+	private static void indicatori() throws Exception {
+		UiDriver.premi(dialogo("Attenzione"), "no");
+		for (int i = 0; i < 50 && UIBuilder.getNavigator().getSelectedIndex() != 3; i++)
+			Thread.sleep(100);
+		edt(() -> System.out.println("indicatori classe=" + XmlDom.readValue("ace.risultati.classe") + " EPH="
+				+ campo(find(UIBuilder.getMainFrame(), VPanelIIndicatori.class), "txtEPH").getText()));
+	}
+
 	/** Right click on the node, the popup's only item, and "si" to its question. */
 	private static void copia(JTree albero, String nodo) throws Exception {
 		edt(() -> premiNodo(albero, nodo, MouseEvent.BUTTON3, 1));
@@ -517,7 +629,7 @@ public class EnvelopeJobsTest {
 
 	private static void nuovoSubalterno(Dialog gestione, String singolo, String[] range, String zona) throws Exception {
 		later(() -> bottone(gestione, "Inserisci subalterno").doClick());
-		Dialog sub = dialogo("Subalterno");
+		Dialog sub = dialogo("Subalterno", VPanelDialogInsertSubalterno.class);
 		later(() -> {
 			VPanelDialogInsertSubalterno panel = find(sub, VPanelDialogInsertSubalterno.class);
 			if (singolo != null) {

@@ -185,7 +185,7 @@ public class PlantJobsTest {
 	 * A plant for heating (and ACS, with storage after July 2007), a modulating generator, no power
 	 * split; first saved with no service.
 	 */
-	private static void centraliTermiche(boolean acs) throws Exception {
+	static void centraliTermiche(boolean acs) throws Exception {
 		icona(0);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP1CentraliTermicheMenu.class), "bInsCentraleTermica", JButton.class));
 		Container d = UiDriver.dialogo("Nuova centrale termica", VPanelDialogCentraleTermicaServizio.class);
@@ -273,8 +273,8 @@ public class PlantJobsTest {
 		UiDriver.edt(() -> System.out.println("ramificazioni=" + UiDriver.righe(UIBuilder.getTableRamificazioniSI().getTable())));
 	}
 
-	/** A heating system (emissione, distribuzione, no storage of its own) and its branch. */
-	private static void riscaldamento() throws Exception {
+	/** A heating system (emissione, distribuzione and a storage of its own) and its branch. */
+	static void riscaldamento() throws Exception {
 		icona(1);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP2SistemiImpiantisticiMenu.class), "bInsSistemaImpiantistico", JButton.class));
 		Container d = UiDriver.dialogo("Nuovo sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
@@ -326,7 +326,7 @@ public class PlantJobsTest {
 	}
 
 	/** Zone 1/Z1 served by the heating branch of a plant with no storage: no question, the row is saved. */
-	private static void associazione() throws Exception {
+	static void associazione() throws Exception {
 		icona(3);
 		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP4AssociazioneZoneTermicheMenu.class), "bInsAssociazioneZonaTermica", JButton.class));
 		Container d = UiDriver.dialogo("Nuova associazione", VPanelDialogAssociazioneZonaTermica.class);
@@ -428,14 +428,14 @@ public class PlantJobsTest {
 	}
 
 	/** Types v into every empty, editable field that shows. */
-	private static void testo(Container c, String v) {
+	static void testo(Container c, String v) {
 		for (Component f : tutti(c))
 			if (f instanceof JTextComponent && f.isShowing() && f.isEnabled() && ((JTextComponent) f).isEditable() && ((JTextComponent) f).getText().isEmpty())
 				((JTextComponent) f).setText(v);
 	}
 
 	/** As testo, after picking the first entry of every combo still on its blank one. */
-	private static void compila(Container c, String v) {
+	static void compila(Container c, String v) {
 		for (int giro = 0; giro < 3; giro++)
 			for (Component f : tutti(c))
 				if (f instanceof MyJComboBox && f.isShowing() && f.isEnabled() && ((MyJComboBox) f).getItemCount() > 1

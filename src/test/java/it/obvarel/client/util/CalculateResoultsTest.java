@@ -170,9 +170,32 @@ public class CalculateResoultsTest {
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		SwingUtilities.invokeAndWait(CalculateResoultsTest::documento);
+		calcola(true, System.getProperty("report"));
+		String legge10 = System.getProperty("legge10");
+		if (legge10 != null) {
+			// Esporta Legge 10, then Nuovo XML and Importa Legge 10 of the written file
+			later(() -> menu("File", "Esporta Legge 10").doClick());
+			scegliFile(new File(legge10));
+			edt(() -> menu("File", "Nuovo XML").doClick());
+			System.out.println("nuovo eph=[" + XmlDom.readValue("ace.risultati.eph") + "]");
+			later(() -> menu("File", "Importa Legge 10").doClick());
+			scegliFile(new File(legge10));
+			edt(() -> System.out.println("letto classe=" + XmlDom.readValue("ace.risultati.classe") + " eph="
+					+ XmlDom.readValue("ace.risultati.eph") + " l10_ephResid=" + XmlDom.readValue("legge10.l10_risultati.l10_ephResid")));
+		}
+		System.exit(0);
+	}
 
-		later(() -> menu("File", "Riesegui il calcolo").doClick());
-		premi(dialogo("Attenzione"), "si");
+	/**
+	 * Calcola in the calculation dialog (opened first by File > Riesegui il calcolo when riesegui),
+	 * then Vai a Indicatori, exporting the report to the given file (none when null); prints the
+	 * results and what the Indicatori page shows.
+	 */
+	public static void calcola(boolean riesegui, String report) throws Exception {
+		if (riesegui) {
+			later(() -> menu("File", "Riesegui il calcolo").doClick());
+			premi(dialogo("Attenzione"), "si");
+		}
 		premi(dialogo("Esecuzioni calcoli procedura"), "Calcola");
 		for (int i = 0; i < 600 && !UIBuilder.getTextAreaResultEP().getText().matches("(?s).*(completato|Errore).*"); i++)
 			Thread.sleep(100);
@@ -180,7 +203,6 @@ public class CalculateResoultsTest {
 
 		// "Vai a Indicatori" offers the report
 		later(() -> bottone(dialogo("Esecuzioni calcoli procedura"), "Vai a Indicatori").doClick());
-		String report = System.getProperty("report");
 		premi(dialogo("Attenzione"), report != null ? "si" : "no");
 		if (report != null)
 			scegliFile(new File(report));
@@ -199,18 +221,5 @@ public class CalculateResoultsTest {
 			Object classe = campo(find(UIBuilder.getMainFrame(), VPanelIClasseEnergeticaEnergiaPrimaria.class), "paintEth", Object.class);
 			System.out.println("pagina classe=" + campo(classe, "classe", String.class) + " EPH=" + campo(indicatori, "txtEPH").getText());
 		});
-		String legge10 = System.getProperty("legge10");
-		if (legge10 != null) {
-			// Esporta Legge 10, then Nuovo XML and Importa Legge 10 of the written file
-			later(() -> menu("File", "Esporta Legge 10").doClick());
-			scegliFile(new File(legge10));
-			edt(() -> menu("File", "Nuovo XML").doClick());
-			System.out.println("nuovo eph=[" + XmlDom.readValue("ace.risultati.eph") + "]");
-			later(() -> menu("File", "Importa Legge 10").doClick());
-			scegliFile(new File(legge10));
-			edt(() -> System.out.println("letto classe=" + XmlDom.readValue("ace.risultati.classe") + " eph="
-					+ XmlDom.readValue("ace.risultati.eph") + " l10_ephResid=" + XmlDom.readValue("legge10.l10_risultati.l10_ephResid")));
-		}
-		System.exit(0);
 	}
 }

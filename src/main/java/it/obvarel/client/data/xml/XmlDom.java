@@ -901,8 +901,10 @@ public class XmlDom extends DBManager {
 				if(item == null)
 					return NESSUN_ITEM;
 
-				// The item must be of one of the kinds the step names.
-				if(campo.scelte != null && !Arrays.asList(nomi).contains(elementName(item)))
+				// The item must be of one of the kinds the step names; the calculation reads the
+				// quantita of every sunspace element through serra_elemento_trasparente_singolo.
+				if(campo.scelte != null && !Arrays.asList(nomi).contains(elementName(item))
+						&& (write || !Arrays.asList(nomi).contains("serra_elemento_trasparente_singolo")))
 					return null;
 
 				padre = nodo;
