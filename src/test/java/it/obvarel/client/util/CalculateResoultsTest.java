@@ -29,13 +29,14 @@ import org.junit.rules.TemporaryFolder;
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
 import it.obvarel.client.data.xml.XmlDom;
+import it.obvarel.client.formula.Calculate;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.panels.VPanelIClasseEnergeticaEnergiaPrimaria;
 import it.obvarel.client.ui.panels.VPanelIIndicatori;
 
 /**
  * From the program's start, in its own JVM: a small document (one subalterno, one residential zone in
- * Milano with a wall and a window, a boiler, its system, branch and association) is calculated through
+ * Milano with a wall and a window, a boiler, its system with its own storage, branch and association) is calculated through
  * File > Riesegui il calcolo and the dialog's Calcola; the results are in ace.risultati and the Indicatori
  * pages show them. With -Dreport=file the report is exported when the dialog offers it, with -Dlegge10=file
  * the Legge 10 file is exported and imported back (ExcelReportTest, XmlLegge10Test). Needs Xvfb.
@@ -151,6 +152,12 @@ public class CalculateResoultsTest {
 		w(SI + "emissione.rendimento", "0.95");
 		w(SI + "controllo.rendimento", "0.93");
 		w(SI + "distribuzione.rendimento", "0.96");
+		// the system's own storage, in a room at 15 °C
+		w(SI + "accumulo.anno_installazione", "Dopo il 20 Luglio 2007");
+		w(SI + "accumulo.dispersione_termica", "1.5");
+		w(SI + "accumulo.temperatura_media", "60");
+		for (String mese : Calculate.tempXmeseDatiSistemaImpiantistico)
+			w(mese, "15");
 		XmlDom.setNavigationTree("nram");
 		XmlDom.addRamificazione("1");
 		XmlDom.setCurrentRamificazione(0);
@@ -167,9 +174,32 @@ public class CalculateResoultsTest {
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		SwingUtilities.invokeAndWait(CalculateResoultsTest::documento);
+		calcola(true, System.getProperty("report"));
+		String legge10 = System.getProperty("legge10");
+		if (legge10 != null) {
+			// Esporta Legge 10, then Nuovo XML and Importa Legge 10 of the written file
+			later(() -> menu("File", "Esporta Legge 10").doClick());
+			scegliFile(new File(legge10));
+			edt(() -> menu("File", "Nuovo XML").doClick());
+			System.out.println("nuovo eph=[" + XmlDom.readValue("ace.risultati.eph") + "]");
+			later(() -> menu("File", "Importa Legge 10").doClick());
+			scegliFile(new File(legge10));
+			edt(() -> System.out.println("letto classe=" + XmlDom.readValue("ace.risultati.classe") + " eph="
+					+ XmlDom.readValue("ace.risultati.eph") + " l10_ephResid=" + XmlDom.readValue("legge10.l10_risultati.l10_ephResid")));
+		}
+		System.exit(0);
+	}
 
-		later(() -> menu("File", "Riesegui il calcolo").doClick());
-		premi(dialogo("Attenzione"), "si");
+	/**
+	 * Calcola in the calculation dialog (opened first by File > Riesegui il calcolo when riesegui),
+	 * then Vai a Indicatori, exporting the report to the given file (none when null); prints the
+	 * results and what the Indicatori page shows.
+	 */
+	public static void calcola(boolean riesegui, String report) throws Exception {
+		if (riesegui) {
+			later(() -> menu("File", "Riesegui il calcolo").doClick());
+			premi(dialogo("Attenzione"), "si");
+		}
 		premi(dialogo("Esecuzioni calcoli procedura"), "Calcola");
 		for (int i = 0; i < 600 && !UIBuilder.getTextAreaResultEP().getText().matches("(?s).*(completato|Errore).*"); i++)
 			Thread.sleep(100);
@@ -177,7 +207,6 @@ public class CalculateResoultsTest {
 
 		// "Vai a Indicatori" offers the report
 		later(() -> bottone(dialogo("Esecuzioni calcoli procedura"), "Vai a Indicatori").doClick());
-		String report = System.getProperty("report");
 		premi(dialogo("Attenzione"), report != null ? "si" : "no");
 		if (report != null)
 			scegliFile(new File(report));
@@ -202,18 +231,5 @@ public class CalculateResoultsTest {
 			Color fondo = new Color(img.getRGB(177, 60), true);
 			System.out.println("fondo scuro=" + (fondo.getAlpha() == 255 && fondo.getRed() + fondo.getGreen() + fondo.getBlue() < 384));
 		});
-		String legge10 = System.getProperty("legge10");
-		if (legge10 != null) {
-			// Esporta Legge 10, then Nuovo XML and Importa Legge 10 of the written file
-			later(() -> menu("File", "Esporta Legge 10").doClick());
-			scegliFile(new File(legge10));
-			edt(() -> menu("File", "Nuovo XML").doClick());
-			System.out.println("nuovo eph=[" + XmlDom.readValue("ace.risultati.eph") + "]");
-			later(() -> menu("File", "Importa Legge 10").doClick());
-			scegliFile(new File(legge10));
-			edt(() -> System.out.println("letto classe=" + XmlDom.readValue("ace.risultati.classe") + " eph="
-					+ XmlDom.readValue("ace.risultati.eph") + " l10_ephResid=" + XmlDom.readValue("legge10.l10_risultati.l10_ephResid")));
-		}
-		System.exit(0);
 	}
 }
