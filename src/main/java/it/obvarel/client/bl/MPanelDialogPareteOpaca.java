@@ -161,7 +161,7 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 			sst.setSpessore(
 					readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 							+ ".parete_opaca#parete_trasparente" + ".strutture"
-							+ ".strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica"
+							+ ".struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica"
 							+ ".spessore"));
 			sst.setSuperficieSerramentoStruttura(
 					readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
@@ -245,7 +245,7 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 				Double.toString(getTrasmittanzaStruttura(tipologia, codice, numero)));
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 				+ ".parete_opaca#parete_trasparente" + ".strutture"
-				+ ".strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica" + ".spessore",
+				+ ".struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica" + ".spessore",
 				Double.toString(getSpessoreStruttura(tipologia, codice, numero)));
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 				+ ".parete_opaca#parete_trasparente" + ".strutture"

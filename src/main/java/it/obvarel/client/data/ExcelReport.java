@@ -684,7 +684,7 @@ public class ExcelReport {
 						XmlDom.setCurrentStruttura(stru);
 						addFieldRow(sheetInv, "descrizione elemento", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.descrizione"));
 						addFieldRow(sheetInv, "U, trasmittanza termica struttura", "W/m²K", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza"));
-						addFieldRow(sheetInv, "spessore", "m", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.spessore"));
+						addFieldRow(sheetInv, "spessore", "m", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.spessore"));
 					}
 				}
 				

@@ -38,6 +38,7 @@ public class ExcelReportTest {
 		// the walls as entered: the brick wall with its structure, then the window
 		Sheet involucro = wb.getSheet("Input INVOLUCRO 1-1");
 		assertEquals("1.785", involucro.getCell(2, involucro.findCell("U, trasmittanza termica struttura").getRow()).getContents());
+		assertEquals("0.29", involucro.getCell(2, involucro.findCell("spessore").getRow()).getContents());
 		assertEquals("Vetrocamera 4-12-4", involucro.getCell(2, involucro.findCell("tipo vetro").getRow()).getContents());
 		assertNotNull(wb.getSheet("Input IMPIANTO").findCell("Metano"));
 		// monthly results of the calculation: HT of the zone is a number in every month

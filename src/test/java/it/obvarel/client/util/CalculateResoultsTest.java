@@ -25,6 +25,7 @@ import org.junit.rules.TemporaryFolder;
 
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
+import it.obvarel.client.bl.MPanelDialogPareteOpaca;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.panels.VPanelIClasseEnergeticaEnergiaPrimaria;
@@ -93,9 +94,7 @@ public class CalculateResoultsTest {
 		w(ZT + "pareti.parete_opaca.tipologia_componente", "Parete Esterna");
 		w(ZT + "pareti.parete_opaca.tipo_parete", "3");
 		w(ZT + "pareti.parete_opaca.grado_finitura", "2");
-		XmlDom.addStrutturaObvarelToParete(0, 0, 0);
-		w(ZT + "pareti.parete_opaca.strutture.struttura_obvarel.codice", "PE1002");
-		w(ZT + "pareti.parete_opaca.strutture.struttura_obvarel.trasmittanza", "1.785");
+		new MPanelDialogPareteOpaca().setStruttura("SNC", "PE", "1002");
 		XmlDom.addParete(0, 0, "2", "it.obvarel.client.data.jaxb.bean.PareteTrasparente");
 		XmlDom.setCurrentParete(1);
 		w(ZT + "pareti.parete_trasparente.distanziatore", "Metallo");
