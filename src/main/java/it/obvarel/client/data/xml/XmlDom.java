@@ -1483,21 +1483,17 @@ public class XmlDom extends DBManager {
 	}
 
 	/**
-	 * Codes (codice followed by numero, as stored) of the user structures, anywhere in the
-	 * document, that hold a technical-sheet material with that code; each once.
+	 * Codes (codice followed by numero) of the structures of the user archive that have the
+	 * technical-sheet material with that code among their layers; each once.
 	 */
 	public static ArrayList<String> getStruttureUtenteByCodMaterialeST(String codiceMateriale) {
 		ArrayList<String> result = new ArrayList<String>();
-		for (Object parete : lstParetiDocumento()) {
-			for (Object struttura : lstStruttureDi(parete)) {
-				if (!(struttura instanceof StrutturaUtente))
-					continue;
-				for (Object materiale : lstMaterialiDi((StrutturaUtente) struttura)) {
-					if (materiale instanceof MaterialeSt && codiceMateriale != null
-							&& codiceMateriale.equals(((MaterialeSt) materiale).getCodice())
-							&& !result.contains(((StrutturaUtente) struttura).getCodice())) {
-						result.add(((StrutturaUtente) struttura).getCodice());
-					}
+		for (String tipologia : getTipologiaStruttureUtente()) {
+			for (String voce : getStruttureUtente(tipologia)) {
+				String struttura = voce.substring(0, voce.indexOf(": "));
+				for (Utils.Materiale strato : getMaterialiStrutturaUtente(struttura)) {
+					if (strato.getCodice().equals(codiceMateriale) && !result.contains(struttura))
+						result.add(struttura);
 				}
 			}
 		}
@@ -1740,12 +1736,19 @@ public class XmlDom extends DBManager {
 	// ============================================================================================
 
 	/**
-	 * After a structure (codice, numero) changed in the archive, every wall of the document built
-	 * on it gets the structure's new transmittance.
+	 * After a structure (codice, numero) of the user archive or one of its materials changed, its
+	 * U and thickness are computed again from its layers and stored (a layer takes its material's
+	 * own thickness when it has one, as in the structure dialog); every wall of the document built
+	 * on it gets the structure's new transmittance and thickness.
 	 */
 	public static void changeAllTrasmToElementi(String codice, String numero) {
 		if (codice == null || numero == null)
 			return;
+		ArrayList<Utils.Materiale> strati = new ArrayList<Utils.Materiale>();
+		for (Utils.Materiale strato : getMaterialiStrutturaUtente(codice + numero))
+			strati.add(new Utils().new Materiale(strato.getCodice(),
+					getSMateriale(strato.getCodice()) == 0 ? strato.getSpessore() : getSMateriale(strato.getCodice())));
+		setStrutturaUtente(codice, numero, getDescrizioneStrutturaUtente(codice + numero), strati);
 		boolean cambiato = false;
 		for (Object parete : lstParetiDocumento()) {
 			for (Object struttura : lstStruttureDi(parete)) {
@@ -1754,6 +1757,8 @@ public class XmlDom extends DBManager {
 					String tipologia = lstFoglia(struttura, "tipologia");
 					lstSetFoglia(struttura, "trasmittanza",
 							Double.toString(getTrasmittanzaStruttura(tipologia == null ? "" : tipologia, codice, numero)));
+					lstSetFoglia(struttura, "spessore",
+							Double.toString(getSpessoreStruttura(tipologia == null ? "" : tipologia, codice, numero)));
 					cambiato = true;
 				}
 			}
