@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JRadioButton;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Rule;
@@ -47,6 +48,7 @@ import it.obvarel.client.ui.panels.VPanelDialogAssociazioneZonaTermica;
 import it.obvarel.client.ui.panels.VPanelDialogCentraleTermicaServizio;
 import it.obvarel.client.ui.panels.VPanelDialogDescrSolareFotovoltaico;
 import it.obvarel.client.ui.panels.VPanelDialogInsertInterventoMigliorativo;
+import it.obvarel.client.ui.panels.VPanelDialogInterventiEdificioInvolucro;
 import it.obvarel.client.ui.panels.VPanelDialogRamificazioneSI;
 import it.obvarel.client.ui.panels.VPanelDialogSistemaImpiantistico;
 import it.obvarel.client.ui.panels.VPanelDialogSottosistemaGenerazione;
@@ -122,6 +124,12 @@ public class PlantJobsTest {
 		assertTrue(out, out.contains("tipi offerti=[, Involucro edilizio, Impianto termico, Fonti rinnovabili]"));
 	}
 
+	@Test
+	public void interventiSullEdificioDopoUnErrore() throws Exception {
+		String out = run("DGC2");
+		assertTrue(out, out.contains("dopo Salva: si=true anno=1990"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		String job = System.getProperty("job");
@@ -160,6 +168,8 @@ public class PlantJobsTest {
 				solari();
 			if (job.equals("IM"))
 				interventi();
+			if (job.equals("DGC2"))
+				interventiEdificio();
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
@@ -353,6 +363,24 @@ public class PlantJobsTest {
 			for (int i = 0; i < tipi.getItemCount(); i++)
 				offerti.add(tipi.getItemAt(i));
 			System.out.println("tipi offerti=" + offerti);
+		});
+	}
+
+	/** DGC2: "si" to the interventions after 1976, a year out of range saved, then a good one; then DGC2 saved. */
+	private static void interventiEdificio() throws Exception {
+		VPanelDGC2DatiGeneraliEdificio edificio = UiDriver.find(UIBuilder.getMainFrame(), VPanelDGC2DatiGeneraliEdificio.class);
+		JRadioButton si = UiDriver.campo(edificio, "rInterventiSi", JRadioButton.class);
+		premi(si);
+		Container d = UiDriver.dialogo("Interventi che hanno interessato l'edificio");
+		for (String anno : new String[] { "1970", "1990" }) {
+			UiDriver.campo(UiDriver.find(d, VPanelDialogInterventiEdificioInvolucro.class), "txtCsove").setText(anno);
+			salva(d, SimplePageInput.class);
+		}
+		UiDriver.edt(() -> {
+			UiDriver.pagina(edificio).getButtonPage().doClick();
+			XmlDom.setNavigationTree("ni");
+			XmlDom.setCurrentIntervento(0);
+			System.out.println("dopo Salva: si=" + si.isSelected() + " anno=" + XmlDom.readValue("interventi_dopo_1976.intervento.anno"));
 		});
 	}
 

@@ -62,12 +62,11 @@ public class VPageDialogInterventiEdificio
 		    if (UIBuilder.sizeJDialogList() > 0) {
 			UIBuilder.closeLastJDialogList();
 		    }
-		}
-		// This runs on every press, even when validation fails and the dialog stays open.
-		UIBuilder.getPanelDGC2DatiGeneraliEdificio()
+		    UIBuilder.getPanelDGC2DatiGeneraliEdificio()
 			.checkExistInterventiMigliorativi(); // gestisce abilitazione
 							     // ed impaginazione
 							     // scheda intMigl
+		}
 
 	    }
 	});
