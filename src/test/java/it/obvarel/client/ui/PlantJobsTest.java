@@ -48,6 +48,7 @@ import it.obvarel.client.ui.panels.VPanelDialogAssociazioneZonaTermica;
 import it.obvarel.client.ui.panels.VPanelDialogCentraleTermicaServizio;
 import it.obvarel.client.ui.panels.VPanelDialogDescrSolareFotovoltaico;
 import it.obvarel.client.ui.panels.VPanelDialogInsertInterventoMigliorativo;
+import it.obvarel.client.ui.panels.VPanelDialogInterventiEdificioInvolucro;
 import it.obvarel.client.ui.panels.VPanelDialogRamificazioneSI;
 import it.obvarel.client.ui.panels.VPanelDialogSistemaImpiantistico;
 import it.obvarel.client.ui.panels.VPanelDialogSottosistemaGenerazione;
@@ -132,6 +133,12 @@ public class PlantJobsTest {
 		assertTrue(out, out.contains("tipi offerti=[, Involucro edilizio, Impianto termico, Fonti rinnovabili]"));
 	}
 
+	@Test
+	public void interventiSullEdificioDopoUnErrore() throws Exception {
+		String out = run("DGC2");
+		assertTrue(out, out.contains("dopo Salva: si=true anno=1990"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		String job = System.getProperty("job");
@@ -174,6 +181,8 @@ public class PlantJobsTest {
 				solari();
 			if (job.equals("IM"))
 				interventi();
+			if (job.equals("DGC2"))
+				interventiEdificio();
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
@@ -389,6 +398,24 @@ public class PlantJobsTest {
 			for (int i = 0; i < tipi.getItemCount(); i++)
 				offerti.add(tipi.getItemAt(i));
 			System.out.println("tipi offerti=" + offerti);
+		});
+	}
+
+	/** DGC2: "si" to the interventions after 1976, a year out of range saved, then a good one; then DGC2 saved. */
+	private static void interventiEdificio() throws Exception {
+		VPanelDGC2DatiGeneraliEdificio edificio = UiDriver.find(UIBuilder.getMainFrame(), VPanelDGC2DatiGeneraliEdificio.class);
+		JRadioButton si = UiDriver.campo(edificio, "rInterventiSi", JRadioButton.class);
+		premi(si);
+		Container d = UiDriver.dialogo("Interventi che hanno interessato l'edificio");
+		for (String anno : new String[] { "1970", "1990" }) {
+			UiDriver.campo(UiDriver.find(d, VPanelDialogInterventiEdificioInvolucro.class), "txtCsove").setText(anno);
+			salva(d, SimplePageInput.class);
+		}
+		UiDriver.edt(() -> {
+			UiDriver.pagina(edificio).getButtonPage().doClick();
+			XmlDom.setNavigationTree("ni");
+			XmlDom.setCurrentIntervento(0);
+			System.out.println("dopo Salva: si=" + si.isSelected() + " anno=" + XmlDom.readValue("interventi_dopo_1976.intervento.anno"));
 		});
 	}
 
