@@ -1752,20 +1752,22 @@ public class XmlDom extends DBManager {
 		if (codice == null || numero == null)
 			return;
 		ArrayList<Utils.Materiale> strati = new ArrayList<Utils.Materiale>();
-		for (Utils.Materiale strato : getMaterialiStrutturaUtente(codice + numero))
+		for (Utils.Materiale strato : getMaterialiStrutturaUtente(codice + numero)) {
+			double spessoreMateriale = getSMateriale(strato.getCodice());
 			strati.add(new Utils().new Materiale(strato.getCodice(),
-					getSMateriale(strato.getCodice()) == 0 ? strato.getSpessore() : getSMateriale(strato.getCodice())));
+					spessoreMateriale == 0 ? strato.getSpessore() : spessoreMateriale));
+		}
 		setStrutturaUtente(codice, numero, getDescrizioneStrutturaUtente(codice + numero), strati);
 		boolean cambiato = false;
 		for (Object parete : lstParetiDocumento()) {
 			for (Object struttura : lstStruttureDi(parete)) {
 				if ((struttura instanceof StrutturaUtente || struttura instanceof StrutturaObvarel)
 						&& (codice + numero).equals(lstFoglia(struttura, "codice"))) {
-					String tipologia = lstFoglia(struttura, "tipologia");
+					String tipologia = Objects.toString(lstFoglia(struttura, "tipologia"), "");
 					lstSetFoglia(struttura, "trasmittanza",
-							Double.toString(getTrasmittanzaStruttura(tipologia == null ? "" : tipologia, codice, numero)));
+							Double.toString(getTrasmittanzaStruttura(tipologia, codice, numero)));
 					lstSetFoglia(struttura, "spessore",
-							Double.toString(getSpessoreStruttura(tipologia == null ? "" : tipologia, codice, numero)));
+							Double.toString(getSpessoreStruttura(tipologia, codice, numero)));
 					cambiato = true;
 				}
 			}
