@@ -249,12 +249,12 @@ public class HtmlMessageTable  extends UIPanel {
 				message = (FacesMessage)iter.next();
 			return resolveSeverity(message);
 		}
-			return _genericClass;
+			return getGenericClass();
 	}
 	
 	/**
 	 * A null message gives "". An unrecognised severity falls back to the generic class. The
-	 * fields are read directly, so a class supplied only through a binding is not seen here.
+	 * classes are read through the getters, so a class set as an expression is seen too.
 	 */
 	private String resolveSeverity(FacesMessage message){
 		if(message == null) 
@@ -262,14 +262,14 @@ public class HtmlMessageTable  extends UIPanel {
 		FacesMessage.Severity
 			severity=message.getSeverity();
 		if(severity.compareTo(FacesMessage.SEVERITY_ERROR)==0)
-			return _errorClass;
+			return getErrorClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_FATAL)==0)
-			return _fatalClass;
+			return getFatalClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_INFO)==0)
-			return _infoClass;
+			return getInfoClass();
 		else if(severity.compareTo(FacesMessage.SEVERITY_WARN)==0)
-			return _warnClass;
-		else return _genericClass;
+			return getWarnClass();
+		else return getGenericClass();
 	}
 	
 }

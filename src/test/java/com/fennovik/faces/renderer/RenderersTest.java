@@ -196,6 +196,17 @@ public class RenderersTest extends AbstractJsfTestCase {
 		assertEquals("<table id=\"messaggi\"><tr><td>Salvato</td></tr></table>", render(fromTag(tag, "messaggi")));
 	}
 
+	@Test
+	public void messageTableTakesTheBoundClassOfTheSeverity() throws Exception {
+		com.fennovik.faces12.taglib.HtmlMessageTableTag tag = new com.fennovik.faces12.taglib.HtmlMessageTableTag();
+		tag.setMessage(el("avviso", "Controllare"));
+		tag.setWarnClass(el("giallo", "giallo"));
+		tag.setWidth(el("largo", "80%"));
+		facesContext.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_WARN, "Dato mancante", null));
+		String html = render(fromTag(tag, "tabella"));
+		assertTrue(html, html.startsWith("<table id=\"tabella\" class=\"giallo\" width=\"80%\">"));
+	}
+
 	/** The 1.1 message table given just the attributes its descriptor requires. */
 	@Test
 	public void messageTable11RendersWithTheRequiredAttributes() throws Exception {
