@@ -7,8 +7,8 @@ import javax.faces.component.UIComponent;
 import javax.faces.webapp.UIComponentELTag;
 
 /**
- * Tag handler for the "com.fennovik.faces.BirtReport" component type. It copies seven attribute
- * expressions onto the created component.
+ * Tag handler for the "com.fennovik.faces.BirtReport" component type. It copies six attribute
+ * expressions onto the created component and gives it the value of {@code _id} as its id.
  */
 public class BirtReportTag extends UIComponentELTag {
 
@@ -44,7 +44,7 @@ public class BirtReportTag extends UIComponentELTag {
         // Attributes left out of the tag stay null and are skipped, so the component keeps its own
         // value.
         if (_id != null) {
-            comp.setValueExpression("id", _id);
+            comp.setId((String) _id.getValue(getELContext()));
         }
         
         if (_reportDesign != null) {

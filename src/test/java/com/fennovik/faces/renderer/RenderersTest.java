@@ -227,6 +227,7 @@ public class RenderersTest extends AbstractJsfTestCase {
 	@Test
 	public void birtReportTagsShowTheViewerAtTheirSize() throws Exception {
 		com.fennovik.faces12.taglib.BirtReportTag tag12 = new com.fennovik.faces12.taglib.BirtReportTag();
+		tag12.set_id(el("nome", "rapporto"));
 		tag12.set_reportDesign(el("disegno", "vendite.rptdesign"));
 		tag12.set_format(el("formato", "pdf"));
 		tag12.set_width(el("largo", "600"));
@@ -239,7 +240,7 @@ public class RenderersTest extends AbstractJsfTestCase {
 		request.setPathElements("/portale", "/faces", "/vendite.jsp", null);
 		String expected = "<iframe id=\"rapporto\" src=\"/portale/preview?__report=vendite.rptdesign&amp;__format=pdf\""
 				+ " width=\"600\" height=\"400\"></iframe>";
-		assertEquals(expected, render(fromTag(tag12, "rapporto")));
+		assertEquals(expected, render(fromTag(tag12, "provvisorio")));
 		assertEquals(expected, render(fromTag(tag11, "rapporto")));
 	}
 }
