@@ -23,7 +23,7 @@ public class GridPaint implements Paint {
 	int angle;
 	int distance;
 	/**
-	 * One context is built here and returned by every createContext call.
+	 * Context built at construction; createContext builds a separate context for each call.
 	 */
 	GridPaintContext gpc;
 	
@@ -62,14 +62,16 @@ public class GridPaint implements Paint {
 		}
 	
 	public int getTransparency () {
-		return Transparency.OPAQUE;
+		return Transparency.TRANSLUCENT;
 		}
 	
 	public PaintContext createContext (ColorModel cm, Rectangle deviceBounds, Rectangle2D userBounds, AffineTransform at, RenderingHints hints) {
-		// The shared context is redrawn for each device rectangle, so a context handed out earlier
-		// also sees the latest bounds.
-		gpc.setBoubds (deviceBounds);
-		return gpc;
+		// Each call gets its own context, so a context handed out earlier keeps its own bounds.
+		GridPaintContext ctx = background == null
+			? new GridPaintContext (stroke, color, angle, distance)
+			: new GridPaintContext (stroke, color, background, angle, distance);
+		ctx.setBoubds (deviceBounds);
+		return ctx;
 		}
 	
 	}
