@@ -85,6 +85,7 @@ public class GridPaintContext implements PaintContext{
 		    Graphics graph = image.getGraphics ();
 		    graph.setColor (background);
 		    graph.fillRect (0, 0, image.getWidth (), image.getHeight ());
+		    graph.dispose ();
 		}
 		this.deviceBounds = deviceBounds;
 		
@@ -132,6 +133,7 @@ public class GridPaintContext implements PaintContext{
 			}
 		
 		g2d.draw (shape);
+		g2d.dispose ();
 		}
 	
 	public void dispose () {
