@@ -315,6 +315,12 @@ public abstract class Polygon2D extends Polyline2D
             // rectangle, possibly the caller's own object, is changed in place.
             Rectangle2D.Float tmp = (Rectangle2D.Float)this.bounds;
             
+            // A box computed from zero points has negative size; the first point starts it afresh.
+            if (tmp.width < 0 || tmp.height < 0) {
+                tmp.setRect(x, y, 0, 0);
+                return;
+            }
+            
             // Example: box x=0, width=4. Adding x=-2 gives x=-2, width=6. Adding x=5 to the first
             // box gives width=max(4, 5)=5.
             if (x < tmp.x) {
@@ -375,11 +381,11 @@ public abstract class Polygon2D extends Polyline2D
 
                 // Doubles capacity, for example 8 to 16. Arrays copied at exactly npoints entries
                 // grow on the first append.
-                tmp = new float[npoints * 2];
+                tmp = new float[Math.max(npoints * 2, 4)];
                 System.arraycopy(this.xpoints, 0, tmp, 0, npoints);
                 this.xpoints = tmp;
 
-                tmp = new float[npoints * 2];
+                tmp = new float[Math.max(npoints * 2, 4)];
                 System.arraycopy(this.ypoints, 0, tmp, 0, npoints);
                 this.ypoints = tmp;
             }
@@ -813,6 +819,12 @@ public abstract class Polygon2D extends Polyline2D
             // The box is changed in place.
             Rectangle2D.Double tmp = (Rectangle2D.Double)this.bounds;
             
+            // A box computed from zero points has negative size; the first point starts it afresh.
+            if (tmp.width < 0 || tmp.height < 0) {
+                tmp.setRect(x, y, 0, 0);
+                return;
+            }
+            
             if (x < tmp.x) {
                 tmp.width += tmp.x - x;
                 tmp.x = x;
@@ -867,11 +879,11 @@ public abstract class Polygon2D extends Polyline2D
                 double[] tmp;
 
                 // Doubles capacity, for example 8 to 16.
-                tmp = new double[npoints * 2];
+                tmp = new double[Math.max(npoints * 2, 4)];
                 System.arraycopy(this.xpoints, 0, tmp, 0, npoints);
                 this.xpoints = tmp;
 
-                tmp = new double[npoints * 2];
+                tmp = new double[Math.max(npoints * 2, 4)];
                 System.arraycopy(this.ypoints, 0, tmp, 0, npoints);
                 this.ypoints = tmp;
             }
