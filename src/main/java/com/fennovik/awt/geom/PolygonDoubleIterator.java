@@ -52,6 +52,8 @@ public class PolygonDoubleIterator implements PathIterator {
         poly = p;
         transform = at;
         relTransform = rt;
+        doneHoles = (p.nholes == 0);
+        doneRelateds = (p.nrelateds == 0);
     }
 
     /**
@@ -182,7 +184,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentHoles(float[] coords) {
         if (poly.nholes == 0) {
             doneHoles = true;
-            return SEG_MOVETO;
+            return SEG_CLOSE;
         }
         // First hole: the new iterator's opening segment is returned before it has been advanced.
         if (currPath == null) {
@@ -210,7 +212,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentHoles(double[] coords) {
         if (poly.nholes == 0) {
             doneHoles = true;
-            return SEG_MOVETO;
+            return SEG_CLOSE;
         }
         if (currPath == null) {
             currPath =
@@ -238,7 +240,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentRelateds(float[] coords) {
         if (poly.nrelateds == 0) {
             doneRelateds = true;
-            return SEG_MOVETO;
+            return SEG_CLOSE;
         }
         if (currPath == null) {
             currPath =
@@ -264,7 +266,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentRelateds(double[] coords) {
         if (poly.nrelateds == 0) {
             doneRelateds = true;
-            return SEG_MOVETO;
+            return SEG_CLOSE;
         }
         if (currPath == null) {
             currPath =
