@@ -53,6 +53,8 @@ public class PolygonFloatIterator implements PathIterator {
         poly = p;
         transform = at;
         relTransform = rt;
+        doneHoles = (p.nholes == 0);
+        doneRelateds = (p.nrelateds == 0);
     }
 
     /**
