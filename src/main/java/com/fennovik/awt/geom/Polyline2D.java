@@ -101,20 +101,27 @@ abstract public class Polyline2D implements Shape, Serializable {
 
 	
 	/**
-	 * The query rectangle is in output space. Its min and max corners are mapped back through the
-	 * inverse transform so the tests run against untransformed points and bounds.
+	 * The query rectangle is in output space. Its four corners are mapped back through the inverse
+	 * transform and boxed, so the tests run against untransformed points and bounds.
 	 */
 	public boolean intersects(double x, double y, double w, double h) {
-		double[] trs = new double[4];
+		double[] trs = new double[8];
 		trs[0] = x;
 		trs[1] = y;
 		trs[2] = x+w;
 		trs[3] = y+h;
-		if (this.transform != null) this.transform.getInverse().transform(trs, 0, trs, 0, 2);
+		trs[4] = x;
+		trs[5] = y+h;
+		trs[6] = x+w;
+		trs[7] = y;
+		if (this.transform != null) {
+			this.transform.getInverse().transform(trs, 0, trs, 0, 4);
+			boxCorners(trs);
+		}
 		boolean flag = false;
-		// With no own points the pre-check fails and the result is false, whatever the children
-		// hold.
-		if (this.npoints > 0) {
+		// With neither own points nor children the pre-check is skipped and the result is
+		// false.
+		if (this.npoints > 0 || this.nrelateds > 0) {
 			if (this.getUntrasformedBounds2D().intersects(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1])) {
 				flag = true;
 			}
@@ -150,6 +157,20 @@ abstract public class Polyline2D implements Shape, Serializable {
 		this.bounds.add(rect);
 	}
 
+	/**
+	 * Takes four corner points in c[0..7] and writes their min x, min y, max x, max y into c[0..3].
+	 */
+	private static void boxCorners(double[] c) {
+		double minX = Math.min(Math.min(c[0], c[2]), Math.min(c[4], c[6]));
+		double minY = Math.min(Math.min(c[1], c[3]), Math.min(c[5], c[7]));
+		double maxX = Math.max(Math.max(c[0], c[2]), Math.max(c[4], c[6]));
+		double maxY = Math.max(Math.max(c[1], c[3]), Math.max(c[5], c[7]));
+		c[0] = minX;
+		c[1] = minY;
+		c[2] = maxX;
+		c[3] = maxY;
+	}
+
 	
 	/**
 	 * Only children are dropped. Cached bounds are untouched here; setPoints resets or replaces
@@ -163,7 +184,7 @@ abstract public class Polyline2D implements Shape, Serializable {
 	
 	/**
 	 * The array starts at 4 slots and grows by 4 when full: 4, 8, 12. If bounds are already cached
-	 * they are widened by the child's untransformed bounds. Otherwise calculateBounds later adds
+	 * they are widened by the child's transformed bounds. Otherwise calculateBounds later adds
 	 * the child's transformed bounds.
 	 */
 	public void addPolyline2D(Polyline2D polyIn) {
@@ -182,7 +203,7 @@ abstract public class Polyline2D implements Shape, Serializable {
 			this.nrelateds++;
 		}
 		if (this.bounds != null) {
-			this.updateBounds(polyIn.getUntrasformedBounds2D());
+			this.updateBounds(polyIn.getBounds2D());
 		}
 	}
 
@@ -237,18 +258,25 @@ abstract public class Polyline2D implements Shape, Serializable {
 
 		
 		/**
-		 * Only the min and max corners are passed through the transform, and the result box is
-		 * built from those two points.
+		 * All four corners are passed through the transform, and the result box is built to
+		 * enclose those points.
 		 */
 		public Rectangle2D getBounds2D() {
 			if (this.bounds == null) this.calculateBounds(this.xpoints, this.ypoints, this.npoints);
-			float[] trs = new float[4];
+			double[] trs = new double[8];
 			trs[0] = (float)this.bounds.getMinX();
 			trs[1] = (float)this.bounds.getMinY();
 			trs[2] = (float)this.bounds.getMaxX();
 			trs[3] = (float)this.bounds.getMaxY();
-			if (this.transform != null) this.transform.transform(trs, 0, trs, 0, 2);
-			return new Rectangle2D.Float(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1]);
+			trs[4] = trs[0];
+			trs[5] = trs[3];
+			trs[6] = trs[2];
+			trs[7] = trs[1];
+			if (this.transform != null) {
+				this.transform.transform(trs, 0, trs, 0, 4);
+				boxCorners(trs);
+			}
+			return new Rectangle2D.Float((float)trs[0], (float)trs[1], (float)(trs[2]-trs[0]), (float)(trs[3]-trs[1]));
 		}
 
 		
@@ -319,11 +347,13 @@ abstract public class Polyline2D implements Shape, Serializable {
 		
 		
 		/**
-		 * Each segment is tested against the four rectangle edges. With fewer than two points
-		 * there are no segments and the result is false.
+		 * Each segment counts if its start point lies in the rectangle or it crosses one of the
+		 * four rectangle edges. With fewer than two points there are no segments and the result
+		 * is false.
 		 */
 		protected boolean rectIntersect(double x, double y, double w, double h) {
 			for (int i=0; i<this.npoints-1; i++) {
+				if (this.xpoints[i] >= x && this.xpoints[i] <= x+w && this.ypoints[i] >= y && this.ypoints[i] <= y+h) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x, y, x, y+h)) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x, y+h, x+w, y+h)) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x+w, y+h, x+w, y)) return true;
@@ -340,10 +370,10 @@ abstract public class Polyline2D implements Shape, Serializable {
 		public void addPoint(float x, float y) {
 			float[] tmp;
 			if (this.npoints == this.xpoints.length) {
-				tmp = new float[this.npoints*2];
+				tmp = new float[Math.max(1, this.npoints*2)];
 				System.arraycopy(this.xpoints, 0, tmp, 0, this.npoints);
 				this.xpoints = tmp;
-				tmp = new float[this.npoints*2];
+				tmp = new float[Math.max(1, this.npoints*2)];
 				System.arraycopy(this.ypoints, 0, tmp, 0, this.npoints);
 				this.ypoints = tmp;
 			}
@@ -444,12 +474,19 @@ abstract public class Polyline2D implements Shape, Serializable {
 		
 		public Rectangle2D getBounds2D() {
 			if (this.bounds == null) this.calculateBounds(this.xpoints, this.ypoints, this.npoints);
-			double[] trs = new double[4];
+			double[] trs = new double[8];
 			trs[0] = this.bounds.getMinX();
 			trs[1] = this.bounds.getMinY();
 			trs[2] = this.bounds.getMaxX();
 			trs[3] = this.bounds.getMaxY();
-			if (this.transform != null) this.transform.transform(trs, 0, trs, 0, 2);
+			trs[4] = trs[0];
+			trs[5] = trs[3];
+			trs[6] = trs[2];
+			trs[7] = trs[1];
+			if (this.transform != null) {
+				this.transform.transform(trs, 0, trs, 0, 4);
+				boxCorners(trs);
+			}
 			return new Rectangle2D.Double(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1]);
 		}
 
@@ -515,6 +552,7 @@ abstract public class Polyline2D implements Shape, Serializable {
 		
 		protected boolean rectIntersect(double x, double y, double w, double h) {
 			for (int i=0; i<this.npoints-1; i++) {
+				if (this.xpoints[i] >= x && this.xpoints[i] <= x+w && this.ypoints[i] >= y && this.ypoints[i] <= y+h) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x, y, x, y+h)) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x, y+h, x+w, y+h)) return true;
 				if (Line2D.linesIntersect(this.xpoints[i], this.ypoints[i], this.xpoints[i+1], this.ypoints[i+1], x+w, y+h, x+w, y)) return true;
@@ -531,10 +569,10 @@ abstract public class Polyline2D implements Shape, Serializable {
 		public void addPoint(double x, double y) {
 			double[] tmp;
 			if (this.npoints == this.xpoints.length) {
-				tmp = new double[this.npoints*2];
+				tmp = new double[Math.max(1, this.npoints*2)];
 				System.arraycopy(this.xpoints, 0, tmp, 0, this.npoints);
 				this.xpoints = tmp;
-				tmp = new double[this.npoints*2];
+				tmp = new double[Math.max(1, this.npoints*2)];
 				System.arraycopy(this.ypoints, 0, tmp, 0, this.npoints);
 				this.ypoints = tmp;
 			}
