@@ -39,12 +39,24 @@ public class Shape2D implements Shape {
 
 	public Rectangle2D getBounds2D() {
 		Rectangle2D bounds = shp.getBounds2D();
-		// The two corners are packed as x,y,x,y so that one call maps both points. The box is then
-		// rebuilt from the mapped min and max corners.
-		double [] trs = new double[] {bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMaxY()};
+		// The four corners are packed as x,y pairs so that one call maps all points. The box is then
+		// rebuilt from the smallest and largest mapped coordinates.
+		double [] trs = new double[] {bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMinY(),
+				bounds.getMaxX(), bounds.getMaxY(), bounds.getMinX(), bounds.getMaxY()};
 		if (transform != null)
-			transform.transform(trs, 0, trs, 0, 2);
-		return new Rectangle2D.Double(trs[0],trs[1],trs[2]-trs[0],trs[3]-trs[1]);
+			transform.transform(trs, 0, trs, 0, 4);
+		return boundsOf(trs);
+	}
+
+	private static Rectangle2D boundsOf(double [] trs) {
+		double minX = trs[0], minY = trs[1], maxX = trs[0], maxY = trs[1];
+		for (int i = 2; i < trs.length; i += 2) {
+			minX = Math.min(minX, trs[i]);
+			maxX = Math.max(maxX, trs[i]);
+			minY = Math.min(minY, trs[i+1]);
+			maxY = Math.max(maxY, trs[i+1]);
+		}
+		return new Rectangle2D.Double(minX, minY, maxX-minX, maxY-minY);
 	}
 
 	/**
@@ -63,14 +75,14 @@ public class Shape2D implements Shape {
 	}
 
 	/**
-	 * The two opposite corners of the rectangle are mapped back through the inverse. The rectangle
-	 * is then rebuilt from them in the shape's own space.
+	 * The four corners of the rectangle are mapped back through the inverse. The rectangle
+	 * is then rebuilt from their bounds in the shape's own space.
 	 */
 	public boolean intersects(double x, double y, double w, double h) {
-		double [] trs = new double[] {x,y,x+w,y+h};
+		double [] trs = new double[] {x,y,x+w,y,x+w,y+h,x,y+h};
 		if (transform != null)
-			transform.getInverse().transform(trs, 0, trs, 0, 2);
-		return shp.intersects(trs[0],trs[1],trs[2]-trs[0],trs[3]-trs[1]);
+			transform.getInverse().transform(trs, 0, trs, 0, 4);
+		return shp.intersects(boundsOf(trs));
 	}
 
 	public boolean intersects(Rectangle2D r) {
@@ -78,10 +90,10 @@ public class Shape2D implements Shape {
 	}
 
 	public boolean contains(double x, double y, double w, double h){
-		double [] trs = new double[] {x,y,x+w,y+h};
+		double [] trs = new double[] {x,y,x+w,y,x+w,y+h,x,y+h};
 		if (transform != null)
-			transform.getInverse().transform(trs, 0, trs, 0, 2);
-		return shp.contains(trs[0],trs[1],trs[2]-trs[0],trs[3]-trs[1]);
+			transform.getInverse().transform(trs, 0, trs, 0, 4);
+		return shp.contains(boundsOf(trs));
 	}
 
 	public boolean contains(Rectangle2D r) {
