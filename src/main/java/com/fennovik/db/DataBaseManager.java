@@ -128,6 +128,9 @@ public class DataBaseManager {
 		// Building a catalog queries the system table for that service's statements. The result is
 		// cached under serviceId for later calls.
 		synchronized (this.catalog) {
+			stcat = (QueriesCatalog)this.catalog.get(serviceId);
+			if (stcat != null)
+				return stcat;
 			stcat = new SimpleQueriesCatalog(serviceId, this.dataSource,
 				this.config.getString(SYSTEM_TABLE_QUERYCONF, ""),
 				this.buildDataBaseAdapter());
