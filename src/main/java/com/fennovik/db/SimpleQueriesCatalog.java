@@ -53,8 +53,8 @@ public class SimpleQueriesCatalog implements QueriesCatalog,Cloneable {
 		this.queryCatalog = new Hashtable();
 		this.dbAdapter = dbAdapter;
 
-		// The catalog is loaded eagerly here. A database error is logged and does not propagate,
-		// which leaves the catalog with whatever rows were read before it.
+		// The catalog is loaded eagerly here. A database error is logged and reported as
+		// QueryConfigurationException, so no partial catalog is built.
 		this.buildCatalog(tblName);
 	}
 
@@ -80,6 +80,7 @@ public class SimpleQueriesCatalog implements QueriesCatalog,Cloneable {
 			log.debug("Build catalog for service ID <<"+this.serviceId+">> with "+this.queryCatalog.size()+" query");
 		} catch (java.sql.SQLException ex) {
 			log.error("Error while build catalog for service ID <<"+this.serviceId+">>",ex);
+			throw new QueryConfigurationException("Error while build catalog for service ID <<"+this.serviceId+">>");
 		} finally {
 			// The iterator is disposed before its executor is closed. Errors on close are ignored
 			// so they do not replace an earlier exception.
