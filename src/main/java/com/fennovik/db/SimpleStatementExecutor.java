@@ -8,9 +8,10 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
-import java.text.MessageFormat;
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class SimpleStatementExecutor implements StatementExecutor
 {
@@ -68,7 +69,15 @@ public class SimpleStatementExecutor implements StatementExecutor
     {
       String[] plch = new String[ this.placeHolders.size() ];
 		  plch = (String[]) this.placeHolders.toArray( plch );
-	  	qtext = MessageFormat.format( this.queryText, plch ) ;	
+      Matcher m = Pattern.compile( "\\{(\\d+)\\}" ).matcher( this.queryText );
+      StringBuffer sb = new StringBuffer();
+      while ( m.find() )
+      {
+        int n = Integer.parseInt( m.group(1) );
+        m.appendReplacement( sb, Matcher.quoteReplacement( n < plch.length ? plch[n] : m.group() ) );
+      }
+      m.appendTail( sb );
+      qtext = sb.toString();
     } 
     
     return qtext;
