@@ -239,7 +239,7 @@ public abstract class DBFFile {
       if (fieldLength < 0) {
         throw new IOException("unexpected end of dbf header");
       }
-      locn += flds[i].length = fieldLength; // Passa al campo successivo
+      flds[i].length = fieldLength;
       if (flds[i].dataType != FieldDescriptor.DATA_TYPE_NUMBER) {
         // Se non e` numerico porta fino a 16 bit.
         flds[i].decimal = 0;
@@ -253,6 +253,7 @@ public abstract class DBFFile {
         // Decimal e` un intero traattato come byte.
         flds[i].decimal = (byte) dbf.read();
       }
+      locn += flds[i].length; // Passa al campo successivo
       dbf.seek(dbf.getFilePointer() + FIELD_TRASH_SIZE2);
 
     }// Next me ora ho completato la lettura di tutti i campi.
