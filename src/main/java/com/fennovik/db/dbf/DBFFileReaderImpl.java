@@ -31,6 +31,7 @@ final class DBFFileReaderImpl
   
   DBFFileReaderImpl(String fileName) throws IOException{
     super(fileName, "r");
+    try{
     type = dbf.readUnsignedByte();
     lastUpdateYear = (byte) dbf.read();
     lastUpdateMonth = (byte) dbf.read();
@@ -46,6 +47,11 @@ final class DBFFileReaderImpl
     }
     recordBuff = new Object[numberFields];
     retBuff = new Object[numberFields - 1];
+    }
+    catch(IOException e){
+      dbf.close();
+      throw e;
+    }
   }
 
   public FieldDescriptor[] getFieldDescriptor(){
@@ -90,13 +96,13 @@ final class DBFFileReaderImpl
   private final Object decodeField(String value, char type, int decimal){
     if(type == DBFFile.FieldDescriptor.DATA_TYPE_NUMBER){
       if(decimal == 0){
-        if(value.startsWith("*")){
+        if(value.startsWith("*") || value.trim().length() == 0){
           return new Long(0L);
         }
         return new Long(value.trim());
       }
       else{
-        if(value.startsWith("*")){
+        if(value.startsWith("*") || value.trim().length() == 0){
           return new Double(0D);
         }
         return new Double(value.trim());
