@@ -75,7 +75,7 @@ final class DBFFileWriterImpl
     dataLength++;
     dbf.writeByte(3);
     SimpleDateFormat dateFormat = new SimpleDateFormat("y");
-    dbf.writeByte( Integer.parseInt(dateFormat.format(date)));
+    dbf.writeByte( Integer.parseInt(dateFormat.format(date)) - 1900);
     dateFormat.applyPattern("MM");
     dbf.writeByte( Integer.parseInt(dateFormat.format(date)));
     dateFormat.applyPattern("d");
@@ -125,7 +125,7 @@ final class DBFFileWriterImpl
 
   public void updateRecord(Object[] ob, int pos) throws IOException,
       DBFRecordNotValidException {
-    if (pos < 0 || pos > numberRecs)
+    if (pos < 0 || pos >= numberRecs)
       throw new IOException("not valid record number");
     checkRecordFields(ob);
     dbf.seek(HEADER_SIZE + FIELD_SIZE * (numberFields - 1) + pos * dataLength);
@@ -143,9 +143,17 @@ final class DBFFileWriterImpl
 
 
   protected void checkRecordFields(Object[] obj) throws DBFRecordNotValidException {
+      if (obj.length != numberFields - 1) {
+        throw new DBFRecordNotValidException(
+            "Record data not compatible with field definition");
+      }
       for (int i = 0; i < obj.length; i++) {
         if(fields[i + 1].getDataType() == DBFFile.FieldDescriptor.DATA_TYPE_STRING){
           if(!(obj[i] instanceof String)){
+            throw new DBFRecordNotValidException(
+                "Record data not compatible with field definition");
+          }
+          if(((String) obj[i]).getBytes().length > fields[i + 1].getLength()){
             throw new DBFRecordNotValidException(
                 "Record data not compatible with field definition");
           }
@@ -161,6 +169,12 @@ final class DBFFileWriterImpl
           // Se i decimali sono !=0 allora dato di tipo float.
           else if (fields[i + 1].getDecimal() != 0) {
             if(!(obj[i] instanceof Double)){
+              throw new DBFRecordNotValidException(
+                  "Record data not compatible with field definition");
+            }
+            String text = decForm[i + 1].format((Double) obj[i]).trim();
+            int width = text.startsWith("+") ? text.length() - 1 : text.length();
+            if(width > fields[i + 1].getLength()){
               throw new DBFRecordNotValidException(
                   "Record data not compatible with field definition");
             }
