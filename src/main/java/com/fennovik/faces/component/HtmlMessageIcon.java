@@ -142,11 +142,10 @@ public class HtmlMessageIcon  extends UIComponentBase {
 			// The attribute is written right after startElement. ResponseWriter accepts attributes
 			// only before any text is written inside the element.
 			writer.writeAttribute("class", retriveMessageSeverity(), "class");
-			// The resolved text is stored back into the field. After the first render, a value
-			// taken from the binding becomes local state and is saved. From then on it wins over
-			// the binding.
-			message = getMessage();
-			writer.writeText(message, "message");
+			// The resolved text is kept in a local variable, so the binding is evaluated again on
+			// every render and never becomes saved local state.
+			String text = getMessage();
+			writer.writeText(text != null ? text : "", "message");
 			writer.endElement("span");
 			writer.flush();
 		}
