@@ -36,19 +36,19 @@ public class FlashScriptRenderer extends Renderer
         }
 
         String code = new StringBuffer().append("var chart1 = new FusionCharts('")
-                                      .append(component.getAttributes()
-                                                       .get("movie"))
+                                      .append(jsEscape(component.getAttributes()
+                                                       .get("movie")))
                                       .append("', '")
-                                      .append(component.getAttributes()
-                                                       .get("idComponent"))
+                                      .append(jsEscape(component.getAttributes()
+                                                       .get("idComponent")))
                                       .append("', '")
-                                      .append(component.getAttributes()
-                                                       .get("width"))
+                                      .append(jsEscape(component.getAttributes()
+                                                       .get("width")))
                                       .append("', '")
-                                      .append(component.getAttributes()
-                                                       .get("height"))
+                                      .append(jsEscape(component.getAttributes()
+                                                       .get("height")))
                                       .append("', '")
-                                      .append(debug)
+                                      .append(jsEscape(debug))
                                       .append("', '1');")
                                       .toString();
         code = new StringBuffer().append(code)
@@ -59,8 +59,8 @@ public class FlashScriptRenderer extends Renderer
         {
             code = new StringBuffer().append(code)
                                   .append("chart1.setXMLUrl('")
-                                  .append(component.getAttributes()
-                                                   .get("flashVars"))
+                                  .append(jsEscape(component.getAttributes()
+                                                   .get("flashVars")))
                                   .append("');")
                                   .toString();
         }
@@ -69,16 +69,16 @@ public class FlashScriptRenderer extends Renderer
         {
             code = new StringBuffer().append(code)
                                   .append("chart1.setDataXML('")
-                                  .append(component.getAttributes()
-                                                   .get("flashVars"))
+                                  .append(jsEscape(component.getAttributes()
+                                                   .get("flashVars")))
                                   .append("');")
                                   .toString();
         }
 
         code = new StringBuffer().append(code)
                               .append("chart1.render('")
-                              .append(component.getAttributes()
-                                               .get("idComponent"))
+                              .append(jsEscape(component.getAttributes()
+                                               .get("idComponent")))
                               .append("_DIV');")
                               .toString();
         writeJavascriptEmbeded(context, w, code);
@@ -118,8 +118,32 @@ public class FlashScriptRenderer extends Renderer
                    throws IOException
     {
         ResponseWriter w = context.getResponseWriter();
-        w.endElement("object");
         w.flush();
+    }
+
+    private static String jsEscape(Object value)
+    {
+        String s = String.valueOf(value);
+        StringBuffer b = new StringBuffer(s.length());
+
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+
+            switch (c)
+            {
+                case '\\': b.append("\\\\"); break;
+                case '\'': b.append("\\'"); break;
+                case '"': b.append("\\\""); break;
+                case '\n': b.append("\\n"); break;
+                case '\r': b.append("\\r"); break;
+                case '<': b.append("\\u003C"); break;
+                case '>': b.append("\\u003E"); break;
+                default: b.append(c);
+            }
+        }
+
+        return b.toString();
     }
 
     /**
