@@ -75,6 +75,7 @@ public class BirtReportTag extends UIComponentTagBase
 
     public void setId(String id)
     {
+        super.setId(id);
         this.id = id;
     }
 
