@@ -58,7 +58,7 @@ public class HtmlMessageIconTag
 
         super.setProperties(component);
 
-        if (isValueReference(this.message))
+        if (this.message != null && isValueReference(this.message))
         {
             FacesContext ctx = FacesContext.getCurrentInstance();
             Application app = ctx.getApplication();
