@@ -79,7 +79,7 @@ public class HtmlMessageTableTag
         setStringProperty(component, "fatalClass", this._fatalClass);
         setStringProperty(component, "genericClass", this._genericClass);
 
-        if (isValueReference(this._imagePath))
+        if (this._imagePath != null && isValueReference(this._imagePath))
         {
             FacesContext ctx = FacesContext.getCurrentInstance();
             Application app = ctx.getApplication();
@@ -91,7 +91,7 @@ public class HtmlMessageTableTag
             ( (HtmlMessageTable)component ).setImagePath(this._imagePath);
         }
 
-        if (isValueReference(this._width))
+        if (this._width != null && isValueReference(this._width))
         {
             FacesContext ctx = FacesContext.getCurrentInstance();
             Application app = ctx.getApplication();
@@ -181,6 +181,13 @@ public class HtmlMessageTableTag
     {
 
         this._infoClass = infoClass;
+    }
+
+
+    public void setWarnClass(String warnClass)
+    {
+
+        this._warnClass = warnClass;
     }
 
 
