@@ -92,7 +92,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
     }
 
     public Object nextObject() throws NoSuchElementException {
-        if (this.inFile == null) {
+        if (this.inFile == null || this.objectHeader == null) {
             throw new NoSuchElementException();
         }
         // Caches are cleared before moving, so no getter returns the previous record's arrays.
@@ -133,7 +133,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
      * unread.
      */
     public Object nextObject(int offset) throws NoSuchElementException {
-        if (this.inFile == null) {
+        if (this.inFile == null || this.objectHeader == null) {
             throw new NoSuchElementException();
         }
         this.polylinePoints[0] = null;
@@ -142,6 +142,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
         try {
             this.inFile.seek(offset);
         } catch (IOException exp) {
+            throw new NoSuchElementException();
         }
         if (!this.recordHeader.fill(this.inFile)) {
             throw new NoSuchElementException();
@@ -155,7 +156,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
 
     /**
      * The 8 header bytes are skipped unparsed, so recordHeader keeps the previous record's values.
-     * Unlike nextObject, a failed seek throws here.
+     * A failed seek throws IOException here, where nextObject throws NoSuchElementException.
      */
     public Object nextObjectWithoutHeader(int offset)
             throws NoSuchElementException, IOException {
