@@ -4,6 +4,7 @@ import com.fennovik.io.BELERandomAccessFile;
 
 import java.awt.geom.Rectangle2D;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -72,8 +73,18 @@ final class ShapeFileWriterImpl extends ShapeFile
     // throws ShapeTypeNotValidException for any other.
     this.shapeType = type;
 
+    // svuota eventuali file preesistenti con lo stesso nome
+    new FileOutputStream(name + ".shp").close();
+    new FileOutputStream(name + ".shx").close();
+
     outShapeFile = new BELERandomAccessFile(name + ".shp", "rw");
-    outShxFile = new BELERandomAccessFile(name + ".shx", "rw");
+    try {
+      outShxFile = new BELERandomAccessFile(name + ".shx", "rw");
+    } catch (IOException e) {
+      outShapeFile.close();
+      outShapeFile = null;
+      throw e;
+    }
     // salta l'header di 100 byte, scritto in chiusura
     outShapeFile.seek(100L);
     outShxFile.seek(100L);
@@ -413,6 +424,8 @@ final class ShapeFileWriterImpl extends ShapeFile
     // new IOException.
     outShapeFile.close();
     outShxFile.close();
+    outShapeFile = null;
+    outShxFile = null;
 
     if (except) {
       throw new IOException("exception in tile writing");
