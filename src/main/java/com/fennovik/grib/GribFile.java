@@ -54,6 +54,15 @@ public class GribFile {
 			raf.read(buffer, 0, (int) this.lenghtFile);
 		} catch (final Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			if (this.raf != null) {
+				try {
+					this.raf.close();
+				} catch (final IOException e) {
+					log.error("errore chiusura file: " + e);
+				}
+			}
 		}
 
 	}
@@ -162,6 +171,8 @@ public class GribFile {
 	public int int2() throws IOException {
 		int hi = read();
 		int lo = read();
+		if ((hi | lo) < 0)
+			throw new EOFException();
 		return int2(hi, lo);
 	}
 
