@@ -70,16 +70,20 @@ public class GribPDSParamTable {
 		}
 		
 		if (listParameter == null){
-			// The list is assigned before loading, so a failed or partial load is not retried on
-			// later calls.
+			// The list is assigned before loading and cleared again if the load fails, so a
+			// failed load is retried on later calls.
 			listParameter = new ArrayList();		
-			// The path is relative to the working directory and uses backslash separators.
+			// The table is read from the classpath, falling back to the path relative to the
+			// working directory.
 			File doc = new File (path + nameTableResource);
+			String resource = "/" + path.substring(path.indexOf('\\') + 1).replace('\\', '/') + nameTableResource;
 			URL path = null;
 			try {
 				path = doc.toURL();
 				doc = new File( path.getFile());
-				InputStream is = path.openStream();
+				InputStream is = GribPDSParamTable.class.getResourceAsStream(resource);
+				if (is == null)
+					is = path.openStream();
 				
 				BufferedReader br = new BufferedReader(new InputStreamReader(is));				
 				
@@ -101,6 +105,8 @@ public class GribPDSParamTable {
 				// la prima riga è l'intestazione della tabella
 				for (int k = 1; k < row.size(); k++){
 					String app = (String) row.get(k);
+					if (app.indexOf(":") == app.lastIndexOf(":"))
+						continue;
 					// Each row is split at its first and last colon into number, name, and
 					// description with the unit in square brackets.
 					String par = app.substring(0, app.indexOf(":"));
@@ -128,6 +134,7 @@ public class GribPDSParamTable {
 			}
 			catch (Exception e) {
 				log.error("Attenzione:" + e);
+				listParameter = null;
 			}
 		}
 		
