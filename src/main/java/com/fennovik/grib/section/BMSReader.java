@@ -47,6 +47,7 @@ public class BMSReader {
 		
 		}catch (Exception ex){
 			log.error("Errore nella lettura sezione 3: " + ex);
+			throw new IllegalStateException("Errore nella lettura sezione 3", ex);
 		}
 		
 	}
