@@ -82,7 +82,7 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 	private final void reloadBuffer() throws IOException {
 		// Bytes left from the underlying pointer. With length 10000 and pointer 8192 this is 1808,
 		// so only 1808 bytes are loaded.
-		maxBuffSize = (int) (length() - super.getFilePointer());
+		maxBuffSize = Math.max(0, (int) (length() - super.getFilePointer()));
 		buffPos = 0;
 		// Taken before the read, which advances the underlying pointer by the loaded amount.
 		minFilePos = super.getFilePointer();
@@ -149,6 +149,7 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 				super.seek(minFilePos + buffPos);
 				reloadBuffer();
 			}
+			if (buffPos + 4 > maxBuffSize) throw new EOFException();
 			// Each ++buffPos - 1 yields the current index and then advances. Left-to-right
 			// evaluation takes the bytes in file order, lowest first.
 			return ((buffer[++buffPos - 1] & 0xff) << 0) | ((buffer[++buffPos - 1] & 0xff) << 8) | ((buffer[++buffPos - 1] & 0xff) << 16) | ((buffer[++buffPos - 1] & 0xff) << 24);
@@ -172,7 +173,7 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 				reloadBuffer();
 			}
 			// fine del file raggiunta nell'ultimo blocco caricato
-			if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos == maxBuffSize) throw new EOFException();
+			if (buffPos + 2 > maxBuffSize) throw new EOFException();
 			if ((buffer[buffPos] & 0xff | buffer[buffPos + 1] & 0xff) < 0) { throw new EOFException(); }
 			// The result is in 0..65535, because both bytes are masked before combining.
 			return ((buffer[++buffPos - 1] & 0xff) << 0) | ((buffer[++buffPos - 1] & 0xff) << 8);
@@ -248,8 +249,8 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 		if (writeMode) {
 			return super.read(bufferToRead);
 		}
-		// Requests larger than the buffer return -1 and read nothing. Otherwise the whole array is
-		// filled at once.
+		// Requests larger than the buffer return -1 and read nothing. Otherwise the array is filled
+		// at once, up to the end of the file.
 		if (bufferToRead.length > BUFFER_SIZE) {
 			return -1;
 		}
@@ -258,34 +259,36 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 			reloadBuffer();
 		}
 		// fine del file raggiunta nell'ultimo blocco caricato
-		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos == maxBuffSize) {
+		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos >= maxBuffSize) {
 			return -1;
 		}
-		System.arraycopy(buffer, buffPos, bufferToRead, 0, bufferToRead.length);
-		buffPos += bufferToRead.length;
-		return bufferToRead.length;
+		int count = Math.min(bufferToRead.length, maxBuffSize - buffPos);
+		System.arraycopy(buffer, buffPos, bufferToRead, 0, count);
+		buffPos += count;
+		return count;
 	}
 
 	public final int read(byte[] b, int off, int len) throws IOException {
 		if (writeMode) {
 			return super.read(b, off, len);
 		}
-		// As for read(byte[]): len above BUFFER_SIZE returns -1, otherwise exactly len bytes go to
-		// b starting at off.
+		// len above BUFFER_SIZE is cut to BUFFER_SIZE, then up to len bytes go to b starting at
+		// off, stopping at the end of the file.
 		if (len > BUFFER_SIZE) {
-			return -1;
+			len = BUFFER_SIZE;
 		}
 		if (buffPos + len > BUFFER_SIZE) {
 			super.seek(minFilePos + buffPos);
 			reloadBuffer();
 		}
 		// fine del file raggiunta nell'ultimo blocco caricato
-		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos == maxBuffSize) {
+		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos >= maxBuffSize) {
 			return -1;
 		}
-		System.arraycopy(buffer, buffPos, b, off, len);
-		buffPos += len;
-		return len;
+		int count = Math.min(len, maxBuffSize - buffPos);
+		System.arraycopy(buffer, buffPos, b, off, count);
+		buffPos += count;
+		return count;
 	}
 
 	public void close() throws IOException {
