@@ -151,6 +151,8 @@ public final class OLD_BELERandomAccessFile extends RandomAccessFile implements 
 			super.seek(minBufferPosition + bufferPosition);
 			reloadBuffer();
 		}
+		// fine del file raggiunta nell'ultimo blocco caricato
+		if (maxDimensionBuffer < bufferDimension && bufferPosition + 4 > maxDimensionBuffer) { throw new EOFException(); }
 		// Lowest byte first, in file order through left-to-right evaluation.
 		return ((buffer[++bufferPosition - 1] & 0xff) << 0) | ((buffer[++bufferPosition - 1] & 0xff) << 8) | ((buffer[++bufferPosition - 1] & 0xff) << 16) | ((buffer[++bufferPosition - 1] & 0xff) << 24);
 	}
