@@ -109,9 +109,6 @@ public class ColorComboBox extends JComboBox {
       if (noFocusBorder == null) {
         noFocusBorder = new EmptyBorder(1, 1, 1, 1);
       }
-      setOpaque(true);
-
-      setBorder(noFocusBorder);
     }
     public Component getListCellRendererComponent(JList list, Object value, int index,
                                                   boolean isSelected, boolean cellHasFocus) {
