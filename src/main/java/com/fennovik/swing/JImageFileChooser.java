@@ -174,9 +174,11 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
         fileChooser.rescanCurrentDirectory();
         dialog.pack();
         dialog.setLocationRelativeTo(parent);
+        result = CANCEL;
         dialog.setVisible(true);
-        // If the window is closed without a chooser button, result keeps its last value, which
-        // starts as CANCEL (0).
+        dialog.dispose();
+        // If the window is closed without a chooser button, result stays CANCEL (0), set just
+        // before the dialog is shown.
         return result;
     }
 
@@ -351,9 +353,9 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
         else if (format.equals(formatPng))
             return addFormatExtension(selectedFile, ".png");
         else if (format.equals(formatTiff))
-            return addFormatExtension(selectedFile, ".tiff");
+            return selectedFile != null && selectedFile.getName().toLowerCase().endsWith(".tif") ? selectedFile : addFormatExtension(selectedFile, ".tiff");
         else if (format.equals(formatJpeg))
-            return addFormatExtension(selectedFile, ".jpeg");
+            return selectedFile != null && selectedFile.getName().toLowerCase().endsWith(".jpg") ? selectedFile : addFormatExtension(selectedFile, ".jpeg");
         return selectedFile;
     }
     
