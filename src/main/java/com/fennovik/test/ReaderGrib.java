@@ -108,8 +108,7 @@ public class ReaderGrib {
                                 dataOffset = gribFile.getPosCurrent(); // inizio data section
                             }
 
-                            gribFile.moveIndex(endOffsetRecord);
-                            int endSectionGDS = startSectionGDS + gds.getLengthSection();
+                            int endSectionGDS = startSectionGDS + (gds != null ? gds.getLengthSection() : 0);
                             int startSectionBMS = endSectionGDS;
 
                             // leggo la sezione BMS
@@ -119,6 +118,7 @@ public class ReaderGrib {
 
                             // leggo la sezione BDS
                             BDSReader bds = new BDSReader(gribFile, pds.getDecimalScale(), bms, gds, initOffsetRecord, endOffsetRecord);
+                            gribFile.moveIndex(endOffsetRecord);
 
                             GribRecord gribRecord = new GribRecord(is, pds, gds, bds, initOffsetRecord, endOffsetRecord);
                             // Records are collected first and inspected in a second pass.
@@ -168,6 +168,10 @@ public class ReaderGrib {
                 if (par == 228) {
 
                     check = true;
+
+                    if (bds.getData() == null) {
+                        continue;
+                    }
 
                     if (bds.getData().length > 0) {
                         // Prints at most the first 50 values.
