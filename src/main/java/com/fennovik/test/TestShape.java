@@ -33,10 +33,10 @@ public class TestShape
         {
             case 1:
                 System.out.println("Type file 1 : ");
-                break;
+                return;
             case 3:
                 System.out.println("Type file 3 : ");                
-                break;
+                return;
             case 5:
                 System.out.println("Type file 5 : ");                
                 shx = ShapeFile.getShapeIndexFileReader(filename);
@@ -44,7 +44,7 @@ public class TestShape
                 break;
             case 8:
                 System.out.println("Type file 8 : ");                               
-                break;
+                return;
             default:
                 System.out.println("Shape non identificato");
                 return;
