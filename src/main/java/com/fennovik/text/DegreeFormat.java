@@ -1,5 +1,6 @@
 package com.fennovik.text;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.text.Format;
@@ -78,6 +79,17 @@ public class DegreeFormat extends Format
         sbuffer = sbuffer.delete(0, sbuffer.length());
         dbuffer = dbuffer.delete(0, dbuffer.length());
 
+        // With digits, the value is first rounded at the last digit shown, so a fraction that
+        // rounds up carries into the unit before it: 12.999 with two digits gives "13°.00". The
+        // quarter digit added keeps the truncations below from falling short of a whole unit;
+        // the fraction is then cut, not rounded, at the digit count.
+        if (ndigit > 0)
+        {
+            double step = Math.pow(10, ndigit) *
+                    (format == DegreeFormat.DD_MM ? 60 : format == DegreeFormat.DD_MM_SS ? 3600 : 1);
+            source = Math.signum(source) * (Math.rint(Math.abs(source) * step) + 0.25) / step;
+        }
+
         // The cast truncates toward zero, so the remainder keeps the sign: -12.5 in DD_MM gives
         // "-12° -30'".
         long degree = (long)source;
@@ -121,7 +133,9 @@ public class DegreeFormat extends Format
             }
 
             digitParser.applyPattern(dbuffer.toString());
-            sbuffer = sbuffer.append(digitParser.format(source));
+            digitParser.setRoundingMode(RoundingMode.DOWN);
+            sbuffer = sbuffer.append(digitParser.format(
+                    sbuffer.indexOf("-") >= 0 ? Math.abs(source) : source));
         }
         return sbuffer.toString();
     }
@@ -146,7 +160,7 @@ public class DegreeFormat extends Format
 
         // The whole string is parsed, whatever the start index in status.
         String result = format(value);
-        status.setIndex(result.length());
+        status.setIndex(source.length());
         return result;
     }
 
