@@ -59,6 +59,7 @@ abstract public class DynamicObjectPool extends GenericObjectPool {
 					expandPool();
 					try{ wait(TIMEOUT); } 
 					catch(InterruptedException ex) {
+						Thread.currentThread().interrupt();
 					}
 				}
             }
