@@ -161,6 +161,8 @@ abstract public class GenericObjectPool {
 					
 					try{ wait(TIMEOUT); } 
 					catch(InterruptedException ex) {
+						Thread.currentThread().interrupt();
+						numTries = 2;
 					}
 				}
             }
