@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.InvalidPropertiesFormatException;
 import java.util.Properties;
@@ -53,8 +54,8 @@ public class Launcher {
 		
 		// Configurazione del sistema di logging
 		Properties prop = new Properties();
-		try {
-			prop.load(Launcher.class.getResourceAsStream("resources/log4j.properties"));
+		try (InputStream in = Launcher.class.getResourceAsStream("resources/log4j.properties")) {
+			prop.load(in);
 		} catch (InvalidPropertiesFormatException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
