@@ -20,6 +20,8 @@ public class TestCdata {
 
     private static final String UTF8 = "UTF-8";
 
+    private static FileOutputStream outputStream;
+
     /**
      * Reads a fixed XML file and writes it back through the Xerces serializer so the listed
      * elements come out as CDATA sections.
@@ -42,7 +44,11 @@ public class TestCdata {
         XMLSerializer serializer = getXMLSerializer();
         // The marshaller writes SAX events into the serializer, which applies the OutputFormat
         // settings, including CDATA wrapping.
-        m.marshal(o, serializer.asContentHandler());
+        try {
+            m.marshal(o, serializer.asContentHandler());
+        } finally {
+            outputStream.close();
+        }
 
 
         System.out.println("fine");
@@ -60,7 +66,8 @@ public class TestCdata {
             "^key"});
 
         XMLSerializer serializer = new XMLSerializer(of);
-        serializer.setOutputByteStream(new FileOutputStream(new File("e://res.xml")));
+        outputStream = new FileOutputStream(new File("e://res.xml"));
+        serializer.setOutputByteStream(outputStream);
 
         return serializer;
     }
