@@ -105,7 +105,7 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 			return 2;
 		} else {
 			String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.descrizione";
-			writeDoubleValue(nodeName, descr);
+			writeValue(nodeName, descr);
 			return 0;
 		}
 	}
