@@ -221,7 +221,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	 */
 	public boolean checkAccumuloCentraleTermica() {
 		// The plant code is read before navigation switches to "nc".
-		String centrale = readValue("ace.centrali_termiche.dati_centrale_termica.centrale_termica");
+		String centrale = readValue("ace.associazioni_zone_termiche.dati_associazione_zone_termiche.centrale_termica");
 		String navigation = getNavigationTree();
 		boolean accumulo = false;
 		setNavigationTree("nc");
