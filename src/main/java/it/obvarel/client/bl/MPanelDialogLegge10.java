@@ -159,6 +159,7 @@ public class MPanelDialogLegge10 extends XmlDom {
 	private static final String P6B_DISTRIBUZIONE = "P6B_DISTRIBUZIONE";
 	private static final String P6B_EMISSIONE = "P6B_EMISSIONE";
 	private static final String P6B_EFFICIENZA = "P6B_EFFICIENZA";
+	private static final String P6B_VALORE = "P6B_VALORE";
 	private static final String P6C_VALORE = "P6C_VALORE";
 	private static final String P6C_CONFRONTO = "P6C_CONFRONTO";
 	private static final String P6C_COMBUSTIBILE = "P6C_COMBUSTIBILE";
@@ -174,12 +175,14 @@ public class MPanelDialogLegge10 extends XmlDom {
 	public MPanelDialogLegge10() {
 		File xmlFile = new File("d:/testceded.xml");
 		try {
-			// If reading fails, the exception is only printed and xml stays null.
+			// If reading fails, the exception is printed and rethrown unchecked.
 			xml = new XMLReader(xmlFile);
 		} catch (SAXException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
@@ -192,7 +195,9 @@ public class MPanelDialogLegge10 extends XmlDom {
 		JFileChooser fc = new JFileChooser();
 		fc.setAcceptAllFileFilterUsed(false); // uso solo pdf
 		fc.setFileFilter(new ExtFileFilter("pdf"));
-		fc.showSaveDialog(UIBuilder.getMainFrame());
+		if (fc.showSaveDialog(UIBuilder.getMainFrame()) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		// The name is used as typed. The pdf filter only limits what the dialog lists and does not
 		// add the extension.
 		File file = fc.getSelectedFile();
@@ -246,10 +251,11 @@ public class MPanelDialogLegge10 extends XmlDom {
 			System.err.println(de.getMessage());
 		} catch (IOException ioe) {
 			System.err.println(ioe.getMessage());
+		} finally {
+			// Runs after either caught exception too, so a document that was opened is finished even
+			// when a section failed partway.
+			document.close();
 		}
-		// Runs after either caught exception too, so a document that was opened is finished even
-		// when a section failed partway.
-		document.close();
 	}
 	
 	/*
@@ -289,7 +295,7 @@ public class MPanelDialogLegge10 extends XmlDom {
 	 */
 	private String getXPathString(String expression) {
 		try {
-			// Needs the XML loaded in the constructor. If loading failed there, xml is null.
+			// Needs the XML loaded in the constructor. If loading failed there, no object was created.
 			return xml.getXPathString(expression);
 		} catch (XPathExpressionException e) {
 			// a questo punto non posso fare nulla
@@ -1034,7 +1040,7 @@ public class MPanelDialogLegge10 extends XmlDom {
 		setNavigationTree("ne");
 		
 		label = "Valore di progetto :";
-		writeInputFieldUm(writer, table, label, "kWh/m² anno", P1_COMMITTENTE);
+		writeInputFieldUm(writer, table, label, "kWh/m² anno", P6B_VALORE);
 		
 		// P6B_REGOLAZIONE
 		label = "Rendimento del sottosistema di regolazione :";
@@ -1166,14 +1172,14 @@ public class MPanelDialogLegge10 extends XmlDom {
 			// Legge tutte le zonetermiche.
 			ArrayList<String> zone = getZoneTermicheCurrentSubalterno();
 			for (int z = 0; z < zone.size(); z++) {
+				setCurrentZonaTermica(z);
 				// The first value found in any zone becomes the reference. Every later reading is
 				// compared against it.
 				if (first == null) {
 					first = readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.destinazione_uso");
 				} else {
-					// Later readings use the P1_DESTINAZIONE_USO key, while the reference above
-					// was read with the full path.
-					if (!first.equals(readValue(P1_DESTINAZIONE_USO))) {
+					// Later readings use the same full path as the reference above.
+					if (!first.equals(readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.destinazione_uso"))) {
 						vari = true;
 						// One difference is enough. The inner loop stops here, and the outer loop
 						// stops on the flag below.
