@@ -122,8 +122,8 @@ public class MPanelDialogProprietaLuminosa extends AbstractManager {
 						} 
 						catch (Exception e)
 						{
-							// On failure, supSerramento keeps whatever value it held before,
-							// possibly null.
+							// On failure, the surface is left empty, as on the technical sheet.
+							supSerramento = "";
 							e.printStackTrace();
 						}
 					}
