@@ -44,8 +44,9 @@ public class MPanelSottosistemaControlloSistemaImpiantistico extends AbstractMan
     private double calcEtach(String emissione) {
         int tipo = getTipoTerminale(emissione);
 
-        // media sui 7 mesi della stagione di riscaldamento
+        // media sui mesi calcolabili della stagione di riscaldamento (7 mesi)
         double etach = 0;
+        int mesiValidi = 0;
         for (int month = 0; month < 7; month++) {
             try {
                 switch (tipo) {
@@ -61,11 +62,14 @@ public class MPanelSottosistemaControlloSistemaImpiantistico extends AbstractMan
                     default:
                         break;
                 }
+                mesiValidi++;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        etach /= 7;
+        if (mesiValidi > 0) {
+            etach /= mesiValidi;
+        }
 
         // Rounded to two decimals before the caller scales it to percent.
         return Double.parseDouble(Utils.formatDecimals(etach, 2));
