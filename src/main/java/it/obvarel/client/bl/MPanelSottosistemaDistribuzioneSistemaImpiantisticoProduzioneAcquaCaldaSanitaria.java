@@ -56,7 +56,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 		// its tree.
 		setNavigationTree("ntratti");
 		ArrayList <String>tratti = XmlDom.getTratti();
-		for (int i = 0; i < tratti.size(); i++) {
+		for (int i = tratti.size() - 1; i >= 0; i--) {
 			setCurrentTratto(i);
 			// true deletes the tratti whose tipologia is "CP"; false deletes every tratto that is
 			// not "CP".
