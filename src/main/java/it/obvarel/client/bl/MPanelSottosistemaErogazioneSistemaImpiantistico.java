@@ -7,12 +7,16 @@ public class MPanelSottosistemaErogazioneSistemaImpiantistico extends AbstractMa
 
     // run-time data
     public double getAltezzaMediaNetta() {       
-        // parseDouble throws on an empty or non-numeric value, before the previous navigation is
-        // set back.
+        // parseDouble throws on an empty or non-numeric value; the previous navigation is
+        // set back in any case.
         String currentNavigation = getNavigationTree();        
         setNavigationTree("ne");
-        double altezzaMediaNetta = Double.parseDouble(readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.altezza_media_netta"));
-        setNavigationTree(currentNavigation);       
+        double altezzaMediaNetta;
+        try {
+            altezzaMediaNetta = Double.parseDouble(readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.altezza_media_netta"));
+        } finally {
+            setNavigationTree(currentNavigation);
+        }
         return altezzaMediaNetta;
     }
     
