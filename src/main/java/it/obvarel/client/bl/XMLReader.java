@@ -79,8 +79,12 @@ public class XMLReader {
      */
     public void setXMLFile(File xmlFile) throws SAXException, IOException {
         FileReader fr = new FileReader(xmlFile);
-        is = new InputSource(fr); 
-        parseXML();
+        try {
+            is = new InputSource(fr); 
+            parseXML();
+        } finally {
+            fr.close();
+        }
     }
 
     /**
@@ -147,6 +151,15 @@ public class XMLReader {
         Transformer tr = TransformerFactory.newInstance().newTransformer();
         tr.setOutputProperty(OutputKeys.INDENT, "yes");
         tr.setOutputProperty(OutputKeys.METHOD, "xml");
-        tr.transform(new DOMSource(doc), new StreamResult(new FileOutputStream(file)));
+        FileOutputStream out = new FileOutputStream(file);
+        try {
+            tr.transform(new DOMSource(doc), new StreamResult(out));
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                throw new TransformerException(e);
+            }
+        }
     }
 }
