@@ -8,6 +8,7 @@ import it.obvarel.client.ui.common.Items;
 import it.obvarel.client.ui.common.MyMessage;
 import it.obvarel.client.util.Utils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -152,13 +153,20 @@ public class DBManager
 						} catch (FileNotFoundException e)
 						{
 							e.printStackTrace();
+							throw e;
 						}
 	
 						// copying
-						Utils.fileCopy(in, out);
+						try
+						{
+							Utils.fileCopy(in, out);
+							out.flush();
+						}
+						finally
+						{
+							out.close();
+						}
 	
-						out.flush();
-						out.close();
 					}
 					catch(IOException e)
 					{
@@ -166,6 +174,7 @@ public class DBManager
 					}
             	}
             }
+			closeStream(in);
 		}
 		openConnections();
 	}
@@ -201,15 +210,6 @@ public class DBManager
 			if (scelta == 1)
 			{
 				File outf = new File(extPath + fileOutName);
-				// Deletes the old script first, so the copy below starts from an empty file.
-				outf.delete();
-				try
-				{
-					out = new FileOutputStream(outf);
-				} catch (FileNotFoundException e)
-				{
-					e.printStackTrace();
-				}
 				
 				FileInputStream in = null;
 				try
@@ -220,7 +220,28 @@ public class DBManager
 					e.printStackTrace();
 				}
 				
-				Utils.fileCopy(in, out);
+				if (in != null)
+				{
+					// Deletes the old script first, so the copy below starts from an empty file.
+					outf.delete();
+					try
+					{
+						out = new FileOutputStream(outf);
+					} catch (FileNotFoundException e)
+					{
+						e.printStackTrace();
+					}
+					
+					try
+					{
+						Utils.fileCopy(in, out);
+					}
+					finally
+					{
+						closeStream(in);
+						closeStream(out);
+					}
+				}
 			}
 			openConnections();
         }
@@ -310,7 +331,14 @@ public class DBManager
 		{
 			Connection conn = getConnExt();
 			Statement ps = conn.createStatement();
-			ps.executeUpdate(query);
+			try
+			{
+				ps.executeUpdate(query);
+			}
+			finally
+			{
+				ps.close();
+			}
 		}
 		catch (SQLException e)
 		{
@@ -344,6 +372,10 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return list;
 	}
@@ -374,6 +406,10 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return list;
 	}
@@ -403,6 +439,10 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return list;
 	}
@@ -429,6 +469,10 @@ public class DBManager
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			closeResult(rs);
 		}
 
 		// NEGATIVE_INFINITY is what separates "no row" from a stored 0.
@@ -460,6 +504,10 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return value;
 	}
@@ -486,6 +534,10 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return list;
 	}
@@ -507,6 +559,10 @@ public class DBManager
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			closeResult(rs);
 		}
 
 		return (value == null)? Double.NEGATIVE_INFINITY : value;
@@ -533,6 +589,10 @@ public class DBManager
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			closeResult(rs);
 		}
 
 		return value;
@@ -564,8 +624,43 @@ public class DBManager
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			closeResult(rs);
+		}
 
 		return value;
+	}
+	
+	private static void closeResult(ResultSet rs)
+	{
+		if (rs == null)
+			return;
+		try
+		{
+			Statement st = rs.getStatement();
+			rs.close();
+			if (st != null)
+				st.close();
+		}
+		catch (SQLException e)
+		{
+			e.printStackTrace();
+		}
+	}
+	
+	private static void closeStream(Closeable c)
+	{
+		if (c == null)
+			return;
+		try
+		{
+			c.close();
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
 	}
 	
 	private static void setDB(String query)
@@ -1608,6 +1703,10 @@ public class DBManager
 		catch (SQLException e)
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			closeResult(rs);
 		}
 		return list;
 	}
