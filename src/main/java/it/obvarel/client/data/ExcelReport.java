@@ -577,7 +577,7 @@ public class ExcelReport {
 	 * 
 	 * @param excelFile il file nel quale scrivere i dati
 	 * 
-	 * @return false se il file excel non può essere creato, true altrimenti
+	 * @return false se il file excel non può essere creato o scritto, true altrimenti
 	 * @throws XPathExpressionException
 	 * @throws SAXException
 	 * @throws IOException
@@ -598,6 +598,7 @@ public class ExcelReport {
 		} catch (IOException e) {
 			return false;
 		}
+		try {
 		
 		// The outer loop runs over subalterni and the inner loop over the zone termiche of each
 		// one. A subalterno with no zone termiche gets no input sheet. When there are no
@@ -1371,23 +1372,34 @@ public class ExcelReport {
 			// INDICATORI
 			workbookIndicatori(workbook);
 		}
+		} catch (RuntimeException ex) {
+			try {
+				workbook.close();
+			} catch (WriteException | IOException e2) {
+				e2.printStackTrace();
+			}
+			throw ex;
+		}
 		
 		// The contents reach the file through write, so write must come before close. A failure
-		// here is only printed. Execution still goes on to close, and the method still returns
-		// true, so a false result means only that the file could not be created.
+		// here is printed. Execution still goes on to close, and the method then returns false.
+		boolean scritto = true;
 		try {
 			workbook.write();
 		} catch (IOException e) {
 			e.printStackTrace();
+			scritto = false;
 		}
 		
-		// close runs even after a failed write. Its failures are also only printed.
+		// close runs even after a failed write. jxl puts the written contents on disk here, so an
+		// I/O failure here also makes the method return false.
 		try {
 			workbook.close();
 		} catch (WriteException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			scritto = false;
 		}
 		
 		// Restores the subalterno and zona termica saved at the start, because the loops left them
@@ -1398,7 +1410,7 @@ public class ExcelReport {
 		// left it.
 		XmlDom.setCurrentSubalterno(currSubalterno);
 		XmlDom.setCurrentZonaTermica(currZonaTermica);
-		return true;
+		return scritto;
 	}
 
 	/*
