@@ -119,12 +119,20 @@ public class GestioneBackUpDbUser {
 	 */
 	private void copyFileCorrettoIntoFileResult (File fileCorretto, File fileResult) {
 		FileOutputStream outCurrent = null;
+		InputStream inBK = null;
 		try {
-			InputStream inBK = new FileInputStream(fileCorretto);
+			inBK = new FileInputStream(fileCorretto);
 			outCurrent = new FileOutputStream(fileResult);
 			Utils.fileCopy(inBK, outCurrent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			if (inBK != null) {
+				try {
+					inBK.close();
+				} catch (IOException ex) {
+					ex.printStackTrace();
+				}
+			}
 		}
 	}
 	
@@ -167,7 +175,7 @@ public class GestioneBackUpDbUser {
 			}
 			
 			fileCurrent = getFileCurrent();
-			File fileBk = null;
+			File fileBk = getFileBK();
 			if (fileCurrent.exists()){
 				fileBk = getFileBK();
 			}
@@ -203,12 +211,13 @@ public class GestioneBackUpDbUser {
 		f = new File(PATH_BK);
 		f.mkdir();
 		
-		for(int i=0; i < f.listFiles().length; i++){
-			File currentDir = f.listFiles()[i];
+		File[] versionDirs = f.listFiles();
+		for(int i=0; i < versionDirs.length; i++){
+			File currentDir = versionDirs[i];
 			// Only subfolders whose name contains a dot are taken as version folders.
 			if(currentDir.isDirectory() && currentDir.getName().indexOf('.') > -1){
 				if(versionManager.applicationIsOutMoreVersions(currentDir.getName())){
-					currentDir.delete();
+					deleteRecursive(currentDir);
 				}
 			}				
 		}
@@ -237,11 +246,24 @@ public class GestioneBackUpDbUser {
 				}
 				try {
 					out = new FileOutputStream(fo);
+					Utils.fileCopy(in, out);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				}				
-				Utils.fileCopy(in, out);
 			}
 		}
+	}
+
+	/**
+	 * Elimina un file o una cartella con tutto il suo contenuto.
+	 */
+	private void deleteRecursive(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursive(child);
+			}
+		}
+		file.delete();
 	}
 }
