@@ -59,7 +59,14 @@ public class VersionManager {
 			File prevFile = new File(Launcher.getVersionFileName());
 			// When that file is missing, every previous value is null, so every isOutdated check
 			// returns true.
-			if(prevFile.exists()) previous.load(new FileInputStream(prevFile));
+			if(prevFile.exists()) {
+				FileInputStream prevIn = new FileInputStream(prevFile);
+				try {
+					previous.load(prevIn);
+				} finally {
+					prevIn.close();
+				}
+			}
 		} catch (InvalidPropertiesFormatException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -89,6 +96,8 @@ public class VersionManager {
 				if(Integer.parseInt(current.substring(0, posc)) > Integer.parseInt(previous.substring(0, posp))) {
 					// Esco dal while. (positivo)
 					return true;
+				} else if(Integer.parseInt(current.substring(0, posc)) < Integer.parseInt(previous.substring(0, posp))) {
+					return false;
 				} else {
 					previous = previous.substring(posp + 1);
 					current = current.substring(posc + 1);
@@ -146,7 +155,12 @@ public class VersionManager {
 	public void update(String key) {
 		previous.setProperty(key, current.getProperty(key));
 		try {
-			previous.store(new FileOutputStream(Launcher.getVersionFileName()), "");
+			FileOutputStream prevOut = new FileOutputStream(Launcher.getVersionFileName());
+			try {
+				previous.store(prevOut, "");
+			} finally {
+				prevOut.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
