@@ -1,6 +1,7 @@
 package it.obvarel.client.data;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -101,11 +102,15 @@ public class XMLReader {
 	 * @throws IOException
 	 */
 	public void setXMLFile (File xmlFile) throws SAXException, IOException {
-		// Parsing goes through a character stream, so the platform default charset decodes the
-		// bytes and the encoding in the XML declaration is not used.
-		FileReader fr = new FileReader(xmlFile);
-		is = new InputSource(fr);
-		parseXML();
+		// Parsing goes through a byte stream, so the parser takes the encoding from the XML
+		// declaration.
+		FileInputStream fis = new FileInputStream(xmlFile);
+		try {
+			is = new InputSource(fis);
+			parseXML();
+		} finally {
+			fis.close();
+		}
 	}
 
 	/**
@@ -278,7 +283,16 @@ public class XMLReader {
 		tr.setOutputProperty(OutputKeys.METHOD, "xml");
 
 		// The whole document is written, indented, to a stream opened on the given file.
-		tr.transform (new DOMSource(doc), new StreamResult (new FileOutputStream(file)));
+		FileOutputStream fos = new FileOutputStream(file);
+		try {
+			tr.transform (new DOMSource(doc), new StreamResult (fos));
+		} finally {
+			try {
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 }
