@@ -419,7 +419,7 @@ public class XmlLegge10 {
 			elgesoutYear += elgesout;
 		}	
 		
-		copertura = ((elreqYear - (elreqYear - elgesoutYear)) * 100) / elreqYear;		
+		copertura = (elreqYear == 0) ? 0 : ((elreqYear - (elreqYear - elgesoutYear)) * 100) / elreqYear;		
 		
 		return copertura;
 	}
@@ -514,9 +514,10 @@ public class XmlLegge10 {
 				//Per le centrali
 				for(int c = 0; c < Calculate.listCentrali.size(); c++){
 					
-					for(int g = 0; g < Calculate.listCentrali.get(c).getTipoGeneratori().size(); g++){ 
+					for(int g = 0; g < Calculate.listKeyHashGeneratore.size(); g++){ 
 					
-						if(Calculate.listCentrali.get(c).getTipoGeneratori().get(g).equals(Cogenerazione.class.getName()))
+						if(Calculate.listKeyHashGeneratore.get(g).getCentrale() == c &&
+						   Cogenerazione.class.getName().equals(Calculate.listKeyHashGeneratore.get(g).getTipo()))
 							whg += getDataCorrectMonths(Calculate.dataReportHashGeneratori.get(Calculate.listKeyHashGeneratore.get(g)).getWhg()).get(m);
 							
 					}							
@@ -612,7 +613,7 @@ public class XmlLegge10 {
 						
 						XmlDom.findIndiceInArrayFromValue(Calculate.listCentrali.get(idCentrale).getGeneratori(), generatore);
 						
-						whgacs += (Double) Calculate.dataReportHashGeneratori.get(Calculate.listKeyHashGeneratore.get(g)).getWhg().get(m);
+						whgacs += getDataCorrectMonths(Calculate.dataReportHashGeneratori.get(Calculate.listKeyHashGeneratore.get(g)).getWhg()).get(m);
 						
 					}else if(Calculate.listKeyHashGeneratore.get(g).getTipo().equals("Bollitori ad accumulo a fuoco diretto") ||
 							Calculate.listKeyHashGeneratore.get(g).getTipo().equals("Generatore a gas ad accumulo per sola produzione di acqua calda sanitaria") ||
