@@ -19,8 +19,8 @@ public class SaxHandler extends DefaultHandler {
 	}
 
 	/**
-	 * These flags and counters are static, so every handler instance shares them and their values
-	 * carry over from one parse to the next.
+	 * These flags and counters are static, so every handler instance shares them; they are reset
+	 * at the start of each parse.
 	 */
 	public static boolean foundDatiCentrale = false;
 	public static boolean foundCentrale = false;
@@ -44,6 +44,19 @@ public class SaxHandler extends DefaultHandler {
 	public SaxHandler() {
 		super();
 		this.mapResult = new HashMap<String, String>();
+	}
+
+	@Override
+	public void startDocument() throws SAXException {
+		foundDatiCentrale = false;
+		foundCentrale = false;
+		foundGeneratore = false;
+		foundPotenzaElettrica = false;
+		foundCodiceGeneratore = false;
+		count = 3;
+		countCentrale = 0;
+		countGeneratore = 0;
+		super.startDocument();
 	}
 
 	public void startElement(String uri, String localName, String qName, Attributes attrs) throws SAXException {
