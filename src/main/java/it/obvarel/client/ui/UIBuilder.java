@@ -1150,7 +1150,7 @@ public class UIBuilder {
 
     // The element, serra, pareti and illuminazione tables load only when the subalterno or the
     // zona is not the text "null". The impianto tables below load in every case.
-    if (!subalterno.equals("null") || !zonaTermica.equals("null")) {
+    if (!String.valueOf(subalterno).equals("null") || !String.valueOf(zonaTermica).equals("null")) {
       getTableElementi().load();
       getTableElementiSerra().load();
       getTablePareti().load();
