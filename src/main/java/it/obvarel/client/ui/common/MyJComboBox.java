@@ -3,6 +3,7 @@ package it.obvarel.client.ui.common;
 import java.awt.Color;
 import java.awt.event.ActionListener;
 import java.util.EventListener;
+import java.util.Objects;
 
 import javax.swing.JComboBox;
 
@@ -54,7 +55,7 @@ public class MyJComboBox extends JComboBox {
 		// entry to Item. If nothing matches, the selection is left unchanged.
 		if (object instanceof Item) {
 			for (int i = 0; i < this.getModel().getSize(); i++) {
-				if (((Item) this.getModel().getElementAt(i)).getId().equals(((Item) object).getId()) && ((Item) this.getModel().getElementAt(i)).getDescrizione().equals(((Item) object).getDescrizione())) {
+				if (((Item) this.getModel().getElementAt(i)).getId().equals(((Item) object).getId()) && Objects.equals(((Item) this.getModel().getElementAt(i)).getDescrizione(), ((Item) object).getDescrizione())) {
 					super.setSelectedItem(this.getModel().getElementAt(i));
 					return;
 				}
@@ -91,7 +92,7 @@ public class MyJComboBox extends JComboBox {
 		for (int i = 0; i < ell.length; i++) {
 			removeActionListener((ActionListener) ell[i]);
 		}
-		while (items.size() > 0) {
+		while (items != null && items.size() > 0) {
 			items.removeItem(items.size() - 1);
 		}
 
