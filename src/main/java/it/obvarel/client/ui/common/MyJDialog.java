@@ -307,8 +307,8 @@ public class MyJDialog extends JDialog {
 		int h = dialog.getHeight() > ((boundJFrame.height) * 95) / 100 ? ((boundJFrame.height * 95) / 100) : dialog.getHeight();
 		int dimMaxWidth = boundJFrame.width - ((boundJFrame.width * 33 )/100);
 		int w = dialog.getWidth() >dimMaxWidth? dimMaxWidth : dialog.getWidth();
-		int x = center.x - (dialog.getWidth() / 2);
-		int y = center.y - (dialog.getHeight() / 2);
+		int x = center.x - (w / 2);
+		int y = center.y - (h / 2);
 		dialog.setBounds(x, y, w, h);
 		dialog.validate();
 	}
