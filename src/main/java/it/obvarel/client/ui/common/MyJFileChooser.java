@@ -29,7 +29,12 @@ public class MyJFileChooser extends JFileChooser {
 			// Starts in the last saved folder if the properties file has save_path. Read errors
 			// are printed and then ignored.
 			if (new File(Launcher.getSaveFileName()).exists()) {
-				prop.load(new FileInputStream(Launcher.getSaveFileName()));
+				FileInputStream in = new FileInputStream(Launcher.getSaveFileName());
+				try {
+					prop.load(in);
+				} finally {
+					in.close();
+				}
 				if (prop.containsKey("save_path")) {
 					this.setCurrentDirectory(new File(prop.get("save_path").toString()));
 				}
