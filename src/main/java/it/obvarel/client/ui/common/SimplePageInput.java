@@ -243,7 +243,7 @@ public class SimplePageInput extends BackgroundPanel {
 	 */
 	public void setMessage(String message, String tipo) {
 		if ((message == null) || (tipo == null)) {
-			for (int i = 0; i < this.panelButtonMessage.getComponentCount(); i++) {
+			for (int i = this.panelButtonMessage.getComponentCount() - 1; i >= 0; i--) {
 				if (this.panelButtonMessage.getComponent(i).getName() != null) {
 					if (this.panelButtonMessage.getComponent(i).getName().equals("pippo")) {
 						this.panelButtonMessage.remove(i);
