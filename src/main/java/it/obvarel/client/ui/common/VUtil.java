@@ -889,7 +889,7 @@ public class VUtil extends JComponent{
 	public final static String LABEL_VENTILAZIONE_MECCANICA_DOPPIO_FLUSSO_CON_PRE_RISC_SENZA_RECUP = "Con pre-riscaldamento e senza recupero";
 	public final static String LABEL_VENTILAZIONE_MECCANICA_DOPPIO_FLUSSO_SENZA_RISC_CON_RECUP = "Senza pre-riscaldamento e con recupero";
 	
-	public final static String LABEL_PERCENTUALE_PORTATA_ARIA_ESTERNA = "Temperatura d'immissione dell'aria di progetto";
+	public final static String LABEL_PERCENTUALE_PORTATA_ARIA_ESTERNA = "Percentuale di portata d'aria esterna";
 	
 	public final static String LABEL_RICAMBI_ORARI = "<html>Ricambi orari</html>";
 	public final static String LABEL_PORTATA_ARIA = "<html>Percentuale di portata d'aria esterna</html>";
@@ -1509,7 +1509,12 @@ public class VUtil extends JComponent{
 						if(fileToSave.exists()){
 							// Properties.load adds the file's entries to whatever prop already
 							// holds and replaces equal keys; it does not empty prop first.
-							prop.load(new FileInputStream(Launcher.getSaveFileName()));
+							FileInputStream in = new FileInputStream(Launcher.getSaveFileName());
+							try {
+								prop.load(in);
+							} finally {
+								in.close();
+							}
 							
 							//trovo eventuali riferimenti già presenti per non duplicarli
 							Map<String,String> mPathFinal = new HashMap<String,String>();
@@ -1518,15 +1523,15 @@ public class VUtil extends JComponent{
 							// their previous order, renumbered from "2", so the list reads newest
 							// first.
 							mPathFinal.put("1", path); 
-							// contatore is the next free slot number. If ten stored entries exist
-							// and none equals the new path, the map ends with eleven entries,
-							// slots 1 to 11.
+							// contatore is the next free slot number. The map keeps at most ten
+							// entries: if ten stored entries exist and none equals the new path,
+							// the oldest one is dropped.
 							int contatore = 2;
 							// Reads the stored slots 1_quick_save, 2_quick_save and so on, up to
 							// 10, and stops at the first missing number, so entries after a gap
 							// are not carried over. For example, stored 1=A, 2=B, 3=C plus an
 							// imported B give 1=B, 2=A, 3=C.
-							for(int i=1;i<11;i++){
+							for(int i=1;i<11 && contatore<11;i++){
 								if(prop.containsKey(i+"_"+VUtil.QUICK_SAVE)){
 									String valore = (String)prop.get(i+"_"+VUtil.QUICK_SAVE);
 									// containsValue compares whole strings, so the same file
@@ -1540,7 +1545,7 @@ public class VUtil extends JComponent{
 								else break;
 							}
 							
-							// All ten old slot keys are cleared before the map is written back, so
+							// All old slot keys are cleared before the map is written back, so
 							// a slot the renumbering no longer fills does not keep a stale path.
 							prop.remove("1"+"_"+VUtil.QUICK_SAVE);
 							prop.remove("2"+"_"+VUtil.QUICK_SAVE);
@@ -1552,6 +1557,7 @@ public class VUtil extends JComponent{
 							prop.remove("8"+"_"+VUtil.QUICK_SAVE);
 							prop.remove("9"+"_"+VUtil.QUICK_SAVE);
 							prop.remove("10"+"_"+VUtil.QUICK_SAVE);
+							prop.remove("11"+"_"+VUtil.QUICK_SAVE);
 							
 							
 							// HashMap iteration order does not matter here, because each entry
@@ -1598,7 +1604,12 @@ public class VUtil extends JComponent{
 						// Writes the whole of prop, caller entries included. The null argument
 						// means no comment line is added ahead of the date line that
 						// Properties.store always writes.
-						prop.store(new FileOutputStream(Launcher.getSaveFileName()), null);
+						FileOutputStream out = new FileOutputStream(Launcher.getSaveFileName());
+						try {
+							prop.store(out, null);
+						} finally {
+							out.close();
+						}
 					} catch (FileNotFoundException e) {e.printStackTrace();
 					} catch (IOException e) {e.printStackTrace();}
 				}
