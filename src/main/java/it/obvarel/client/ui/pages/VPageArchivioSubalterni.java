@@ -292,7 +292,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 				// Double click on a zone resets every card, then jumps to that zone's saved
 				// position and remembers its path. On a subalterno it only restores the previous
 				// selection.
-				if (((DefaultMutableTreeNode) archivio.getSelectionPath().getLastPathComponent()).getChildCount() == 0) {
+				if (((DefaultMutableTreeNode) archivio.getPathForRow(selRow).getLastPathComponent()).getChildCount() == 0) {
 					XmlDom.setPositionCurrentSubalternoToTabAndButton();
 					String zonaTermica = nodoSelezionato.toString();
 					String subalterno = nodoSelezionato.getParent().toString();
