@@ -117,9 +117,10 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
                 			XmlDom.delCentraleTermica(XmlDom.getCurrentCentrale());
                 	}
                 }else{
-                	// Failed validation removes the current plant from the XML data, whether it is
-                	// new or edited.
-                	XmlDom.delCentraleTermica(XmlDom.getCurrentCentrale());
+                	// Failed validation removes the current plant from the XML data only when it is
+                	// new.
+                	if (page.codCentrale == null)
+                		XmlDom.delCentraleTermica(XmlDom.getCurrentCentrale());
                 }
             }
     		// Only windowClosing acts. With a null code it warns that all plant data will be lost
