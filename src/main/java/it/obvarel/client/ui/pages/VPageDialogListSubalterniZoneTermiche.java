@@ -45,8 +45,8 @@ public class VPageDialogListSubalterniZoneTermiche extends SimplePageInput {
 		super(false);
 		setBorder(BorderFactory.createEmptyBorder(VUtil.resize(5),VUtil.resize(5),VUtil.resize(5),VUtil.resize(5)));
 		setName("DIALOG");
-		addPanelInput(createPanel(),0, false);
 		this.selectionSubalterno = selectionSubalterno;
+		addPanelInput(createPanel(),0, false);
 		UIBuilder.resetStateChange();
 		getButtonPage().addActionListener(new ActionListener() {	
 			@Override
@@ -258,9 +258,9 @@ public class VPageDialogListSubalterniZoneTermiche extends SimplePageInput {
 			JButton b;
 			
 			Iterator<String> it = listSubalterni.iterator();
-			// The position restarts at 0 on every page, so a button name is its index within its
-			// own page.
-			int position = -1;
+			// The position continues from the previous pages, so a button name is its index in
+			// the whole list of subalterni.
+			int position = (this.pageCurrent - 1) * row * columns - 1;
 			while(it.hasNext()) {
 				b = VUtil.uButton(it.next(), null, VUtil.SIZE_FONT_LABEL);
 				// Buttons start disabled and are enabled only when selectionSubalterno is false.
@@ -276,7 +276,7 @@ public class VPageDialogListSubalterniZoneTermiche extends SimplePageInput {
 						 @Override
 						 public void actionPerformed(ActionEvent e) {
 						     // The current subalterno is set from the button name, which is the
-						     // index within the page, before the zone dialog is opened.
+						     // index in the whole list, before the zone dialog is opened.
 						     UIBuilder.setCurrentSubalternoZonaTermica(String.valueOf(((JButton)e.getSource()).getName()));
 						     MyJDialog myJDialogZoneTermiche = new MyJDialog("Zone termiche"+((JButton)e.getSource()).getText(), new VPageDialogZoneTermiche(),true,true);
 						     UIBuilder.addJDialogToList(myJDialogZoneTermiche);
