@@ -31,7 +31,7 @@ public class VPageDialogSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernal
 		// Registered in UIBuilder under the general sistema impiantistico setter, so each new
 		// dialog replaces the reference.
 		UIBuilder.setTabViewSottosistemiSistemaImpiantistico(myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale);
-		myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.setPreferredSize(new Dimension(1000,500));
+		myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.setPreferredSize(new Dimension(VUtil.resize(1000),VUtil.resize(500)));
 		panelInput.add(myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale);
 		resetInsect();
 		addPanelInput(panelInput, 0, false);
