@@ -40,11 +40,12 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// With unsaved changes the switch waits for user confirmation. The label and
-				// highlight below are updated whether or not it was confirmed.
+				// highlight below are updated only when the switch goes ahead.
 				if(UIBuilder.isStateChange()) {
-					if(UIBuilder.messageConfirmDialog()) {
-						actionBottonDGC1();
+					if(!UIBuilder.messageConfirmDialog()) {
+						return;
 					}
+					actionBottonDGC1();
 				} else {
 					actionBottonDGC1();
 				}
@@ -63,9 +64,10 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				if(UIBuilder.isStateChange()) {
-					if(UIBuilder.messageConfirmDialog()) {
-						actionBottonDGC2();
+					if(!UIBuilder.messageConfirmDialog()) {
+						return;
 					}
+					actionBottonDGC2();
 				} else {
 					actionBottonDGC2();
 				}
