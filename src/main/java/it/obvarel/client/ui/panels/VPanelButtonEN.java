@@ -69,9 +69,9 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				if (UIBuilder.isStateChange()) {
 					// A declined confirmation skips actionButtonEN1, so the input card and the
 					// selected page stay as they were.
-					if (UIBuilder.messageConfirmDialog()) {
-						actionButtonEN1();
-					}
+					if (!UIBuilder.messageConfirmDialog())
+						return;
+					actionButtonEN1();
 				} else
 					actionButtonEN1();
 				//************************************
@@ -106,9 +106,9 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 			public void actionPerformed(ActionEvent e) {
 				// Controllo se si sta abbandonando una situazione di modifica
 				if (UIBuilder.isStateChange()) {
-					if (UIBuilder.messageConfirmDialog()) {
-						actionButtonEN2();
-					}
+					if (!UIBuilder.messageConfirmDialog())
+						return;
+					actionButtonEN2();
 				} else
 					actionButtonEN2();
 				//************************************
@@ -141,9 +141,9 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 			public void actionPerformed(ActionEvent e) {
 				// Controllo se si sta abbandonando una situazione di modifica
 				if (UIBuilder.isStateChange()) {
-					if (UIBuilder.messageConfirmDialog()) {
-						actionButtonEN3();
-					}
+					if (!UIBuilder.messageConfirmDialog())
+						return;
+					actionButtonEN3();
 				} else
 					actionButtonEN3();
 				//************************************
@@ -176,9 +176,9 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 			public void actionPerformed(ActionEvent e) {
 				// Controllo se si sta abbandonando una situazione di modifica
 				if (UIBuilder.isStateChange()) {
-					if (UIBuilder.messageConfirmDialog()) {
-						actionButtonEN4();
-					}
+					if (!UIBuilder.messageConfirmDialog())
+						return;
+					actionButtonEN4();
 				} else
 					actionButtonEN4();
 				//************************************
@@ -211,9 +211,9 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 			public void actionPerformed(ActionEvent e) {
 				// Controllo se si sta abbandonando una situazione di modifica
 				if (UIBuilder.isStateChange()) {
-					if (UIBuilder.messageConfirmDialog()) {
-						actionButtonEN5();
-					}
+					if (!UIBuilder.messageConfirmDialog())
+						return;
+					actionButtonEN5();
 				} else
 					actionButtonEN5();
 				//************************************
