@@ -60,7 +60,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		bEP1.setToolTipText("Centrali termiche");
 		bEP1.addActionListener(new ActionListener() {
 			// The card and page switch waits for confirmation while edits are pending. The
-			// subalterno table is hidden and the title and images updated in every case.
+			// subalterno table is hidden and the title and images updated only when the switch is made.
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				//***************************************************************************
@@ -69,8 +69,9 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        if(UIBuilder.isStateChange()) {
 			        // A declined confirmation skips actionButtonEP1, so the current card and page
 			        // are kept.
-			        if (UIBuilder.messageConfirmDialog())
-			        	actionButtonEP1();
+			        if (!UIBuilder.messageConfirmDialog())
+			        	return;
+			        actionButtonEP1();
 		        } else actionButtonEP1(); 
 		        //************************************
 				// nascondo la tabella del subalterno
