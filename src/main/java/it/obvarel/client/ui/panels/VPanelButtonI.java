@@ -36,6 +36,8 @@ public class VPanelButtonI extends AbstractPanelButtonIcon {
         if (UIBuilder.isStateChange()) {
           if (UIBuilder.messageConfirmDialog()) {
             actionButtonI1();
+          } else {
+            return;
           }
         } else {
           actionButtonI1();
