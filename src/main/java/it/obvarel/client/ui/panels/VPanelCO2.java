@@ -102,7 +102,7 @@ public class VPanelCO2 extends AbstractPanelInput {
       // The navigation tree is switched to "ne" for the read and restored afterwards, so later
       // reads see the previous tree.
       XmlDom.setNavigationTree("ne");
-        if(!XmlDom.readValue("ace.risultati.classe").equals("")){
+        if(XmlDom.readValue("ace.risultati.classe") != null && !XmlDom.readValue("ace.risultati.classe").equals("")){
           if (XmlDom.isDestUsoEdificiResidenziali(true)) {
             lblUnitaMisuraCO2.setText("<html>[kg/m<small><sup>2</sup></small>]</html>");
            } else {
