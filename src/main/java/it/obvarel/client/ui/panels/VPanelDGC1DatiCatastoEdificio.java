@@ -249,6 +249,7 @@ public class VPanelDGC1DatiCatastoEdificio extends AbstractPanelInput {
     });
     
     // start in the "no protocol number" state
+    rNO.setSelected(true);
     rNO.getActionListeners()[0].actionPerformed(null);
     
     return panelInput;
