@@ -283,9 +283,13 @@ public class VPanelDGC2DatiGeneraliEdificio extends AbstractPanelInput {
 		if (anno.indexOf('-') == -1 && !anno.equals("")) {
 			txtAnno.setText(anno);
 			rAnno.setSelected(true);
+			txtAnno.setEnabled(true);
+			cbxIntervalloTemporale.setEnabled(false);
 		} else {
 			cbxIntervalloTemporale.setSelectedItem(anno);
 			rIntervalloTemporale.setSelected(true);
+			txtAnno.setEnabled(false);
+			cbxIntervalloTemporale.setEnabled(true);
 		}
 		
 		// Here "si" follows any stored intervention, with or without a year.
