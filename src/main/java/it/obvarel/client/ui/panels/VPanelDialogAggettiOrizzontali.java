@@ -155,6 +155,8 @@ public class VPanelDialogAggettiOrizzontali extends AbstractPanelInput {
 		if (!disable) {
 		    txtDistanza.setEnabled(true);
 		    txtAltezza.setEnabled(true);
+		    txtDistanza.setBackground(Color.WHITE);
+		    txtAltezza.setBackground(Color.WHITE);
 		    txtAngolo.setEnabled(false);
 		    clearError();
 		}
