@@ -282,6 +282,7 @@ public class VPanelDialogArchivioPontiTermici extends AbstractPanelInput {
   public void clearError() {
     hideError(txtTrasmittanzaLineica);
     hideError(txtLunghezzaPonteTermico);
+    hideError(txtCodice);
   }
 
   @Override
