@@ -312,7 +312,7 @@ public class VPanelDialogAssociazioneZonaTermica extends AbstractPanelInput {
 		
 		// The three checks run before any write. Nothing is saved unless all of them pass, and
 		// callers read the outcome through the isCheckCongruenza getters.
-		isCheckCongruenzaCentraleSI = manager.checkCongruenzaCentraleSI(cbxCentraleTermica.getSelectedItem().getId(), txtSistemaImpiantistico.getText());
+		isCheckCongruenzaCentraleSI = cbxCentraleTermica.getSelectedItem() != null && manager.checkCongruenzaCentraleSI(cbxCentraleTermica.getSelectedItem().getId(), txtSistemaImpiantistico.getText());
 		isCheckCongruenzaTipologiaTerminale = manager.checkCongruenzaTipologiaTerminale(cbxSubalterno.getSelectedItem().getId(), cbxZonaTermica.getSelectedItem().getId(), txtSistemaImpiantistico.getText());
 		isCheckCongruenzaACS = manager.checkCongruenzaACS(cbxSubalterno.getSelectedItem().getId(), cbxZonaTermica.getSelectedItem().getId(), cbxRamificazione.getSelectedItem().getId());
 		
