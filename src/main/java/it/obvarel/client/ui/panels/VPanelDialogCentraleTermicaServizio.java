@@ -252,7 +252,7 @@ public class VPanelDialogCentraleTermicaServizio extends AbstractPanelInput{
 			}
 			ckbVentilazioneMeccPreRiscaldamento.setSelected(manager.getVentilazioneMeccPreRiscaldamento());
 			
-			if (!manager.getRiscaldamento() && !manager.getClimatizzazioneInvernale())
+			if (!manager.getRaffrescamento() && !manager.getClimatizzazioneEstiva())
 				rNoRaffrescamentoClimatizzazioneEstiva.setSelected(true);
 			else {
 				rRaffrescamento.setSelected(manager.getRaffrescamento());
