@@ -177,10 +177,11 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 			try {
 				// Each wall label becomes name + ": (U=..) " + description, for example "P1:
 				// (U=0,35) Muro nord". The text before the first ':' is later used as the wall id.
-				// If a wall throws, the error is only printed and its entry keeps the plain name.
+				// If a wall throws, the error is printed and its entry keeps the name followed by ':'.
 				listPareti.set(i, listPareti.get(i) + ": (U=" + Utils.formatDecimals(Calculate.calcUk(serra), 2) + ") " + XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete"));
 			} catch (Exception e) {
 				e.printStackTrace();
+				listPareti.set(i, listPareti.get(i) + ": ");
 			}
 			
 		}
