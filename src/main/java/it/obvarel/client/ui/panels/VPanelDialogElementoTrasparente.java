@@ -530,9 +530,9 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			
 		});
 		
-		// Unlike the single-window listener, this one chooses calculation or stored value by
-		// whether distanziatore is non-empty. Its fallback reads the stored transmittance with no
-		// calculated fallback.
+		// Like the single-window listener, this one chooses calculation or stored value by
+		// whether the wall comes from a technical sheet, computing U when no transmittance is
+		// stored.
 		cbxParetiSerramInterno.addActionListener(new ActionListener() {
 			
 			@Override
@@ -547,7 +547,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				
 				String trasmittanza = "";
 				
-				if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore").equals("")){
+				if (!XmlDom.isPareteDaSchedaTecnica()){
 					try {
 						trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
 						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
@@ -562,7 +562,15 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 						e1.printStackTrace();
 					}
 				}else {
-					 trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
+					if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
+						trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
+					}else {
+						try {
+							trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
+						} catch (Exception e1) {
+							e1.printStackTrace();
+						}
+					}
 				}			
 				
 				txtTrasmSerramInterno.setText(trasmittanza);
@@ -586,7 +594,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				
 				String trasmittanza = "";
 				
-				if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore").equals("")){
+				if (!XmlDom.isPareteDaSchedaTecnica()){
 					try {
 						trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
 						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
@@ -601,7 +609,15 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 						e1.printStackTrace();
 					}
 				}else {
-					 trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
+					if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
+						trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
+					}else {
+						try {
+							trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
+						} catch (Exception e1) {
+							e1.printStackTrace();
+						}
+					}
 				}			
 				
 				txtTrasmSerramEsterno.setText(trasmittanza);
