@@ -180,8 +180,10 @@ public class VPanelDialogInsertSubalterno extends AbstractPanelInput {
 				XmlDom.addZonaTermica(indiceSub, "Z1", "Zona termica di default");
 			}
 
-			Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), txtSuperiore.getText());
-			XmlDom.setCurrentSubalterno(indiceSub);
+			if (inferiore <= superiore) {
+				Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), String.valueOf(superiore));
+				XmlDom.setCurrentSubalterno(indiceSub);
+			}
 
 			UIBuilder.setSubalternoMultiploDal(txtInferiore.getText());
 			UIBuilder.setSubalternoMultiploAl(txtSuperiore.getText());
