@@ -349,6 +349,7 @@ public class VPanelDialogPerditeGenerazioneGeneratCondensazioneMultistadioModula
 		hideError(txtPerditeNominaliBruciatoreAcceso);
 		hideError(txtPerditeNominaliBruciatoreSpento);
 		hideError(txtTempMediaAcquaGeneratoreCondizioniTest);
+		hideError(txtPerditeCaminoBruciatoreAccesoMin);
 	}
 
 	@Override
