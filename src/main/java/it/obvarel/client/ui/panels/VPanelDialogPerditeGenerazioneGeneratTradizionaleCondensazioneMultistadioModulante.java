@@ -340,7 +340,7 @@ public class VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 
 		
 		c.gridx = 1;
-		c.gridy = 13;
+		c.gridy = 12;
 		c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, 0);
 		panelInput.add(panelPerditeCaminoBruciatoreAcceso, c);
 		
@@ -383,6 +383,7 @@ public class VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 		hideError(txtPerditeNominaliBruciatoreAcceso);
 		hideError(txtPerditeNominaliBruciatoreSpento);
 		hideError(txtTempMediaAcquaGeneratoreCondizioniTest);
+		hideError(txtPerditeCaminoBruciatoreAcceso);
 	}
 
 	/** 
