@@ -162,6 +162,7 @@ public class VPanelDialogPerditeSottostazioneGeneratTeleriscaldamento extends Ab
 
 	@Override
 	public void clearError() {
+		hideError(txtKss);
 		hideError(txtTemperaturaMediaFluido);
 	}
 
