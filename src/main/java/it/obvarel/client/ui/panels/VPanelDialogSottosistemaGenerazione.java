@@ -205,6 +205,8 @@ public class VPanelDialogSottosistemaGenerazione extends AbstractPanelInput {
 
 				if ( XmlDom.isOnlyProduzioneAcquaCalda() == false ) {
 					
+					cbxCombustibile.setEnabled(true);
+					
 					// Heat pumps get the standard fuel list plus electricity. Infrared heaters
 					// below get electricity only.
 					if ( cbxTipo.getSelectedItem().getId().equals("Pompa di calore") == true ) {
