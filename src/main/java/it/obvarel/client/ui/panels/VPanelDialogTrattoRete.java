@@ -508,8 +508,8 @@ public class VPanelDialogTrattoRete extends AbstractPanelInput{
 	
 	@Override
 	public void clearError() {
-		// Every field that setData can flag is reset here, except the primary-circuit temperature
-		// field.
+		// Every field that setData can flag is reset here.
+		hideError(txtTempCircuitoPrimario);
 		hideError(txtGen);
 		hideError(txtFeb);
 		hideError(txtMar);
