@@ -281,6 +281,7 @@ public class VPanelEN1DatiAmbientiDatiSubalterno extends AbstractPanelInput {
                 myJDialogVisualCategorieEdificio.setLocation(VUtil.resize(50), VUtil.resize(130));
                 myJDialogVisualCategorieEdificio.setLayout(new FlowLayout(FlowLayout.LEFT, 0, 0));
                 myJDialogVisualCategorieEdificio.setAlwaysOnTop(false);
+                myJDialogVisualCategorieEdificio.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
 
                 // The image is scaled to 600x1200 and the viewport is 620x600 (line 280). Only
