@@ -117,7 +117,7 @@ public class VPanelEN1DatiAmbientiTipoStruttura extends AbstractPanelInput {
 		JLabel lblAreaTotale = VUtil.uLabel("<html>Area totale</html>", VUtil.COLOR_LABEL, "Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
 		c.gridx = 5;
 		c.gridy = 1;
-		c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(VUtil.resize(20)));
+		c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(20));
 		panelInput.add(lblAreaTotale, c);
 
 		JPanel panelCapacitaTermicaAreica = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
@@ -200,7 +200,7 @@ public class VPanelEN1DatiAmbientiTipoStruttura extends AbstractPanelInput {
 		cbxPareteEsterna.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				if (!cbxPareteEsterna.getSelectedItem().getId().equals("")) {
+				if (cbxPareteEsterna.getSelectedItem() != null && !cbxPareteEsterna.getSelectedItem().getId().equals("")) {
 					cbxPavimento.removeAllItems();
 					Items pavimento = DBManager.getPavimenti(cbxIntonaco.getSelectedItem().getId(), cbxIsolamento.getSelectedItem().getId(),
 							cbxPareteEsterna.getSelectedItem().getId());
@@ -218,7 +218,7 @@ public class VPanelEN1DatiAmbientiTipoStruttura extends AbstractPanelInput {
 		cbxPavimento.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				if (!cbxPareteEsterna.getSelectedItem().getId().equals("")) {
+				if (cbxPavimento.getSelectedItem() != null && !cbxPavimento.getSelectedItem().getId().equals("")) {
 					// The capacity is computed from all four chosen ids and overwrites whatever is
 					// in the field.
 					txtCapacitaTermicaAreica.setText(manager.getToCapacitaTermicaAreica(cbxIntonaco.getSelectedItem().getId(), cbxIsolamento.getSelectedItem().getId(),
@@ -277,9 +277,9 @@ public class VPanelEN1DatiAmbientiTipoStruttura extends AbstractPanelInput {
 		if (capacitaCalcolo.equals("FORFETTARIO")) {
 			cbxIntonaco.setEnabled(true);
 			// A lower combo is enabled only when a value is stored for it.
-			cbxIsolamento.setEnabled(!manager.getIsolamento().equals(""));
-			cbxPareteEsterna.setEnabled(!manager.getPareteEsterna().equals(""));
-			cbxPavimento.setEnabled(!manager.getPavimento().equals(""));
+			cbxIsolamento.setEnabled(manager.getIsolamento() != null && !manager.getIsolamento().equals(""));
+			cbxPareteEsterna.setEnabled(manager.getPareteEsterna() != null && !manager.getPareteEsterna().equals(""));
+			cbxPavimento.setEnabled(manager.getPavimento() != null && !manager.getPavimento().equals(""));
 			txtCapacitaTermicaAreica.setEnabled(false);
 		} else {
 			cbxIntonaco.setEnabled(false);
