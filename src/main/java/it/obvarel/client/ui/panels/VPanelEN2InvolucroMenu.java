@@ -35,7 +35,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 	/** Table type: 1 means the greenhouse (serra) surfaces. */
 	private int tipo;
 	
-	private JTextField txtVolumeSerra;
+	private JTextField txtVolumeSerra = new JTextField();
 	
 	private JMenuItem miInsElementoOpaco;
 	private JMenuItem miInsElementoTrasparente;
