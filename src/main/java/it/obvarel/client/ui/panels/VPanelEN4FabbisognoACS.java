@@ -235,6 +235,9 @@ public class VPanelEN4FabbisognoACS extends AbstractPanelInput
 			if(manager.isActive())
 			{
 				this.cbxTipoAttivita.setEnabled(true);
+				this.txtNumPersone.setEnabled(true);
+				this.txtNumDocce.setEnabled(true);
+				this.txtNumLetti.setEnabled(true);
 				// Both lists are reloaded before selecting, and the stars only after the activity
 				// is set, since they depend on it.
 				this.cbxTipoAttivita.removeAllItems();
@@ -243,7 +246,7 @@ public class VPanelEN4FabbisognoACS extends AbstractPanelInput
 				this.cbxStelle.removeAllItems();
 				this.cbxStelle.addAllItems(DBManager.getStelleNU(this.cbxTipoAttivita.getSelectedItem().getId()));
 				this.cbxStelle.setSelectedItem(manager.getStelle());
-				// Only enables and fills the field for the saved count type. Visibility is not
+				// Enables and fills the field for the saved count type. Visibility is not
 				// touched here.
 				if(DBManager.getNuNU(cbxTipoAttivita.getSelectedItem().getId()).equals("Numero di persone"))
 				{
