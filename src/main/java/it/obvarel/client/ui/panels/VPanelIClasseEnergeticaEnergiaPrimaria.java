@@ -160,7 +160,8 @@ public class VPanelIClasseEnergeticaEnergiaPrimaria extends AbstractPanelInput {
 	    } else {
 		divisore = XmlDom.findTotaleVolumiLordiTotaliSubalterniZoneTermiche();
 	    }
-	    createPanelDraw(XmlDom.readValue("ace.risultati.classe"), Utils.formatDecimals(XmlDom.readDoubleValue("ace.risultati.eph") / divisore, 2));
+	    Double eph = XmlDom.readDoubleValue("ace.risultati.eph");
+	    createPanelDraw(XmlDom.readValue("ace.risultati.classe"), eph == null ? "" : Utils.formatDecimals(eph / divisore, 2));
 	    // Caricamento dati
 	    txtRapportoSV.setText(manager.getRapportoSV());
 	    txtGG.setText(manager.getGradiGiorno());
