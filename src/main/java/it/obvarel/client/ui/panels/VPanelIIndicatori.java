@@ -296,9 +296,9 @@ public class VPanelIIndicatori extends AbstractPanelInput {
 			
 			// The division is in double, so a zero divisor gives Infinity or NaN rather than
 			// throwing. Each result is rounded to 2 decimals for display.
-			txtEPH.setText(Utils.formatDecimals(Double.parseDouble(manager.getEPH()) / divisore, 2));
+			txtEPH.setText(dividiFormatta(manager.getEPH(), divisore));
 	
-			txtEPW.setText(Utils.formatDecimals(Double.parseDouble(manager.getEPW()) / divisore, 2));
+			txtEPW.setText(dividiFormatta(manager.getEPW(), divisore));
 			
 			// The total adds the two per-unit values and rounds once. For example, EPH 1000, EPW
 			// 500 and divisor 100 give 10 + 5 = 15.00.
@@ -307,16 +307,13 @@ public class VPanelIIndicatori extends AbstractPanelInput {
 					(Double.parseDouble(manager.getEPH()) / divisore) + 
 					(Double.parseDouble(manager.getEPW()) / divisore), 2));
 	
-			txtEPL.setText(Utils.formatDecimals(Double.parseDouble(manager.getEPL()) / divisore, 2));
+			txtEPL.setText(dividiFormatta(manager.getEPL(), divisore));
 	
-			txtSolareTermicoRisc.setText(Utils.formatDecimals(Double.parseDouble(manager.getSolareTermicoRisc()
-					) / divisore, 2));
+			txtSolareTermicoRisc.setText(dividiFormatta(manager.getSolareTermicoRisc(), divisore));
 	
-			txtSolareTermicoACS.setText(Utils.formatDecimals(Double.parseDouble(manager.getSolareTermicoACS()
-					) / divisore, 2));
+			txtSolareTermicoACS.setText(dividiFormatta(manager.getSolareTermicoACS(), divisore));
 	
-			txtSolareFotovoltaico.setText(Utils.formatDecimals(Double.parseDouble(manager.getSolareFotovoltaico()
-					) / divisore, 2));
+			txtSolareFotovoltaico.setText(dividiFormatta(manager.getSolareFotovoltaico(), divisore));
 		} else {
 			// Without a class the raw values are shown unformatted and undivided. The units then
 			// read plain kWh.
@@ -403,6 +400,14 @@ public class VPanelIIndicatori extends AbstractPanelInput {
 		lblUnitaMisuraSTACS.setText("<html>[kWh/m<small><sup>2</sup></small>]</html>");
 		lblUnitaMisuraSTFotov.setText("<html>[kWh/m<small><sup>2</sup></small>]</html>");
 
+	}
+	/**
+	 * Divide il valore per il divisore e lo formatta a 2 decimali; un valore vuoto resta vuoto
+	 */
+	private String dividiFormatta(String valore, Double divisore) {
+		if ((valore == null ? "" : valore).equals(""))
+			return "";
+		return Utils.formatDecimals(Double.parseDouble(valore) / divisore, 2);
 	}
 	/**
 	 * Metodo di set dei valori
