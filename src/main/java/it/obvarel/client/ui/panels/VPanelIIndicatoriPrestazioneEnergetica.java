@@ -154,8 +154,12 @@ public class VPanelIIndicatoriPrestazioneEnergetica extends AbstractPanelInput
     XmlDom.setNavigationTree("ne");
     Integer currentSubalterno = XmlDom.getCurrentSubalterno();
     Integer currentZonatermica = XmlDom.getCurrentZonaTermica();
+    try
+    {
     Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), XmlDom.getSubalterni().get(0));
     XmlDom.setCurrentSubalterno(indiceSub);
+    if (XmlDom.getZoneTermicheCurrentSubalterno().size() <= 0)
+      return;
     // This list belongs to the subalterno just selected, so it must come after
     // setCurrentSubalterno. It needs at least one thermal zone.
     Integer indiceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(), XmlDom.getZoneTermicheCurrentSubalterno().get(0));
@@ -178,11 +182,15 @@ public class VPanelIIndicatoriPrestazioneEnergetica extends AbstractPanelInput
       this.lblUnitaMisuraETH.setText("<html>[kWh]</html>");
       this.lblUnitaMisuraETW.setText("<html>[kWh]</html>");
     }
+    }
+    finally
+    {
     // Restores the state saved above. Every path that reaches the label update must get here, or
     // later reads run against the first zone.
     XmlDom.setNavigationTree(navigation);
     XmlDom.setCurrentSubalterno(currentSubalterno);
     XmlDom.setCurrentZonaTermica(currentZonatermica);
+    }
   }
 
   private void setLblUnitaMisuraKwhM2()
