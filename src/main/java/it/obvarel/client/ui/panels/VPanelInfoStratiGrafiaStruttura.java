@@ -328,8 +328,8 @@ public class VPanelInfoStratiGrafiaStruttura extends AbstractPanelUserComm {
 		/**
 		 * Layers are first scaled against a fixed 0.30 m, so thin walls keep their real
 		 * proportion. If the bands overflow maxPixel, they are rescaled against the real total so
-		 * they fill the box. For example, with maxPixel 100 a 0.15 m wall spans 50 before
-		 * VUtil.resize, while a 0.45 m wall would need 150 and is rescaled by 0.45 instead.
+		 * they fill the box. For example, with maxPixel 100 a 0.15 m wall spans 50, while a
+		 * 0.45 m wall would need 150 and is rescaled by 0.45 instead.
 		 */
 		public void repaintStrati()
 		{
@@ -394,7 +394,7 @@ public class VPanelInfoStratiGrafiaStruttura extends AbstractPanelUserComm {
 				// A zero-thickness layer is drawn as 0.01 m so it stays visible.
 				double spessoreStrato = strati.get(i).spessore==0 ? 0.01 : strati.get(i).spessore;
 				
-				int spessorePixel = VUtil.resize((int)((spessoreStrato*this.maxPixel)/divisore));				
+				int spessorePixel = (int)((spessoreStrato*this.maxPixel)/divisore);				
 				
 				// Rounding can give 0 pixels. At least 1 pixel keeps every layer drawn.
 				if(spessorePixel==0)
