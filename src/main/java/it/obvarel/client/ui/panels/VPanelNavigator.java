@@ -126,8 +126,9 @@ public class VPanelNavigator extends MYJTabbedPane {
 						} else {
 							// solo nel caso in cui non avevo bottoni
 							// abilitati nel panel di rIferimento
-							ActionListener actionListener = ((JButton) panelButton
-									.getComponent(0)).getActionListeners()[0];
+							ActionListener actionListener = ((JButton) ((JPanel) ((JPanel) panelButton
+									.getComponent(0)).getComponent(0)).getComponent(0))
+									.getActionListeners()[0];
 							actionListener.actionPerformed(null);
 						}
 					}
