@@ -666,9 +666,9 @@ public class VPanelSottosistemaAccumuloAnnoInstallazione extends AbstractPanelIn
 			public void actionPerformed(ActionEvent e) {
 				enabledAllMesi(true);
 				loadTemp(cbxUbicazioneDopo.getSelectedItem().getId());
-				// Month fields stay editable only for an unheated room. For any other location the
-				// values loaded from the manager remain visible but disabled.
-				if(!cbxUbicazioneDopo.getSelectedItem().getId().equals("In ambiente non riscaldato"))
+				// Month fields stay editable only for an unheated room on an editable panel. For any
+				// other location the values loaded from the manager remain visible but disabled.
+				if(isRamificazione || !cbxUbicazioneDopo.getSelectedItem().getId().equals("In ambiente non riscaldato"))
 					enabledAllMesi(false);
 				clearError();
 			}
@@ -681,7 +681,7 @@ public class VPanelSottosistemaAccumuloAnnoInstallazione extends AbstractPanelIn
 				// earlier-period combo.
 				enabledAllMesi(true);
 				loadTemp(cbxUbicazionePrima.getSelectedItem().getId());
-				if(!cbxUbicazionePrima.getSelectedItem().getId().equals("In ambiente non riscaldato"))
+				if(isRamificazione || !cbxUbicazionePrima.getSelectedItem().getId().equals("In ambiente non riscaldato"))
 					enabledAllMesi(false);
 				clearError();
 			}
