@@ -144,7 +144,7 @@ public class VPanelSottosistemaControlloSistemaImpiantistico extends AbstractPan
 					}
 					else {
 						cbxCaratteristiche.setEnabled(true);
-						if (cbxCaratteristiche.getSelectedItem().getId().toString().equals(Item.NULLITEM))
+						if (cbxCaratteristiche.getSelectedItem().equals(Item.NULLITEM))
 							txtRendimento.setText("");
 						else {
 							if (!tt.equals(""))
@@ -181,10 +181,11 @@ public class VPanelSottosistemaControlloSistemaImpiantistico extends AbstractPan
 		startEvent = false;
 		cbxTipoRegolazione.setSelectedItem(manager.getTipoRegolazione());
 		cbxCaratteristiche.setSelectedItem(manager.getCaratteristiche());
-		// Only disables the combo here. Enabling it again for other types is left to
-		// setTxtRendimento.
+		// Disables the combo for "Sola climatica" types and enables it for the others.
 		if (cbxTipoRegolazione.getSelectedItem().getId().toString().startsWith("Sola climatica")) 
 			cbxCaratteristiche.setEnabled(false);
+		else
+			cbxCaratteristiche.setEnabled(true);
 		// startEvent is re-enabled only after both selections are made, and the stored efficiency
 		// is set afterwards. The saved value is therefore shown instead of a recalculated one.
 		startEvent = true;
