@@ -248,6 +248,8 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
 					// shown as 91.50.
 					txtRendimento.setText(Utils.formatDecimals(((1 - (1 - Double.parseDouble(etaDH)) * 0.85) * 100), 2));
 				}
+				else if (!txtRendimento.getText().equals(""))
+					cbxGradoIsolamentoTubazioniCantinato.getActionListeners()[0].actionPerformed(null);
 
 			}
 		});
@@ -288,7 +290,8 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
 			cbxTipoImpianto.getActionListeners()[0].actionPerformed(null);
 			cbxTipologia.getActionListeners()[0].actionPerformed(null);
 			cbxGradoIsolamentoTubazioniCantinato.getActionListeners()[0].actionPerformed(null);
-			ckbImpiantoTempVariabile.getActionListeners()[0].actionPerformed(null);
+			if (ckbImpiantoTempVariabile.isVisible())
+				ckbImpiantoTempVariabile.getActionListeners()[0].actionPerformed(null);
 
 		}
 	}
