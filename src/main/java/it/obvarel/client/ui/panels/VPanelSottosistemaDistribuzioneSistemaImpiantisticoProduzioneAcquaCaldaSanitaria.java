@@ -265,11 +265,13 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 						// Here a choice of 2 reverts the combo; in the "no" branch any other
 						// choice deletes the stored trasmittanze.
 						if (scelta == 2) {
+							eseguiControlloTrasmLineica = false;
 							cbxTrasmLineiche.setSelectedItem("no");
+							eseguiControlloTrasmLineica = true;
 							UIBuilder.setTrasmLineiche(cbxTrasmLineiche.getSelectedItem().getId().equals("si"));
 						}
 					}
-					else {
+					else if (!UIBuilder.isTrasmLineiche()) {
 						int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Info", "La modifica comporta la cancellazione automatica delle trasmittanze dei tratti rete. Continuare?", true, true);
 						if (scelta == 2) {
 							cbxTrasmLineiche.setSelectedItem("si");
