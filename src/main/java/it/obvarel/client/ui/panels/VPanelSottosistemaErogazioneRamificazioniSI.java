@@ -87,10 +87,10 @@ public class VPanelSottosistemaErogazioneRamificazioniSI extends AbstractPanelIn
 		cPanelInput2.insets = new Insets(0, 0, VUtil.PADDING_ROWS, 0);
 		panelInput2.add(panelRendimento, cPanelInput2);
 		txtNumTerminaliEmissione = VUtil.uTextField(VUtil.DIM_60_TEXT_FIELD, true);
-		cPanelInput2.gridx = 1;
+		cPanelInput2.gridx = 0;
 		cPanelInput2.gridy = 1;
 		cPanelInput2.insets = new Insets(0, 0, VUtil.PADDING_ROWS, 0);
-		panelInput.add(txtNumTerminaliEmissione, cPanelInput2);
+		panelInput2.add(txtNumTerminaliEmissione, cPanelInput2);
 		lblPotenzaTermica = VUtil.uLabel("Potenza termica", VUtil.COLOR_LABEL, "Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);	
 		cPanelInput2.gridx = 1;
 		cPanelInput2.gridy = 1;
