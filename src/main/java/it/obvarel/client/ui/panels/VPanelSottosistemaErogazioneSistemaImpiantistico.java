@@ -117,16 +117,17 @@ public class VPanelSottosistemaErogazioneSistemaImpiantistico extends AbstractPa
 	public int setData() {
 		clearError();
 		clearComponentsList();
-		XmlDom.getNavigationTree();
+		String navigationTree = XmlDom.getNavigationTree();
 		XmlDom.getCurrentImpianto();
 		// The navigation tree is switched to "nimp" before the typology is stored. This method
-		// does not switch it back.
+		// switches it back before returning.
 		XmlDom.setNavigationTree("nimp");
 		// This assumes the combo always has a selected item, since getId is called on it directly.
 		addToComponentsList(cbxTipologiaTerminale, manager.setTipologiaTerminale(cbxTipologiaTerminale.getSelectedItem().getId()));
 		XmlDom.getCurrentImpianto();
 		XmlDom.getNavigationTree();
 		addToComponentsList(txtRendimento, manager.setRendimento(txtRendimento.getText()));
+		XmlDom.setNavigationTree(navigationTree);
 		return checkValidatePanel();
 	}
 
