@@ -127,7 +127,7 @@ public class VPanelSottosistemaGenerazione extends AbstractPanelInput {
 	 */
 	public void updateCbxFunzParallelo(){
 		if(manager.getNumGeneratori()>1){ 
-			cbxFunzParallelo.setEnabled(true);
+			cbxFunzParallelo.setEnabled(!XmlDom.isOnlyProduzioneAcquaCalda());
 		}
 		else{
 			cbxFunzParallelo.setSelectedItem("Con priorità");
