@@ -125,7 +125,7 @@ public class TElementi extends MyJTable {
 		// Column 2 holds the literal "Elemento trasparente" only for transparent rows (see
 		// getRow). For those, related lighting-environment data is deleted before the element
 		// itself.
-		if (getRow(numero)[2].toString().equals("Elemento trasparente"))
+		if ("Elemento trasparente".equals(getRow(numero)[2]))
 			XmlDom.delEventualiAmbienteIlluminazione(null, numero);
 		// The index must be looked up before deleting, while the element is still in the list.
 		Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(), numero);
@@ -232,8 +232,8 @@ public class TElementi extends MyJTable {
 		}
 		else {
 			// Splits the "int - ext" form built in getRow. For example, "P1 - P2" gives "P1" (up
-			// to " -") and "P2" (from two characters after "-").
-			String elemento1 = parete.substring(0, parete.indexOf(" -"));
+			// to " - ") and "P2" (from just after " - ").
+			String elemento1 = parete.substring(0, parete.indexOf(" - "));
 			Integer indiceElemento1 = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), elemento1);
 			// Clears the current element before selecting each wall, then reads that wall's
 			// description.
@@ -241,7 +241,7 @@ public class TElementi extends MyJTable {
 			XmlDom.setCurrentParete(indiceElemento1);
 			String descrizione1 = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete");
 
-			String elemento2 = parete.substring(parete.indexOf("-")+2);
+			String elemento2 = parete.substring(parete.indexOf(" - ")+3);
 			Integer indiceElemento2 = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), elemento2);
 			XmlDom.setCurrentElemento(null, false);
 			XmlDom.setCurrentParete(indiceElemento2);
