@@ -105,7 +105,7 @@ public class TElementiSerra extends MyJTable {
 		String parete = getValueAt(getSelectedRow(), 1).toString();
 		
 		// a double element shows its two walls as "internal - external"
-		if (parete.indexOf('-') == -1) {
+		if (parete.indexOf(" - ") == -1) {
 			
 			XmlDom.setCurrentElemento(indiceElemento, true);
 			UIBuilder.getPanelDescrizioneStruttureSerra().setTextDescrizione(XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete"));	
@@ -162,10 +162,10 @@ public class TElementiSerra extends MyJTable {
 				if (!"".equals(superficie))
 					superficie = Utils.formatDecimals(XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.superficie"), 3);
 
-				String trasmittanzaCalcolata = Utils.formatDecimals(Calculate.calcUkHash(true, true), 3);
 				String esposizione = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione");
 				String tipo = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.tipologia_componente");				
 				String codiceParete = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.codice");
+				String trasmittanzaCalcolata = Utils.formatDecimals(Calculate.calcUkHash(true, true), 3);
 				String ht = null;
 
 				Object[] r = new Object[9];
