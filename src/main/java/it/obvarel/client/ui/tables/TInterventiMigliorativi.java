@@ -100,8 +100,8 @@ public class TInterventiMigliorativi extends MyJTable {
 		XmlDom.setCurrentInterventoMigliorativo(indiceNumero);
 		
 		rowData[0] = XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.cod_intervento_migliorativo");
-		rowData[1] =  DBManager.getDescrizioneTipoIntervento(XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.tipo_intervento_migliorativo"));
-		rowData[2] =  DBManager.getDescrizioneIntervento(XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.intervento_migliorativo"));
+		rowData[2] =  DBManager.getDescrizioneTipoIntervento(XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.tipo_intervento_migliorativo"));
+		rowData[1] =  DBManager.getDescrizioneIntervento(XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.intervento_migliorativo"));
 		rowData[3] =  XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.superficie_interessata");
 		rowData[4] =  XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.prestazioni");
 		rowData[5] =  XmlDom.readValue("ace.interventi_migliorativi.dati_intervento_migliorativo.risparmio");
