@@ -174,7 +174,7 @@ public class TMateriali extends MyJTable {
 		Double s = DBManager.getSMateriale(codice);
 		for (int i = 0; i < this.getRowCount(); i++) {
 			if (this.getValueAt(i, 2).toString().equals(codice)) {
-				Object dataApp[] = { null, i, codice, s, lambda, r, "", delta, "", "", "" };
+				Object dataApp[] = { null, i + 1, codice, s, lambda, r, "", delta, "", "", "" };
 				Object[] data = dataApp;
 				upDataRow(data, i);
 				UIBuilder.getPanelInfoStratiGrafiaStruttura().setSpessoreStrato(i, s);
@@ -333,9 +333,10 @@ public class TMateriali extends MyJTable {
 			UIBuilder.getPanelButtonDialogStruttura().getTxtTrasmittanza().setText(Utils.formatDecimals(Calculate.trasmittanzaStrutturaUtente(materiali), 3));
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			UIBuilder.getPanelButtonDialogStruttura().getTxtTrasmittanza().setText("");
+			return;
 		}
-		// Checks whatever text the field holds, which is the previous value if the calculation
-		// threw.
+		// Checks the text just set; reached only when the calculation succeeded.
 		UIBuilder.getPanelInfoStratiGrafiaStruttura().checkTrasmittanza(UIBuilder.getPanelButtonDialogStruttura().getTxtTrasmittanza().getText(), UIBuilder.getPanelDialogStruttura().getTipologiaCurrent());
 	}
 
