@@ -55,9 +55,9 @@ public class TPareti extends MyJTable {
 
 	@Override
 	public Object[] getRow(final String numeroParete) {
-		// Any exception below leaves this empty array as the result, so the caller gets a row with
-		// no cells.
-		Object[] row = new Object[0];
+		// Any exception below leaves this row as the result, so the caller gets a row holding only
+		// the wall number.
+		Object[] row = { numeroParete, null, null, null, null };
 		
 		try {
 			final Integer IndiceNumeroParete = XmlDom.findIndiceInArrayFromValue(
@@ -193,7 +193,7 @@ public class TPareti extends MyJTable {
 			// If any selected row is glazed, the message also warns that linked lighting
 			// environments are deleted.
 			for(int i = 0; i < getSelectedRowCount();i++){
-				if(getValueAt((getSelectedRows()[i]),1).toString().equals("Serramento vetrato")){
+				if("Serramento vetrato".equals(getValueAt((getSelectedRows()[i]),1))){
 					msg = new StringBuilder("Eliminando ").append(
 							(getSelectedRowCount() > 1 ? "gli elementi disperdenti selezionati"
 											: "l'elemento disperdente selezionato")).append(
@@ -249,7 +249,7 @@ public class TPareti extends MyJTable {
 	private void delPareteXML(final String parete) {
 		// getRow is used to learn the wall type, so this must run before XmlDom.delParete; it also
 		// moves the XmlDom cursor.
-		if(getRow(parete)[1].toString().equals("Serramento vetrato")){
+		if("Serramento vetrato".equals(getRow(parete)[1])){
 			XmlDom.delEventualiAmbienteIlluminazione(parete, null);
 		}
 		final Integer indiceParete = XmlDom.findIndiceInArrayFromValue(
