@@ -99,6 +99,7 @@ public class TSistemiImpiantistici extends MyJTable {
 	private void delSistemaImpiantistico(String sistema) {
 		delSistemaImpiantisticoXml(sistema);
 		delSistemaImpiantisticoTable(sistema);
+		setColorIntoCell();
 	}
 	
 	private void delSistemaImpiantisticoXml(String sistemaImpiantistico) {
@@ -233,6 +234,7 @@ public class TSistemiImpiantistici extends MyJTable {
 						colorD.add(true);
 					else
 						colorD.add(false);
+				if (colorD.size() < colorE.size()) colorD.add(false);
 				// A is green only for service 3.
 				if(XmlDom.readValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.servizio").equals("3"))	
 					
