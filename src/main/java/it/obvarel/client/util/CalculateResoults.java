@@ -33,16 +33,16 @@ public class CalculateResoults implements Runnable{
 	public void stop() {
 		// Killing the thread mid-run skips the restore at the end of run, so the saved selection
 		// is put back here.
-		if(runner.isAlive()){
+		if(runner != null && runner.isAlive()){
 			runner.stop();
 			restore();
 		}
 	}
 
 	public boolean isRunning() {
-		// Only the RUNNABLE state counts as running. A blocked, waiting or finished thread reports
+		// Any live thread counts as running. A thread not yet started or already finished reports
 		// false.
-		return runner.getState().equals(Thread.State.RUNNABLE);
+		return runner != null && runner.isAlive();
 	}
 
 
