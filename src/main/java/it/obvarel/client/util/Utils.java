@@ -553,8 +553,9 @@ public class Utils {
 	public static void copyFile (File in, File out) throws Exception 
 	{
 	    FileInputStream fis  = new FileInputStream(in);
-	    FileOutputStream fos = new FileOutputStream(out);
+	    FileOutputStream fos = null;
 	    try {
+	        fos = new FileOutputStream(out);
 	        byte[] buf = new byte[1024];
 	        int i = 0;
 	        while ((i = fis.read(buf)) != -1) {
@@ -622,6 +623,8 @@ public class Utils {
 				lu.add(element);
 			lu.add(lista.get(i));
 		}
+		if (pos == lista.size())
+			lu.add(element);
 		lista.clear();
 		for(int i=0; i<lu.size();i++)
 		{
@@ -660,10 +663,19 @@ public class Utils {
 			while ((b = in.read()) != -1)
 				out.write(b);
 			out.flush();
-			out.close();
-			in.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				out.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+			try {
+				in.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
