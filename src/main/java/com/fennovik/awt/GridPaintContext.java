@@ -64,6 +64,7 @@ public class GridPaintContext implements PaintContext{
 	    Graphics graph = image.getGraphics ();
 	    graph.setColor (background);
 	    graph.fillRect (0, 0, image.getWidth (), image.getHeight ());
+	    graph.dispose ();
 	    double rad = angle*(Math.PI/180);
 	    at = AffineTransform.getRotateInstance (rad);
 	    try {
