@@ -335,6 +335,11 @@ abstract public class Polyline2D implements Shape, Serializable {
 		 */
 		protected void updateBounds(float x, float y) {
 			Rectangle2D.Float tmp = (Rectangle2D.Float)this.bounds;
+			// A box computed from zero points has negative size; the first point starts it afresh.
+			if (tmp.width < 0 || tmp.height < 0) {
+				tmp.setRect(x, y, 0, 0);
+				return;
+			}
 		  	if (x < tmp.x) {
 		  		tmp.width += tmp.x - x;
 		  		tmp.x = x;
@@ -539,6 +544,11 @@ abstract public class Polyline2D implements Shape, Serializable {
 		 */
 		protected void updateBounds(double x, double y) {
 			Rectangle2D.Double tmp = (Rectangle2D.Double)this.bounds;
+			// A box computed from zero points has negative size; the first point starts it afresh.
+			if (tmp.width < 0 || tmp.height < 0) {
+				tmp.setRect(x, y, 0, 0);
+				return;
+			}
 		  	if (x < tmp.x) {
 		  		tmp.width += tmp.x - x;
 		  		tmp.x = x;
