@@ -208,17 +208,21 @@ public abstract class Polygon2D extends Polyline2D
                 calculateBounds(this.xpoints, this.ypoints, this.npoints);
             
             // Narrowed to float to match this class's precision.
-            float[] trs = new float[]{((float)this.bounds.getMinX()), 
+            double[] trs = new double[]{((float)this.bounds.getMinX()), 
                                       ((float)bounds.getMinY()), 
                                       ((float)bounds.getMaxX()), 
-                                      ((float)bounds.getMaxY())};
+                                      ((float)bounds.getMaxY()),
+                                      ((float)bounds.getMinX()),
+                                      ((float)bounds.getMaxY()),
+                                      ((float)bounds.getMaxX()),
+                                      ((float)bounds.getMinY())};
             
             if (transform != null) {
-                // Only the min and max corners are mapped, as two points, and the result is built
-                // from those two images.
-                transform.transform(trs, 0, trs, 0, 2); //transform full bounds
+                // All four corners are mapped, and the result is the box around their images.
+                transform.transform(trs, 0, trs, 0, 4); //transform full bounds
+                boxCorners(trs);
             }
-            return new Rectangle2D.Float(trs[0], trs[1], trs[2] - trs[0], trs[3] - trs[1]);
+            return new Rectangle2D.Float((float)trs[0], (float)trs[1], (float)(trs[2] - trs[0]), (float)(trs[3] - trs[1]));
         }
         
         /**
@@ -723,12 +727,15 @@ public abstract class Polygon2D extends Polyline2D
             if(this.bounds == null)
                 calculateBounds(this.xpoints, this.ypoints, this.npoints);
             
-            // Only the two corners are mapped, as two points.
+            // All four corners are mapped, and the result is the box around their images.
             double[] trs = new double[]{bounds.getMinX(), bounds.getMinY(), 
-                                      bounds.getMaxX(), bounds.getMaxY()};
+                                      bounds.getMaxX(), bounds.getMaxY(),
+                                      bounds.getMinX(), bounds.getMaxY(),
+                                      bounds.getMaxX(), bounds.getMinY()};
             if (transform != null) {
                 // transform full bounds
-                transform.transform(trs, 0, trs, 0, 2); 
+                transform.transform(trs, 0, trs, 0, 4); 
+                boxCorners(trs);
             }
             return new Rectangle2D.Double(trs[0], trs[1], trs[2] - trs[0], trs[3] - trs[1]);
         }
@@ -1058,10 +1065,11 @@ public abstract class Polygon2D extends Polyline2D
     @Override
     public boolean contains(double x, double y, double w, double h) {
         // composite rect
-        double[] trs = new double[]{x, y, x + w, y + h};
+        double[] trs = new double[]{x, y, x + w, y + h, x, y + h, x + w, y};
         
         if (transform != null) {
-            (transform.getInverse()).transform(trs, 0, trs, 0, 2);
+            (transform.getInverse()).transform(trs, 0, trs, 0, 4);
+            boxCorners(trs);
         }
         
         // Unlike the point test, any shape with at least one vertex goes on to the crossings test.
@@ -1121,12 +1129,13 @@ public abstract class Polygon2D extends Polyline2D
     @Override
     public boolean intersects(double x, double y, double w, double h) {
         // composite rect
-        double[] trs = new double[]{x, y, x + w, y + h};
+        double[] trs = new double[]{x, y, x + w, y + h, x, y + h, x + w, y};
 
-        // Both corners are mapped back as two points so the test runs in untransformed vertex
-        // coordinates. Width and height are then rebuilt from the mapped corners.
+        // All four corners are mapped back so the test runs in untransformed vertex coordinates.
+        // The box around the mapped corners then gives width and height.
         if (transform != null) {
-            (transform.getInverse()).transform(trs, 0, trs, 0, 2);
+            (transform.getInverse()).transform(trs, 0, trs, 0, 4);
+            boxCorners(trs);
         }
         
         if (npoints > 0 && getUntrasformedBounds2D().intersects(trs[0], trs[1], trs[2] - trs[0], trs[3] - trs[1])) {

@@ -160,7 +160,7 @@ abstract public class Polyline2D implements Shape, Serializable {
 	/**
 	 * Takes four corner points in c[0..7] and writes their min x, min y, max x, max y into c[0..3].
 	 */
-	private static void boxCorners(double[] c) {
+	protected static void boxCorners(double[] c) {
 		double minX = Math.min(Math.min(c[0], c[2]), Math.min(c[4], c[6]));
 		double minY = Math.min(Math.min(c[1], c[3]), Math.min(c[5], c[7]));
 		double maxX = Math.max(Math.max(c[0], c[2]), Math.max(c[4], c[6]));
