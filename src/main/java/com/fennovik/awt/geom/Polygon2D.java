@@ -1234,7 +1234,7 @@ public abstract class Polygon2D extends Polyline2D
         // Grows the cached box in place. If none is cached yet, a later calculateBounds takes in
         // all parts anyway.
         if (bounds != null) {
-            updateBounds(polyIn.getUntrasformedBounds2D());
+            updateBounds(polyIn.getBounds2D());
         }
     }
     
