@@ -70,4 +70,14 @@ public class Polygon2DTest {
         assertTrue(p.contains(2.0, 2.0));
         assertTrue(p.contains(25.0, 25.0));
     }
+
+    @Test
+    public void anEmptyPolygonGrowsFromItsFirstPoints() {
+        Polygon2D.Double p = new Polygon2D.Double(new double[0], new double[0], 0, true);
+        p.getBounds2D();
+        p.addPoint(10, 0);
+        p.addPoint(5, 10);
+        p.addPoint(0, 0);
+        assertTrue(p.contains(5.0, 3.0));
+    }
 }
