@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.sun.glf.goodies.AbstractTransformExt;
 import com.sun.glf.goodies.TransformExt;
 
+import java.awt.geom.PathIterator;
 import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -36,6 +40,15 @@ public class Polygon2DTest {
         public TransformExt getInverse() {
             return new Scala(1 / factor);
         }
+    }
+
+    private static List<Integer> segmenti(PathIterator it) {
+        List<Integer> tipi = new ArrayList<>();
+        double[] coords = new double[6];
+        for (; !it.isDone(); it.next()) {
+            tipi.add(it.currentSegment(coords));
+        }
+        return tipi;
     }
 
     private static Polygon2D.Double quadrato(double min, double max) {
@@ -79,5 +92,18 @@ public class Polygon2DTest {
         p.addPoint(5, 10);
         p.addPoint(0, 0);
         assertTrue(p.contains(5.0, 3.0));
+    }
+
+    @Test
+    public void aPlainPolygonIteratesAsOneClosedRing() {
+        Polygon2D.Float f = new Polygon2D.Float();
+        f.addPoint(0f, 0f);
+        f.addPoint(0f, 10f);
+        f.addPoint(10f, 10f);
+        f.addPoint(10f, 0f);
+        List<Integer> anello = Arrays.asList(PathIterator.SEG_MOVETO, PathIterator.SEG_LINETO,
+                PathIterator.SEG_LINETO, PathIterator.SEG_LINETO, PathIterator.SEG_CLOSE);
+        assertEquals(anello, segmenti(f.getPathIterator(null)));
+        assertEquals(anello, segmenti(quadrato(0, 10).getPathIterator(null)));
     }
 }
