@@ -106,4 +106,10 @@ public class Polygon2DTest {
         assertEquals(anello, segmenti(f.getPathIterator(null)));
         assertEquals(anello, segmenti(quadrato(0, 10).getPathIterator(null)));
     }
+
+    @Test
+    public void aPolylineInsideTheRectangleIsHit() {
+        Polyline2D.Double l = new Polyline2D.Double(new double[]{2, 4}, new double[]{2, 4}, 2, true);
+        assertTrue(l.intersects(0, 0, 10, 10));
+    }
 }
