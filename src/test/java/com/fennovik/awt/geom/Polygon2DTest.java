@@ -42,6 +42,25 @@ public class Polygon2DTest {
         }
     }
 
+    /** World to device: y mirrored, as map transforms do. */
+    static class SpecchioY extends AbstractTransformExt {
+        public void transformImpl(float[] src, int srcOff, float[] dst, int dstOff, int n) {
+            for (int i = 0; i < 2 * n; i++) {
+                dst[dstOff + i] = (i % 2 == 0 ? 1 : -1) * src[srcOff + i];
+            }
+        }
+
+        public void transformImpl(double[] src, int srcOff, double[] dst, int dstOff, int n) {
+            for (int i = 0; i < 2 * n; i++) {
+                dst[dstOff + i] = (i % 2 == 0 ? 1 : -1) * src[srcOff + i];
+            }
+        }
+
+        public TransformExt getInverse() {
+            return this;
+        }
+    }
+
     private static List<Integer> segmenti(PathIterator it) {
         List<Integer> tipi = new ArrayList<>();
         double[] coords = new double[6];
@@ -111,5 +130,18 @@ public class Polygon2DTest {
     public void aPolylineInsideTheRectangleIsHit() {
         Polyline2D.Double l = new Polyline2D.Double(new double[]{2, 4}, new double[]{2, 4}, 2, true);
         assertTrue(l.intersects(0, 0, 10, 10));
+    }
+
+    @Test
+    public void aMirroredYAxisKeepsBoundsAndHits() {
+        Rectangle2D atteso = new Rectangle2D.Double(0, -10, 10, 10);
+        Polygon2D.Double p = quadrato(0, 10);
+        p.setTransform(new SpecchioY());
+        assertEquals(atteso, p.getBounds2D());
+        assertTrue(p.intersects(4, -6, 2, 2));
+        Polyline2D.Double l = new Polyline2D.Double(new double[]{0, 10}, new double[]{0, 10}, 2, true);
+        l.setTransform(new SpecchioY());
+        assertEquals(atteso, l.getBounds2D());
+        assertEquals(atteso, new Shape2D(quadrato(0, 10), new SpecchioY()).getBounds2D());
     }
 }
