@@ -92,7 +92,9 @@ final class DBFFileWriterImpl
       dbf.seek(dbf.getFilePointer() + FIELD_TRASH_SIZE1);
       dbf.writeByte(fields[i].getLength());
       dataBuffer[i] = new byte[fields[i].getLength()];
-      dbf.writeByte(fields[i].getDecimal());
+      // Per i campi stringa qui va il byte alto della lunghezza.
+      dbf.writeByte(fields[i].getDataType() == FieldDescriptor.DATA_TYPE_STRING ?
+                    fields[i].getLength() >> 8 : fields[i].getDecimal());
       dbf.seek(dbf.getFilePointer() + FIELD_TRASH_SIZE2);
       if (fields[i].dataType == 'N') {
         if(fields[i].getDecimal() != 0){
