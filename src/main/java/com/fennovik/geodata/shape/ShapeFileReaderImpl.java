@@ -160,7 +160,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
      */
     public Object nextObjectWithoutHeader(int offset)
             throws NoSuchElementException, IOException {
-        if (this.inFile == null) {
+        if (this.inFile == null || this.objectHeader == null) {
             throw new NoSuchElementException();
         }
         this.polylinePoints[0] = null;
