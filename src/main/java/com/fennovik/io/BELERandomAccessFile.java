@@ -237,7 +237,7 @@ public final class BELERandomAccessFile extends RandomAccessFile implements BELE
 			reloadBuffer();
 		}
 		// fine del file raggiunta nell'ultimo blocco caricato
-		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos == maxBuffSize) {
+		if (buffer.length != 0 && maxBuffSize != BUFFER_SIZE && buffPos >= maxBuffSize) {
 			return -1;
 		}
 		int value = buffer[buffPos] & 0xFF;
