@@ -67,7 +67,7 @@ public final class OLD_BELERandomAccessFile extends RandomAccessFile implements 
 	private final void reloadBuffer() throws IOException {
 		// getFilePointer is not overridden here, so this is the underlying pointer. Capping the
 		// load at the remaining length keeps readFully from hitting end of file.
-		maxDimensionBuffer = (int) (length() - getFilePointer());
+		maxDimensionBuffer = Math.max(0, (int) (length() - getFilePointer()));
 		bufferPosition = 0;
 		// Taken before readFully advances the underlying pointer.
 		minBufferPosition = getFilePointer();
