@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.util.NoSuchElementException;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,31 @@ public class ShapeFileWriteReadTest {
         r.nextObject();
         r.nextObject();                       // the first record's data is left unread
         assertArrayEquals(new double[] {10, 10, 14, 10}, r.getPolygonPoints()[0], 0);
+        r.close();
+    }
+
+    @Test
+    public void rewritingAShapefileDropsItsOldRecords() throws Exception {
+        File base = new File(tmp.getRoot(), "zone");
+        ShapeFilePolygonWriter w = ShapeFile.getShapeFilePolygonWriter(base);
+        w.addPolygon(new int[] {0}, new double[][] {{0, 0, 4, 4, 0}, {0, 4, 4, 0, 0}});
+        w.addPolygon(new int[] {0}, new double[][] {{10, 10, 14, 10}, {0, 4, 4, 0}});
+        w.close();
+        w = ShapeFile.getShapeFilePolygonWriter(base);
+        w.addPolygon(new int[] {0}, new double[][] {{1, 1, 2, 1}, {1, 2, 2, 1}});
+        w.close();
+
+        ShapeIndexFileReader shx = ShapeFile.getShapeIndexFileReader(base + ".shx");
+        shx.next();
+        assertFalse(shx.hasNext());
+        shx.close();
+        ShapeFilePolygonReader r = ShapeFile.getShapeFilePolygonReader(base + ".shp");
+        r.nextObject();
+        try {
+            r.nextObject();
+            fail();
+        } catch (NoSuchElementException expected) {
+        }
         r.close();
     }
 
