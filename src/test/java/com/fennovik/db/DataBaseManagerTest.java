@@ -110,4 +110,18 @@ public class DataBaseManagerTest {
 		}
 		manager.getQueriesCatalog("altro").getStatementExecutor("persone.tutte").close();
 	}
+
+	/** A quoted literal in the text stays as it is, and the place holder beside it is filled. */
+	@Test
+	public void placeHolderBesideQuotedLiteral() throws Exception {
+		StatementExecutor exec = manager.getStatementExecutor(QueriesCatalog.QUERY_TYPE_PREPARED,
+				"select NOME from PERSONE where NOME <> 'Anna' and ID <= {0}");
+		exec.addPlaceHolder("2");
+		ResultSetIterator iter = exec.executeQuery();
+		assertTrue(iter.hasNext());
+		assertEquals("Bruno", iter.next(Record.RECORD_TYPE_VOLATILE).getString(1));
+		assertFalse(iter.hasNext());
+		iter.dispose();
+		exec.close();
+	}
 }
