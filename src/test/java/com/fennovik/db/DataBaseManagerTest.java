@@ -124,4 +124,17 @@ public class DataBaseManagerTest {
 		iter.dispose();
 		exec.close();
 	}
+
+	/** A catalog whose query table cannot be read is reported, not built empty. */
+	@Test
+	public void unreadableQueryTableIsReported() throws Exception {
+		try (Connection c = DriverManager.getConnection(url, "SA", "")) {
+			c.createStatement().execute("drop table QUERY_CONF");
+		}
+		try {
+			manager.getQueriesCatalog("anagrafe");
+			fail();
+		} catch (QueryConfigurationException expected) {
+		}
+	}
 }
