@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +54,22 @@ public class DBFFileWriteReadTest {
         w.close();
         DBFFileReader r = DBFFile.getDBFFileReader(file);
         assertEquals(-0.0375, (Double) r.getField(0, 2), 0);
+        r.close();
+    }
+
+    @Test
+    public void characterFieldLongerThan255Bytes() throws Exception {
+        File file = new File(tmp.getRoot(), "note.dbf");
+        char[] nota = new char[300];
+        Arrays.fill(nota, 'a');
+        DBFFileWriter w = DBFFile.getDBFFileWriter(file, new DBFFile.FieldDescriptor[] {
+                new DBFFile.FieldDescriptor('C', "NOTA", 300, 0),
+                new DBFFile.FieldDescriptor('N', "ANNO", 4, 0)});
+        w.addRecord(new Object[] {new String(nota), Long.valueOf(2024)});
+        w.close();
+        DBFFileReader r = DBFFile.getDBFFileReader(file);
+        assertEquals(300, r.getFieldDescriptor()[0].getLength());
+        assertArrayEquals(new Object[] {new String(nota), 2024L}, r.getRecord(0));
         r.close();
     }
 
