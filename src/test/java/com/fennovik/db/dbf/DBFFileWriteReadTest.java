@@ -74,6 +74,23 @@ public class DBFFileWriteReadTest {
     }
 
     @Test
+    public void tooLongTextIsRejectedBeforeWriting() throws Exception {
+        File file = new File(tmp.getRoot(), "lunghi.dbf");
+        DBFFileWriter w = DBFFile.getDBFFileWriter(file, CAMPI);
+        try {
+            w.addRecord(new Object[] {"Castelnuovo di Garfagnana", Long.valueOf(5800), Double.valueOf(277)});
+            fail();
+        } catch (DBFRecordNotValidException expected) {
+        }
+        w.addRecord(new Object[] {"Lodi", Long.valueOf(45000), Double.valueOf(87)});
+        w.close();
+        DBFFileReader r = DBFFile.getDBFFileReader(file);
+        assertEquals(1, r.getRecordsCount());
+        assertArrayEquals(new Object[] {"Lodi", 45000L, 87.0}, r.getRecord(0));
+        r.close();
+    }
+
+    @Test
     public void rejectsValuesOfTheWrongTypeAndMissingFiles() throws Exception {
         DBFFileWriter w = DBFFile.getDBFFileWriter(new File(tmp.getRoot(), "t"), CAMPI);
         try {
