@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -70,6 +71,23 @@ public class DBFFileWriteReadTest {
         DBFFileReader r = DBFFile.getDBFFileReader(file);
         assertEquals(300, r.getFieldDescriptor()[0].getLength());
         assertArrayEquals(new Object[] {new String(nota), 2024L}, r.getRecord(0));
+        r.close();
+    }
+
+    @Test
+    public void blankNumberReadsAsZero() throws Exception {
+        File file = new File(tmp.getRoot(), "vuoti.dbf");
+        DBFFileWriter w = DBFFile.getDBFFileWriter(file, CAMPI);
+        w.addRecord(new Object[] {"Milano", Long.valueOf(1350000), Double.valueOf(122.5)});
+        w.close();
+        // dBase stores a null number as spaces: ABITANTI of record 0 starts after the
+        // 129-byte header, the deletion flag and NOME
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            raf.seek(129 + 1 + 10);
+            raf.write("        ".getBytes());
+        }
+        DBFFileReader r = DBFFile.getDBFFileReader(file);
+        assertArrayEquals(new Object[] {"Milano", 0L, 122.5}, r.getRecord(0));
         r.close();
     }
 
