@@ -361,8 +361,8 @@ public class VMenu extends JMenuBar {
 				
 				if(f.exists()) {
 
-					try {
-						prop.load(new FileInputStream(f));
+					try (FileInputStream in = new FileInputStream(f)) {
+						prop.load(in);
 						
 						// Quick save is a two-step lookup: "curr_quick_save" holds a number N, and
 						// "N_quick_save" holds the target path.
@@ -990,8 +990,8 @@ public class VMenu extends JMenuBar {
 		
 		if(f.exists()) {
 
-			try {
-				prop.load(new FileInputStream(f));
+			try (FileInputStream in = new FileInputStream(f)) {
+				prop.load(in);
 				
 				// Recent entries are listed only when the file also has "curr_quick_save"; without
 				// it the submenu stays empty even if numbered keys exist.
@@ -1216,8 +1216,8 @@ public class VMenu extends JMenuBar {
 		
 		if(f.exists()) {
 
-			try {
-				prop.load(new FileInputStream(f));
+			try (FileInputStream in = new FileInputStream(f)) {
+				prop.load(in);
 		
 				Iterator<Object> iterator = prop.keySet().iterator();
 				
@@ -1239,7 +1239,9 @@ public class VMenu extends JMenuBar {
 
 				// The whole property set is written back, including the updated "curr_quick_save".
 				// This happens even when no key matched.
-				prop.store(new FileOutputStream(Launcher.getSaveFileName()), null);
+				try (FileOutputStream out = new FileOutputStream(Launcher.getSaveFileName())) {
+					prop.store(out, null);
+				}
 				
 			} catch (FileNotFoundException e1) {
 				e1.printStackTrace();
