@@ -426,11 +426,10 @@ public class VMenu extends JMenuBar {
 					fc.setAcceptAllFileFilterUsed(false);
 					fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
 					// Show the file save dialog
-					fc.showSaveDialog(UIBuilder.getMainFrame());
+					int scelta = fc.showSaveDialog(UIBuilder.getMainFrame());
 
-					// The dialog's return value is not checked; a null selection is what stops the
-					// export.
-					if(fc.getSelectedFile() != null) {
+					// Cancel, like a null selection, stops the export.
+					if(scelta == JFileChooser.APPROVE_OPTION && fc.getSelectedFile() != null) {
 
 						final File file = new File(fc.getSelectedFile(), "exportLog.zip");
 
