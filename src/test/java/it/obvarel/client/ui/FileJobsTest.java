@@ -59,6 +59,12 @@ public class FileJobsTest {
 		assertTrue(out, out.contains("esportato=true"));
 	}
 
+	@Test
+	public void posizioneSenzaSubalterni() throws Exception {
+		String out = run("posizione");
+		assertTrue(out, out.contains("pagina=0 subalterno=[]"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		File home = new File(System.getProperty("user.home"));
@@ -69,6 +75,14 @@ public class FileJobsTest {
 				break;
 			case "db":
 				db(home);
+				break;
+			case "posizione":
+				// as a file saved on Energia Netta at subalterno 1, zone Z1, holding no subalterni
+				edt(() -> {
+					UIBuilder.setPosition("2_1_1_1_Z1");
+					System.out.println("pagina=" + UIBuilder.getNavigator().getSelectedIndex() + " subalterno=["
+							+ UIBuilder.getInputSubalterno().getTxtSubalterno() + "]");
+				});
 				break;
 			}
 		} catch (Exception e) {
