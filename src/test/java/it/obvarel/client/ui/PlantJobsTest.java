@@ -98,6 +98,12 @@ public class PlantJobsTest {
 	}
 
 	@Test
+	public void senzaRicircoloEliminaTuttiITratti() throws Exception {
+		String out = run("EP2s");
+		assertTrue(out, out.contains("senza ricircolo=\n"));
+	}
+
+	@Test
 	public void ramificazione() throws Exception {
 		String out = run("EP3");
 		assertTrue(out, out.contains("ramificazioni=[1, 1, Bagni, 4]"));
@@ -165,7 +171,7 @@ public class PlantJobsTest {
 			});
 			if (job.equals("EP1") || job.equals("EP4") || job.equals("EP4r"))
 				centraliTermiche(!job.equals("EP4r"));
-			if (job.equals("EP2") || job.equals("EP3") || job.equals("EP4"))
+			if (job.equals("EP2") || job.equals("EP3") || job.equals("EP4") || job.equals("EP2s"))
 				sistemaAcs();
 			if (job.equals("EP3") || job.equals("EP4"))
 				ramificazioneAcs();
@@ -262,6 +268,16 @@ public class PlantJobsTest {
 		UiDriver.edt(() -> testo(tratto, "10"));
 		salva(tratto, SimplePageInput.class);
 		UiDriver.edt(() -> System.out.println("tratti=" + UiDriver.righe(UIBuilder.getTableTrattoRete().getTable())));
+		if (System.getProperty("job").equals("EP2s")) {
+			// a second LV section, then "Senza ricircolo", which deletes the LV sections once confirmed
+			premi(UiDriver.campo(UiDriver.find(sotto, VPanelTrattoReteMenu.class), "bInsTratto", JButton.class));
+			Container secondo = UiDriver.dialogo("Nuovo tratto di rete", SimplePageInput.class);
+			UiDriver.edt(() -> testo(secondo, "10"));
+			salva(secondo, SimplePageInput.class);
+			UiDriver.later(() -> UiDriver.campo(UiDriver.find(distribuzione, VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaCaldaSanitaria.class), "cbxTipologiaSistema", MyJComboBox.class).setSelectedIndex(0));
+			UiDriver.premi(UiDriver.dialogo("Attenzione"), "si");
+			UiDriver.edt(() -> System.out.println("senza ricircolo=" + UiDriver.righe(UIBuilder.getTableTrattoRete().getTable())));
+		}
 		salva(sotto, distribuzione.getClass());
 		UiDriver.edt(() -> System.out.println("sistemi=" + UiDriver.righe(UIBuilder.getTableSistemiImpiantistici().getTable())));
 	}
