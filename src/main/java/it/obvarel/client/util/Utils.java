@@ -685,10 +685,19 @@ public class Utils {
 			while ((b = in.read()) != -1)
 				out.write(b);
 			out.flush();
-			out.close();
-			in.close();
 		} catch (IOException ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				out.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
+			try {
+				in.close();
+			} catch (IOException ex) {
+				ex.printStackTrace();
+			}
 		}
 	}
 
