@@ -249,6 +249,13 @@ public class GestioneBackUpDbUser {
 					Utils.fileCopy(in, out);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					if (in != null) {
+						try {
+							in.close();
+						} catch (IOException ex) {
+							ex.printStackTrace();
+						}
+					}
 				}				
 			}
 		}
