@@ -197,11 +197,17 @@ public class VersionManager {
 			}
 			try {
 				out = new FileOutputStream(fo);
+				Utils.fileCopy(in, out);			
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				if (in != null) {
+					try {
+						in.close();
+					} catch (IOException ex) {
+						ex.printStackTrace();
+					}
+				}
 			}
-			
-			Utils.fileCopy(in, out);			
 		}
 	}
 	
