@@ -65,6 +65,12 @@ public class FileJobsTest {
 		assertTrue(out, out.contains("pagina=0 subalterno=[]"));
 	}
 
+	@Test
+	public void importaDbUtenteDaFileMancante() throws Exception {
+		String out = run("mancante");
+		assertTrue(out, out.contains("dopo=[ST1] Lana di prova"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		File home = new File(System.getProperty("user.home"));
@@ -83,6 +89,10 @@ public class FileJobsTest {
 					System.out.println("pagina=" + UIBuilder.getNavigator().getSelectedIndex() + " subalterno=["
 							+ UIBuilder.getInputSubalterno().getTxtSubalterno() + "]");
 				});
+				break;
+			case "mancante":
+				db(home);
+				mancante(home);
 				break;
 			}
 		} catch (Exception e) {
@@ -149,5 +159,13 @@ public class FileJobsTest {
 		scegliFile(new File(home, "copia"));
 		edt(() -> System.out.println("esportato=" + new String(Files.readAllBytes(new File(home, "copia.script").toPath()),
 				StandardCharsets.UTF_8).contains("'ST1','Isolanti','Lana di prova'")));
+	}
+
+	/** Importa DB Utente of a name typed for a file that is not there: the user's data stays. */
+	private static void mancante(File home) throws Exception {
+		later(() -> menu("File", "Importa DB Utente").doClick());
+		scegliFile(new File(home, "manca.script"));
+		premi(dialogo("Attenzione"), "si");
+		edt(() -> System.out.println("dopo=" + DBManager.getCodiceMaterialiST() + " " + DBManager.getNomeProdottoMaterialeST("ST1")));
 	}
 }
