@@ -183,9 +183,9 @@ public class TElementi extends MyJTable {
 		if (getSelectedRowCount()==0 && getSelectedRow()==-1) return;
 		String elemento = getValueAt(getSelectedRow(), 0).toString();
 		String parete = getValueAt(getSelectedRow(), 1).toString();
-		// A wall column without "-" names a single wall. Any "-" selects the double-element branch
-		// below.
-		if (parete.indexOf("-")==-1) {
+		// A wall column without " - " names a single wall. The " - " of a double element selects
+		// the branch below.
+		if (parete.indexOf(" - ")==-1) {
 			Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(), elemento);
 			XmlDom.setCurrentElemento(indiceElemento, false);
 			String descrizione = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete");		
