@@ -113,7 +113,7 @@ public class TElementiSerra extends MyJTable {
 		}
 		else {
 			// Splits "internal - external" into the two wall names. For example, "P1 - P2" gives
-			// "P1" from the text before " -" and "P2" from two characters after '-'.
+			// "P1" from the text before " -" and "P2" from the text after " - ".
 			String elemento1 = parete.substring(0, parete.indexOf(" -"));
 			Integer indiceElemento1 = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), elemento1);
 			// Clearing the current element makes the following reads resolve through the selected
@@ -123,7 +123,7 @@ public class TElementiSerra extends MyJTable {
 				
 			String descr1 = XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete");	
 			
-			String elemento2 = parete.substring(parete.indexOf('-')+2);
+			String elemento2 = parete.substring(parete.indexOf(" - ")+3);
 			Integer indiceElemento2 = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), elemento2);
 			XmlDom.setCurrentElemento(null, true);
 			XmlDom.setCurrentParete(indiceElemento2);
