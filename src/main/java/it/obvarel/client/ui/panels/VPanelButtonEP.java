@@ -105,8 +105,9 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        // Controllo se si sta abbandonando una situazione di modifica
 		        //***************************************************************************
 		        if(UIBuilder.isStateChange()) {
-			        if(UIBuilder.messageConfirmDialog())
-			        	actionButtonEP2(); 
+			        if(!UIBuilder.messageConfirmDialog())
+			        	return;
+			        actionButtonEP2(); 
 		        } else actionButtonEP2(); 
 		        //************************************
 				// nascondo la tabella del subalterno
@@ -140,8 +141,9 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        // Controllo se si sta abbandonando una situazione di modifica
 		        //***************************************************************************
 		        if(UIBuilder.isStateChange()) {
-			        if (UIBuilder.messageConfirmDialog())
-			        	actionButtonEP3();
+			        if (!UIBuilder.messageConfirmDialog())
+			        	return;
+			        actionButtonEP3();
 		        } else actionButtonEP3(); 
 		        //************************************
 				// nascondo la tabella del subalterno
@@ -175,8 +177,9 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        // Controllo se si sta abbandonando una situazione di modifica
 		        //***************************************************************************
 		        if(UIBuilder.isStateChange()) {
-			        if (UIBuilder.messageConfirmDialog())
-			        	actionButtonEP4();
+			        if (!UIBuilder.messageConfirmDialog())
+			        	return;
+			        actionButtonEP4();
 		        } else actionButtonEP4(); 
 		        //************************************
 				// nascondo la tabella del subalterno
@@ -212,8 +215,9 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        // Controllo se si sta abbandonando una situazione di modifica
 		        //***************************************************************************
 		        if(UIBuilder.isStateChange()) {
-			        if (UIBuilder.messageConfirmDialog())
-			        	actionButtonEP5();
+			        if (!UIBuilder.messageConfirmDialog())
+			        	return;
+			        actionButtonEP5();
 		        } else  actionButtonEP5();
 				//************************************
 				// nascondo la tabella del subalterno
