@@ -134,8 +134,8 @@ public class PlantJobsTest {
 	@Test
 	public void interventiMigliorativiUnaSolaSommatoria() throws Exception {
 		String out = run("IM");
-		assertTrue(out, out.contains("interventi=[1, Involucro edilizio, Isolamento termico delle pareti esterne, 10, 10, 10, Alta, A+, 10]"
-				+ "[2, Sommatoria di tutti gli interventi ipotizzati, null, , , 10, Bassa, A+, 10]"));
+		assertTrue(out, out.contains("interventi=[1, Isolamento termico delle pareti esterne, Involucro edilizio, 10, 10, 10, Alta, A+, 10]"
+				+ "[2, null, Sommatoria di tutti gli interventi ipotizzati, , , 10, Bassa, A+, 10]"));
 		assertTrue(out, out.contains("tipi offerti=[, Involucro edilizio, Impianto termico, Fonti rinnovabili]"));
 	}
 
