@@ -11,6 +11,7 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Rule;
@@ -45,6 +46,7 @@ import it.obvarel.client.ui.panels.VPanelButtonEP;
 import it.obvarel.client.ui.panels.VPanelDGC1DatiCatastoEdificio;
 import it.obvarel.client.ui.panels.VPanelDGC2DatiGeneraliEdificio;
 import it.obvarel.client.ui.panels.VPanelDialogAssociazioneZonaTermica;
+import it.obvarel.client.ui.panels.VPanelDialogCentraleTermicaDescr;
 import it.obvarel.client.ui.panels.VPanelDialogCentraleTermicaServizio;
 import it.obvarel.client.ui.panels.VPanelDialogDescrSolareFotovoltaico;
 import it.obvarel.client.ui.panels.VPanelDialogInsertInterventoMigliorativo;
@@ -87,6 +89,12 @@ public class PlantJobsTest {
 		// Salva with no service keeps no plant
 		assertTrue(out, out.contains("senza servizi=Selezionare almeno un servizio centrali=[]"));
 		assertTrue(out, out.contains("nel modello=[1]"));
+	}
+
+	@Test
+	public void centraleModificataSenzaDescrizioneResta() throws Exception {
+		String out = run("EP1m");
+		assertTrue(out, out.contains("dopo Salva=[1] aperto=true"));
 	}
 
 	@Test
@@ -171,6 +179,8 @@ public class PlantJobsTest {
 			});
 			if (job.equals("EP1") || job.equals("EP4") || job.equals("EP4r"))
 				centraliTermiche(!job.equals("EP4r"));
+			if (job.equals("EP1m"))
+				centraleModificata();
 			if (job.equals("EP2") || job.equals("EP3") || job.equals("EP4") || job.equals("EP2s"))
 				sistemaAcs();
 			if (job.equals("EP3") || job.equals("EP4"))
@@ -244,6 +254,25 @@ public class PlantJobsTest {
 			System.out.println("accumulo=" + XmlDom.readValue("ace.centrali_termiche.dati_centrale_termica.accumulo.anno_installazione"));
 			System.out.println("centrali=" + UiDriver.righe(UIBuilder.getTableCentraliTermiche().getTable()) + " nel modello=" + XmlDom.getCentrali());
 		});
+	}
+
+	/** A saved heating plant opened with Modifica, its description cleared, then Salva. */
+	private static void centraleModificata() throws Exception {
+		UiDriver.edt(() -> {
+			XmlDom.addCentrale("1");
+			XmlDom.setNavigationTree("nc");
+			XmlDom.setCurrentCentrale(0);
+			XmlDom.writeValue("ace.centrali_termiche.dati_centrale_termica.descrizione", "Caldaia");
+			XmlDom.writeBooleanValue("ace.centrali_termiche.dati_centrale_termica.riscaldamento", true);
+			UIBuilder.getTableCentraliTermiche().addRow("1");
+		});
+		icona(0);
+		UiDriver.edt(() -> UIBuilder.getTableCentraliTermiche().getTable().setRowSelectionInterval(0, 0));
+		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP1CentraliTermicheMenu.class), "bModificaCentraleTermica", JButton.class));
+		Container d = UiDriver.dialogo("Modifica centrale termica", VPanelDialogCentraleTermicaDescr.class);
+		UiDriver.edt(() -> UiDriver.campo(UiDriver.find(d, VPanelDialogCentraleTermicaDescr.class), "textAreaDescrizione", JTextArea.class).setText(""));
+		salva(d, SimplePageInput.class);
+		UiDriver.edt(() -> System.out.println("dopo Salva=" + XmlDom.getCentrali() + " aperto=" + d.isShowing()));
 	}
 
 	/** An ACS system: erogazione, then distribuzione with recirculation and one duct section. */
