@@ -12,6 +12,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Rule;
@@ -20,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 
 import it.obvarel.client.JavaProcess;
 import it.obvarel.client.Launcher;
+import it.obvarel.client.bl.MPanelDGC2DatiGeneraliEdificio;
 import it.obvarel.client.UiDriver;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.common.MyJComboBox;
@@ -153,6 +155,12 @@ public class PlantJobsTest {
 		assertTrue(out, out.contains("dopo Salva: si=true anno=1990"));
 	}
 
+	@Test
+	public void annoEsattoRiapertoModificabile() throws Exception {
+		String out = run("DGC2a");
+		assertTrue(out, out.contains("anno=1990 modificabile=true"));
+	}
+
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		String job = System.getProperty("job");
@@ -199,6 +207,8 @@ public class PlantJobsTest {
 				interventi();
 			if (job.equals("DGC2"))
 				interventiEdificio();
+			if (job.equals("DGC2a"))
+				annoEsatto();
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
@@ -461,6 +471,19 @@ public class PlantJobsTest {
 			XmlDom.setNavigationTree("ni");
 			XmlDom.setCurrentIntervento(0);
 			System.out.println("dopo Salva: si=" + si.isSelected() + " anno=" + XmlDom.readValue("interventi_dopo_1976.intervento.anno"));
+		});
+	}
+
+	/** DGC2 shown again on data holding an exact construction year, as after opening a saved file. */
+	private static void annoEsatto() throws Exception {
+		VPanelDGC2DatiGeneraliEdificio edificio = UiDriver.find(UIBuilder.getMainFrame(), VPanelDGC2DatiGeneraliEdificio.class);
+		UiDriver.edt(() -> {
+			MPanelDGC2DatiGeneraliEdificio manager = new MPanelDGC2DatiGeneraliEdificio();
+			manager.setXml();
+			manager.setAnnoCostruzione("1990", false);
+			UiDriver.pagina(edificio).getDataAllPanel();
+			JTextField anno = UiDriver.campo(edificio, "txtAnno");
+			System.out.println("anno=" + anno.getText() + " modificabile=" + anno.isEnabled());
 		});
 	}
 
