@@ -54,6 +54,7 @@ import it.obvarel.client.ui.common.Item;
 import it.obvarel.client.ui.common.MyJComboBox;
 import it.obvarel.client.ui.common.MyJDialog;
 import it.obvarel.client.ui.common.SimplePageInput;
+import it.obvarel.client.ui.common.SimpleTabbedPaneInput;
 import it.obvarel.client.ui.pages.VPageDialogCalcolo;
 import it.obvarel.client.ui.pages.VPageEP4AssociazioneZoneTermiche;
 import it.obvarel.client.ui.pages.VPageEP5SolareFotovoltaico;
@@ -122,6 +123,12 @@ public class EnvelopeJobsTest {
 	}
 
 	@Test
+	public void doppioClicSulSubalternoTieneLeSchede() throws Exception {
+		String out = run("doppio");
+		assertTrue(out, out.contains("dopo doppio clic: [Archivio, 1, Z2] EN2=2"));
+	}
+
+	@Test
 	public void paretiESuperficiDInvolucro() throws Exception {
 		String out = run("en2");
 		assertTrue(out, out.contains("ponti=[1, C1, 0.05, 4]"));
@@ -175,6 +182,8 @@ public class EnvelopeJobsTest {
 				subalterni();
 			if (job.equals("copia"))
 				copie();
+			if (job.equals("doppio"))
+				doppioClic();
 			if (job.equals("en2"))
 				involucro();
 			if (job.equals("en34"))
@@ -244,6 +253,19 @@ public class EnvelopeJobsTest {
 		copia(albero, "[Archivio, 1]");
 		edt(() -> System.out.println("dopo subalterno: " + zone(1) + " " + XmlDom.getSubalterni() + " corrente="
 				+ UIBuilder.getInputSubalterno().getTxtSubalterno() + ":" + UIBuilder.getInputSubalterno().getTxtZonaTermica()));
+	}
+
+	/** Zone 1:Z2 chosen with a double click, EN2 reached to its third tab, then a double click on subalterno 3. */
+	private static void doppioClic() throws Exception {
+		subalterni();
+		JTree albero = campo(UIBuilder.getPageArchivioSubalterni(), "archivio", JTree.class);
+		edt(() -> {
+			premiNodo(albero, "[Archivio, 1, Z2]", MouseEvent.BUTTON1, 2);
+			SimpleTabbedPaneInput en2 = (SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(3);
+			en2.setMaxPosTabSimpleTabbedPaneInput(2);
+			premiNodo(albero, "[Archivio, 3]", MouseEvent.BUTTON1, 2);
+			System.out.println("dopo doppio clic: " + albero.getSelectionPath() + " EN2=" + en2.getMaxPosTabSimpleTabbedPaneInput());
+		});
 	}
 
 	/**
