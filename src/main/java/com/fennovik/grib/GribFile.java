@@ -195,6 +195,8 @@ public class GribFile {
 		int b1 = read();
 		int b2 = read();
 		int b3 = read();
+		if ((b1 | b2 | b3) < 0)
+			throw new EOFException();
 		return int3(b1, b2, b3);
 	}
 
@@ -234,6 +236,8 @@ public class GribFile {
 		int b2 = read();
 		int b3 = read();
 		int b4 = read();
+		if ((b1 | b2 | b3 | b4) < 0)
+			throw new EOFException();
 		return float4(b1, b2, b3, b4);
 	}
 
