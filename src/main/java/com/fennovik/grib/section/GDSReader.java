@@ -3,6 +3,7 @@ package com.fennovik.grib.section;
 import com.fennovik.grib.GribFile;
 import com.fennovik.grib.utils.Utils;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 import org.apache.commons.logging.Log;
@@ -143,6 +144,8 @@ public class GDSReader {
 	private int uint2() throws IOException{
 		int hi = gribFile.read();
 		int lo = gribFile.read();
+		if ((hi | lo) < 0)
+			throw new EOFException();
 		return (hi << 8) | lo;
 	}
 	
