@@ -2,7 +2,10 @@ package com.fennovik.swing;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.WindowEvent;
 import java.io.File;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,5 +33,39 @@ public class JImageFileChooserTest {
 		// a name without extension gets the one of the current format
 		chooser.setSelectedFile(new File(tmp.getRoot(), "grafico"));
 		assertEquals("grafico.bmp", chooser.getSelectedFile().getName());
+	}
+
+	/** Once the dialog is shown, runs the action on the event thread. */
+	private static void whenShown(final JImageFileChooser chooser, final Runnable action) {
+		new Thread() {
+			public void run() {
+				try {
+					while (chooser.dialog == null || !chooser.dialog.isShowing())
+						Thread.sleep(10);
+				} catch (InterruptedException e) {
+					return;
+				}
+				SwingUtilities.invokeLater(action);
+			}
+		}.start();
+	}
+
+	/** Approved once, then shown again and closed with the window's close button: that is a cancel. */
+	@Test
+	public void closingTheWindowAfterAnApprovalCancels() {
+		final JImageFileChooser chooser = new JImageFileChooser();
+		chooser.setSelectedFile(new File(tmp.getRoot(), "grafico.png"));
+		whenShown(chooser, new Runnable() {
+			public void run() {
+				chooser.fileChooser.approveSelection();
+			}
+		});
+		assertEquals(JImageFileChooser.OK, chooser.showDialog(null));
+		whenShown(chooser, new Runnable() {
+			public void run() {
+				chooser.dialog.dispatchEvent(new WindowEvent(chooser.dialog, WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		assertEquals(JImageFileChooser.CANCEL, chooser.showDialog(null));
 	}
 }
