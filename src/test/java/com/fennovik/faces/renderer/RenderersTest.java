@@ -188,6 +188,14 @@ public class RenderersTest extends AbstractJsfTestCase {
 		assertEquals("<span class=\"errore\">Attenzione</span>", render(fromTag(tag, "icona")));
 	}
 
+	/** A bound message whose value is null shows an empty span. */
+	@Test
+	public void messageIconWithANullBoundMessageRendersEmpty() throws Exception {
+		com.fennovik.faces12.taglib.HtmlMessageIconTag tag = new com.fennovik.faces12.taglib.HtmlMessageIconTag();
+		tag.setMessage(application.getExpressionFactory().createValueExpression(facesContext.getELContext(), "#{assente}", Object.class));
+		assertEquals("<span class=\"\"></span>", render(fromTag(tag, "icona")));
+	}
+
 	@Test
 	public void messageTableShowsItsBoundMessage() throws Exception {
 		com.fennovik.faces12.taglib.HtmlMessageTableTag tag = new com.fennovik.faces12.taglib.HtmlMessageTableTag();
