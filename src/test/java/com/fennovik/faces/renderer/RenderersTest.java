@@ -232,6 +232,25 @@ public class RenderersTest extends AbstractJsfTestCase {
 		assertTrue(html, html.contains("<td>Salvato</td>"));
 	}
 
+	/** Chart data given as XML with quoted attributes reaches the script as one string literal. */
+	@Test
+	public void flashScriptKeepsQuotedChartDataInItsString() throws Exception {
+		HtmlFlash flash = (HtmlFlash) application.createComponent("com.fennovik.faces.Flash");
+		flash.setIdComponent("grafico");
+		flash.setMovie("Column2D.swf");
+		flash.setWidth("300");
+		flash.setHeight("200");
+		flash.setJsSrc("FusionCharts.js");
+		flash.setDataSrc("XML");
+		flash.setFlashVars("<graph caption='Vendite'><set value='3' /></graph>");
+		FlashScriptRenderer renderer = new FlashScriptRenderer();
+		renderer.encodeBegin(facesContext, flash);
+		renderer.encodeEnd(facesContext, flash);
+		String html = out.toString();
+		assertTrue(html, html.contains("chart1.setDataXML('\\u003Cgraph caption=\\'Vendite\\'\\u003E"
+				+ "\\u003Cset value=\\'3\\' /\\u003E\\u003C/graph\\u003E');chart1.render('grafico_DIV');"));
+	}
+
 	@Test
 	public void birtReportTagsShowTheViewerAtTheirSize() throws Exception {
 		com.fennovik.faces12.taglib.BirtReportTag tag12 = new com.fennovik.faces12.taglib.BirtReportTag();
