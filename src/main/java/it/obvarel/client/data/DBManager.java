@@ -125,8 +125,8 @@ public class DBManager
 			JFileChooser fc = new JFileChooser();
 			fc.setAcceptAllFileFilterUsed(false);
 			fc.setFileFilter(new ExtFileFilter("script"));
-			fc.showSaveDialog(UIBuilder.getMainFrame());
-			File file = fc.getSelectedFile();
+			// Cancel, like a null selection, stops here.
+			File file = fc.showSaveDialog(UIBuilder.getMainFrame()) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
             if(file!=null){
             	// A name without a dot gets ".script" appended: "backup" becomes "backup.script",
             	// while "backup.v1" is kept as typed.
@@ -197,8 +197,8 @@ public class DBManager
 		JFileChooser fc = new JFileChooser();
 		fc.setAcceptAllFileFilterUsed(false);
 		fc.setFileFilter(new ExtFileFilter("script"));
-		fc.showSaveDialog(UIBuilder.getMainFrame());
-		File fileIn = fc.getSelectedFile();
+		// Cancel, like a null selection, stops here.
+		File fileIn = fc.showSaveDialog(UIBuilder.getMainFrame()) == JFileChooser.APPROVE_OPTION ? fc.getSelectedFile() : null;
         if(fileIn!=null){
         	if (fileIn.getName().indexOf('.') == -1)
         		fileIn = new File(fileIn.getParent(), fileIn.getName() + ".script");
