@@ -43,8 +43,8 @@ public class VersionManager {
 	 * e dei db.
 	 */
 	public VersionManager () {
-		try {
-			current.load(Launcher.class.getResourceAsStream("resources/version.properties"));
+		try (InputStream in = Launcher.class.getResourceAsStream("resources/version.properties")) {
+			current.load(in);
 		} catch (InvalidPropertiesFormatException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
