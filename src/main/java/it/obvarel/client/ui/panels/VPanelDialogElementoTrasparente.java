@@ -751,9 +751,11 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 		
 		int check;
 		
-		// The validation result goes to the manager and is also returned to the caller, whether
-		// the element is new or existing.
-		manager.removeIfError((check =checkValidatePanel()));
+		// The validation result is returned to the caller. Only an element added by this call goes
+		// to removeIfError; an existing element is kept.
+		check = checkValidatePanel();
+		if (elementoToUpdate == null)
+			manager.removeIfError(check);
 		
 		return check;
 	}
