@@ -149,9 +149,11 @@ public class VPanelDialogSistemaImpiantistico extends AbstractPanelInput {
 		addToComponentsList(textAreaDescrizione, manager.setDescrizione(textAreaDescrizione.getText()));
 		manager.setServizioUtilizzo(cbxServizioUtilizzo.getSelectedItem().getId());
 
-		int check = 0;
-		// The validation result is both passed to removeIfError and returned to the caller.
-		manager.removeIfError(check = checkValidatePanel());
+		int check = checkValidatePanel();
+		// The validation result is returned to the caller. Only a system added by this call goes
+		// to removeIfError; an existing one is kept.
+		if (codSistemaToUpdate == null)
+			manager.removeIfError(check);
 		return check;
 	}
 
