@@ -112,9 +112,11 @@ public class VPanelDialogSolareTermico1 extends AbstractPanelInput {
         clearComponentsList();
         addToComponentsList(textAreaDescrizione, manager.setDescrizione(textAreaDescrizione.getText()));
         manager.setUtilizzo(cbxUtilizzo.getSelectedItem().getId());
-        int check;
-        // The validation result is passed to the manager and also returned to the caller.
-        manager.removeIfError(check = checkValidatePanel());
+        int check = checkValidatePanel();
+        // The validation result is returned to the caller. Only an entry added by this call goes
+        // to removeIfError; an existing one is kept.
+        if (codSolareTermicoToUpdate == null)
+            manager.removeIfError(check);
         return check;
     }
 
