@@ -175,10 +175,11 @@ public class VPanelDialogRamificazioneSI extends AbstractPanelInput {
 		manager.setCodice(txtCod.getText());
 		addToComponentsList(textAreaDescrizione, manager.setDescrizione(textAreaDescrizione.getText()));
 		
-		int check;
-		// The check result goes to removeIfError and is also returned, so both see the same
-		// outcome.
-		manager.removeIfError((check = checkValidatePanel()));
+		int check = checkValidatePanel();
+		// The check result is returned. Only a branch added by this call goes to removeIfError;
+		// an existing branch is kept.
+		if (codRamificazioneToUpdate == null)
+			manager.removeIfError(check);
 		return check;
 	}
 	
