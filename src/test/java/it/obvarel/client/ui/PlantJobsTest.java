@@ -100,6 +100,12 @@ public class PlantJobsTest {
 	}
 
 	@Test
+	public void sistemaModificatoSenzaDescrizioneResta() throws Exception {
+		String out = run("EP2m");
+		assertTrue(out, out.contains("dopo Salva=[1] aperto=true"));
+	}
+
+	@Test
 	public void sistemaImpiantisticoConTrattiRete() throws Exception {
 		String out = run("EP2");
 		assertTrue(out, out.contains("senza tratti=Nessun tratto inserito"));
@@ -189,6 +195,8 @@ public class PlantJobsTest {
 				centraliTermiche(!job.equals("EP4r"));
 			if (job.equals("EP1m"))
 				centraleModificata();
+			if (job.equals("EP2m"))
+				sistemaModificato();
 			if (job.equals("EP2") || job.equals("EP3") || job.equals("EP4") || job.equals("EP2s"))
 				sistemaAcs();
 			if (job.equals("EP3") || job.equals("EP4"))
@@ -283,6 +291,25 @@ public class PlantJobsTest {
 		UiDriver.edt(() -> UiDriver.campo(UiDriver.find(d, VPanelDialogCentraleTermicaDescr.class), "textAreaDescrizione", JTextArea.class).setText(""));
 		salva(d, SimplePageInput.class);
 		UiDriver.edt(() -> System.out.println("dopo Salva=" + XmlDom.getCentrali() + " aperto=" + d.isShowing()));
+	}
+
+	/** A saved ACS system opened with Modifica, its description cleared, then Salva. */
+	private static void sistemaModificato() throws Exception {
+		UiDriver.edt(() -> {
+			XmlDom.addSistemaImpianto("1");
+			XmlDom.setNavigationTree("nimp");
+			XmlDom.setCurrentImpianto(0);
+			XmlDom.writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.descrizione", "Rete ACS");
+			XmlDom.writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.servizio", "4");
+			UIBuilder.getTableSistemiImpiantistici().addRow("1");
+		});
+		icona(1);
+		UiDriver.edt(() -> UIBuilder.getTableSistemiImpiantistici().getTable().setRowSelectionInterval(0, 0));
+		premi(UiDriver.campo(UiDriver.find(UIBuilder.getMainFrame(), VPanelEP2SistemiImpiantisticiMenu.class), "bModificaSistemaImpiantistico", JButton.class));
+		Container d = UiDriver.dialogo("Modifica sistema impiantistico", VPanelDialogSistemaImpiantistico.class);
+		UiDriver.edt(() -> UiDriver.campo(UiDriver.find(d, VPanelDialogSistemaImpiantistico.class), "textAreaDescrizione", JTextArea.class).setText(""));
+		salva(d, SimplePageInput.class);
+		UiDriver.edt(() -> System.out.println("dopo Salva=" + XmlDom.getImpianti() + " aperto=" + d.isShowing()));
 	}
 
 	/** An ACS system: erogazione, then distribuzione with recirculation and one duct section. */
