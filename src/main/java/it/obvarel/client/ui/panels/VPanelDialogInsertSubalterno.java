@@ -227,7 +227,7 @@ public class VPanelDialogInsertSubalterno extends AbstractPanelInput {
 				if (rSingolo.isSelected()) {
 					UIBuilder.setSubalterno(txtSingolo.getText());
 				} else {
-					UIBuilder.setSubalterno(txtSuperiore.getText());
+					UIBuilder.setSubalterno(String.valueOf(Integer.parseInt(txtSuperiore.getText())));
 				}
 			} else {
 				UIBuilder.setSubalterno(txtSingolo.getText());
