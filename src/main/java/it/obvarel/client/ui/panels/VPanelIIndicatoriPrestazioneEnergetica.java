@@ -130,11 +130,11 @@ public class VPanelIIndicatoriPrestazioneEnergetica extends AbstractPanelInput
       else
         divisore = XmlDom.findTotaleVolumiLordiTotaliSubalterniZoneTermiche();
 
-      // The manager values must parse as doubles, or parseDouble throws. A zero divisor yields
-      // Infinity or NaN rather than an exception.
-      this.txtETH.setText(Utils.formatDecimals(Double.parseDouble(this.manager.getETH()) / divisore, 2));
-      this.txtETC.setText(Utils.formatDecimals(Double.parseDouble(this.manager.getETC()) / divisore, 2));
-      this.txtETW.setText(Utils.formatDecimals(Double.parseDouble(this.manager.getETW()) / divisore, 2));
+      // An empty manager value stays empty; any other must parse as a double, or parseDouble
+      // throws. A zero divisor yields Infinity or NaN rather than an exception.
+      this.txtETH.setText(this.manager.getETH().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETH()) / divisore, 2));
+      this.txtETC.setText(this.manager.getETC().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETC()) / divisore, 2));
+      this.txtETW.setText(this.manager.getETW().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETW()) / divisore, 2));
     }
     else
     {
