@@ -122,11 +122,11 @@ public class VPanelInfoStratiGrafiaStruttura extends AbstractPanelUserComm {
 		// wide box.
 		if(UIBuilder.getDirezione().equals("RIGHT"))
 		{			
-			panelMax.setPreferredSize(new Dimension(VUtil.resize(maxPixel),VUtil.resize(160)));
+			panelMax.setPreferredSize(new Dimension(maxPixel,VUtil.resize(160)));
 		}
 		else
 		{			
-			panelMax.setPreferredSize(new Dimension(VUtil.resize(190),VUtil.resize(maxPixel)));
+			panelMax.setPreferredSize(new Dimension(VUtil.resize(190),maxPixel));
 		}
 		
 		panelMax.setOpaque(false);
