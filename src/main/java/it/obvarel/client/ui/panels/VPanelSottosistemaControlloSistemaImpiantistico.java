@@ -195,6 +195,7 @@ public class VPanelSottosistemaControlloSistemaImpiantistico extends AbstractPan
 	@Override
 	public int setData() {
 		XmlDom.getCurrentImpianto();
+		String navigationTree = XmlDom.getNavigationTree();
 		XmlDom.setNavigationTree("nimp");
 		clearError(); 
 		clearComponentsList();
@@ -207,6 +208,7 @@ public class VPanelSottosistemaControlloSistemaImpiantistico extends AbstractPan
 			addToComponentsList(cbxCaratteristiche, manager.setCaratteristiche(cbxCaratteristiche.getSelectedItem() == null ? "" : cbxCaratteristiche.getSelectedItem().getId(), true));
 		else
 			manager.setCaratteristiche("", false);
+		XmlDom.setNavigationTree(navigationTree);
 		return checkValidatePanel();
 	}
 }
