@@ -34,6 +34,7 @@ import it.obvarel.client.formula.Calculate;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.panels.VPanelIClasseEnergeticaEnergiaPrimaria;
 import it.obvarel.client.ui.panels.VPanelIIndicatori;
+import it.obvarel.client.ui.panels.VPanelIIndicatoriPrestazioneEnergetica;
 
 /**
  * From the program's start, in its own JVM: a small document (one subalterno, one residential zone in
@@ -64,6 +65,13 @@ public class CalculateResoultsTest {
 		assertTrue(out, out.contains("pagina classe=" + m.group(1) + " EPH="
 				+ Utils.formatDecimals(Double.parseDouble(m.group(2)) / Double.parseDouble(m.group(3)), 2) + "\n"));
 		assertTrue(out, out.contains("fondo scuro=true"));
+	}
+
+	@Test
+	public void indicatoriConUnRisultatoVuoto() throws Exception {
+		// a document whose results hold the class but no lighting or cooling value
+		String out = JavaProcess.start(tmp, CalculateResoultsTest.class, "-Dvuoti=epl,etc");
+		assertTrue(out, out.contains("EPH=85.00 EPL=[] ETH=10.00 ETC=[]\n"));
 	}
 
 	private static void w(String path, String valore) {
@@ -173,6 +181,27 @@ public class CalculateResoultsTest {
 	public static void main(String[] args) throws Exception {
 		Launcher.main(args);
 		SwingUtilities.invokeAndWait(CalculateResoultsTest::documento);
+		if (System.getProperty("vuoti") != null) {
+			// the Indicatori pages loaded over results written with the given ones empty
+			edt(() -> {
+				w("ace.risultati.classe", "C");
+				for (String r : new String[] { "eph", "epw", "eth", "etw", "solare_riscaldamento", "solare_acs", "solare_fotovoltaico" })
+					w("ace.risultati." + r, r.equals("eph") ? "6800" : "800");
+				for (String r : System.getProperty("vuoti").split(","))
+					w("ace.risultati." + r, "");
+				try {
+					VPanelIIndicatori indicatori = find(UIBuilder.getMainFrame(), VPanelIIndicatori.class);
+					VPanelIIndicatoriPrestazioneEnergetica prestazione = find(UIBuilder.getMainFrame(), VPanelIIndicatoriPrestazioneEnergetica.class);
+					indicatori.getData();
+					prestazione.getData();
+					System.out.println("EPH=" + campo(indicatori, "txtEPH").getText() + " EPL=[" + campo(indicatori, "txtEPL").getText() + "] ETH="
+							+ campo(prestazione, "txtETH").getText() + " ETC=[" + campo(prestazione, "txtETC").getText() + "]");
+				} catch (RuntimeException e) {
+					e.printStackTrace(System.out);
+				}
+			});
+			System.exit(0);
+		}
 		calcola(true, System.getProperty("report"));
 		String legge10 = System.getProperty("legge10");
 		if (legge10 != null) {
