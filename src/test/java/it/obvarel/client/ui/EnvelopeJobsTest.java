@@ -114,6 +114,13 @@ public class EnvelopeJobsTest {
 	}
 
 	@Test
+	public void intervalloConUnoZeroDavanti() throws Exception {
+		String out = run("intervallo");
+		// 04 names the subalterno 4 just added: it is the current one and its zone is listed
+		assertTrue(out, out.contains("intervallo=[3, 4] corrente=4 zone=[Z1, Zona termica di default]"));
+	}
+
+	@Test
 	public void copiaZonaESubalterno() throws Exception {
 		String out = run("copia");
 		assertTrue(out, out.contains("voce=Copia zona termica 1:Z2 in 1:Z1"));
@@ -180,6 +187,8 @@ public class EnvelopeJobsTest {
 		try {
 			if (job.equals("sub"))
 				subalterni();
+			if (job.equals("intervallo"))
+				intervallo();
 			if (job.equals("copia"))
 				copie();
 			if (job.equals("doppio"))
@@ -233,6 +242,25 @@ public class EnvelopeJobsTest {
 			}
 			System.out.println(albero);
 		});
+	}
+
+	/** Gestione subalterni: the range 3..04, up to the zones dialog that follows. */
+	private static void intervallo() throws Exception {
+		later(() -> menu("Visualizza", "Gestione subalterni").doClick());
+		Dialog gestione = dialogo("Gestione Subalterni");
+		later(() -> bottone(gestione, "Inserisci subalterno").doClick());
+		Dialog sub = dialogo("Subalterno", VPanelDialogInsertSubalterno.class);
+		later(() -> {
+			VPanelDialogInsertSubalterno panel = find(sub, VPanelDialogInsertSubalterno.class);
+			campo(panel, "rMultiplo", JRadioButton.class).doClick();
+			campo(panel, "txtInferiore").setText("3");
+			campo(panel, "txtSuperiore").setText("04");
+			pagina(sub).getButtonPage().doClick();
+		});
+		dialogo("Zone termiche");
+		edt(() -> System.out.println("intervallo=" + XmlDom.getSubalterni() + " corrente="
+				+ XmlDom.findValueInArrayFromIndice(XmlDom.getSubalterni(), XmlDom.getCurrentSubalterno()) + " zone="
+				+ righe(UIBuilder.getTableZoneTermiche().getTable())));
 	}
 
 	/** The archive's menu: zone 1:Z2 over the current 1:Z1, then subalterno 1 over 3. */
