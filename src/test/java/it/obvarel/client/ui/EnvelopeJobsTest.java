@@ -161,6 +161,13 @@ public class EnvelopeJobsTest {
 	}
 
 	@Test
+	public void acsDopoUnaZonaResidenziale() throws Exception {
+		String out = run("acs");
+		// back on the offices activity, the number of persons can be typed
+		assertTrue(out, out.contains("persone visibile=true abilitato=true"));
+	}
+
+	@Test
 	public void ambienteIlluminazione() throws Exception {
 		String out = run("en5");
 		assertTrue(out, out.contains("proprieta=[1: Finestra sud, 1, 2, NO, 2]"));
@@ -199,6 +206,8 @@ public class EnvelopeJobsTest {
 				serraVaporeAcs();
 			if (job.equals("en5"))
 				illuminazione();
+			if (job.equals("acs"))
+				acsTreZone();
 			if (job.equals("tutto"))
 				documento();
 		} catch (Throwable t) {
@@ -502,6 +511,29 @@ public class EnvelopeJobsTest {
 			String quantita = XmlDom.readValue(netta + "elementi.elemento_opaco.quantita");
 			XmlDom.setCurrentElemento(0, true);
 			System.out.println("quantita=" + quantita + " serra=" + XmlDom.readValue(netta + "serra_solare.serra_elementi.serra_elemento_opaco.quantita"));
+		});
+	}
+
+	/**
+	 * EN4 shown for three zones in turn (offices with their persons, a home, a gym with its
+	 * showers), then the offices activity picked again in the gym's zone.
+	 */
+	private static void acsTreZone() throws Exception {
+		edt(() -> {
+			String[][] zone = { { "E.2", "3" }, { "E.1(1)", "" }, { "E.6(2)", "2" } };
+			XmlDom.addSubalterno("1");
+			XmlDom.setCurrentSubalterno(0);
+			VPanelEN4FabbisognoACS acs = find(UIBuilder.getInputBodyCard(), VPanelEN4FabbisognoACS.class);
+			for (int i = 0; i < zone.length; i++) {
+				XmlDom.addZonaTermica(0, "Z" + (i + 1), zone[i][0]);
+				XmlDom.setCurrentZonaTermica(i);
+				XmlDom.setNavigationTree("ne");
+				XmlDom.writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.destinazione_uso", zone[i][0]);
+				XmlDom.writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.tipo_attivita", zone[i][1]);
+				acs.getData();
+			}
+			campo(acs, "cbxTipoAttivita", JComboBox.class).setSelectedIndex(2);
+			System.out.println("persone visibile=" + campo(acs, "txtNumPersone").isVisible() + " abilitato=" + campo(acs, "txtNumPersone").isEnabled());
 		});
 	}
 
