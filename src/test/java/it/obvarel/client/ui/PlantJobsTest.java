@@ -7,9 +7,12 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -63,6 +66,7 @@ import it.obvarel.client.ui.panels.VPanelEP4AssociazioneZoneTermicheMenu;
 import it.obvarel.client.ui.panels.VPanelEP5SolareFotovoltaicoMenu;
 import it.obvarel.client.ui.panels.VPanelEP5SolareTermicoMenu;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAccumuloAnnoInstallazione;
+import it.obvarel.client.ui.panels.VPanelSottosistemaDistribuzioneSistemaImpiantistico;
 import it.obvarel.client.ui.panels.VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaCaldaSanitaria;
 import it.obvarel.client.ui.panels.VPanelSottosistemaGenerazioneMenu;
 import it.obvarel.client.ui.panels.VPanelTrattoReteMenu;
@@ -117,6 +121,14 @@ public class PlantJobsTest {
 	public void senzaRicircoloEliminaTuttiITratti() throws Exception {
 		String out = run("EP2s");
 		assertTrue(out, out.contains("senza ricircolo=\n"));
+	}
+
+	@Test
+	public void distribuzioneATemperaturaVariabile() throws Exception {
+		String out = run("DIST");
+		// unticking the box gives back the efficiency it had before
+		Matcher m = Pattern.compile("rendimento=(\\S+) spuntato=(\\S+) tolto=(\\S+)\n").matcher(out);
+		assertTrue(out, m.find() && !m.group(1).equals(m.group(2)) && m.group(1).equals(m.group(3)));
 	}
 
 	@Test
@@ -217,6 +229,8 @@ public class PlantJobsTest {
 				interventiEdificio();
 			if (job.equals("DGC2a"))
 				annoEsatto();
+			if (job.equals("DIST"))
+				temperaturaVariabile();
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
 		}
@@ -511,6 +525,30 @@ public class PlantJobsTest {
 			UiDriver.pagina(edificio).getDataAllPanel();
 			JTextField anno = UiDriver.campo(edificio, "txtAnno");
 			System.out.println("anno=" + anno.getText() + " modificabile=" + anno.isEnabled());
+		});
+	}
+
+	/** The distribution of a radiator system: the first entry of each list, then the variable-temperature box ticked and unticked. */
+	private static void temperaturaVariabile() throws Exception {
+		UiDriver.edt(() -> {
+			XmlDom.setNavigationTree("nimp");
+			XmlDom.addSistemaImpianto("1");
+			XmlDom.setCurrentImpianto(0);
+			XmlDom.writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.emissione.tipologia", "Radiatori su parete esterna isolata");
+			VPanelSottosistemaDistribuzioneSistemaImpiantistico distribuzione = new VPanelSottosistemaDistribuzioneSistemaImpiantistico();
+			distribuzione.getData();
+			for (String combo : new String[] { "cbxTipoImpianto", "cbxTipologia", "cbxGradoIsolamentoTubazioniCantinato" }) {
+				MyJComboBox c = UiDriver.campo(distribuzione, combo, MyJComboBox.class);
+				if (c.isEnabled())
+					c.setSelectedIndex(1);
+			}
+			JTextComponent rendimento = UiDriver.campo(distribuzione, "txtRendimento", JTextComponent.class);
+			JCheckBox variabile = UiDriver.campo(distribuzione, "ckbImpiantoTempVariabile", JCheckBox.class);
+			String prima = rendimento.getText();
+			variabile.doClick();
+			String spuntato = rendimento.getText();
+			variabile.doClick();
+			System.out.println("rendimento=" + prima + " spuntato=" + spuntato + " tolto=" + rendimento.getText());
 		});
 	}
 
