@@ -79,11 +79,11 @@ public class VPanelCO2 extends AbstractPanelInput {
     String classe = XmlDom.readValue("ace.risultati.classe");
     // A null class is treated as empty.
     classe = classe == null ? "" : classe;
-    // When a class result exists, the CO2 value is shown per unit. Residential buildings divide by
-    // total useful surface, others by total gross volume. For example, 5000 / 250 gives "20.00". A
-    // zero divisor yields Infinity or NaN rather than an exception. A value that isn't numeric
-    // makes parseDouble throw.
-    if (!classe.equals("")) {
+    // When a class result and a CO2 value exist, the CO2 value is shown per unit. Residential
+    // buildings divide by total useful surface, others by total gross volume. For example, 5000 /
+    // 250 gives "20.00". A zero divisor yields Infinity or NaN rather than an exception. An empty
+    // value stays empty; any other value that isn't numeric makes parseDouble throw.
+    if (!classe.equals("") && !Utils.isNull(manager.getCO2())) {
       Double divisore = 0.0d;
       if (XmlDom.isDestUsoEdificiResidenziali(true)) {
         divisore = XmlDom.findTotaleSuperficiUtileSubalterniZoneTermiche();
