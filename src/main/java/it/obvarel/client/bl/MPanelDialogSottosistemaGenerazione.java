@@ -223,7 +223,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 	}
 
 
-	public String getTipoBuciatore() {
+	public String getTipoBruciatore() {
 		return readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_acs.tipo_bruciatore");
 	}
 

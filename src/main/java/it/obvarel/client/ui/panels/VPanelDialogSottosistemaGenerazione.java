@@ -475,7 +475,7 @@ public class VPanelDialogSottosistemaGenerazione extends AbstractPanelInput {
 				
 				cbxTipo.setSelectedItem(manager.getTipoApparecchio());
 				cbxUbicazione.setSelectedItem(manager.getUbicazione());
-				cbxTipoBruciatore.setSelectedItem(manager.getTipoBuciatore());
+				cbxTipoBruciatore.setSelectedItem(manager.getTipoBruciatore());
 				cbxDescr.setSelectedItem(manager.getDescrizione());
 				txtPotenzaElettrica.setText(manager.getPotenzaElettrica());
 				txtRendimento.setText(manager.getRendimento());
