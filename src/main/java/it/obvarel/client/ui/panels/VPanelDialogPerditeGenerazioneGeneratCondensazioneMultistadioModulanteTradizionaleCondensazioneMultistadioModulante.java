@@ -57,20 +57,20 @@ public class VPanelDialogPerditeGenerazioneGeneratCondensazioneMultistadioModula
 
 	/**
 	 * 
-	 * @param isCendensazione true se metodo di calcolo è condensazione
+	 * @param isCondensazione true se metodo di calcolo è condensazione
 	 * @param isMultistadioModulante true se metodo di calcolo è multistadio modulante
 	 * @param isCondensazioneMultistadio true se metodo di calcolo è condensazione multistadio
 	 */
-	public VPanelDialogPerditeGenerazioneGeneratCondensazioneMultistadioModulanteTradizionaleCondensazioneMultistadioModulante(boolean isCendensazione, boolean isMultistadioModulante, boolean isCondensazioneMultistadio) {
+	public VPanelDialogPerditeGenerazioneGeneratCondensazioneMultistadioModulanteTradizionaleCondensazioneMultistadioModulante(boolean isCondensazione, boolean isMultistadioModulante, boolean isCondensazioneMultistadio) {
 		super("Perdite di generazione", VUtil.COLOR_LABEL, true);
 		// These calls use labels and panels that are assigned only in createPanelInput, so that
 		// method must already have run by this point. The flags and manager are assigned below, so
 		// any code run before here sees the flags as false and manager as null.
-		setVisibleTempMediaAcquaGeneratoreCondizioniTest(isCendensazione || isCondensazioneMultistadio);
+		setVisibleTempMediaAcquaGeneratoreCondizioniTest(isCondensazione || isCondensazioneMultistadio);
 		// The P'ch,on,min row is shown for multistadio modulante and for condensazione
 		// multistadio. The test-temperature row above is shown for either condensation mode.
 		setVisiblePerditeCaminoBruciatoreAcceso(isMultistadioModulante || isCondensazioneMultistadio);
-		isCondensazione = isCendensazione;
+		this.isCondensazione = isCondensazione;
 		this.isMultistadioModulante = isMultistadioModulante;
 		this.isCondensazioneMultistadio = isCondensazioneMultistadio;
 		// Each panel gets its own manager. The listeners reach it lazily, so they need it only by

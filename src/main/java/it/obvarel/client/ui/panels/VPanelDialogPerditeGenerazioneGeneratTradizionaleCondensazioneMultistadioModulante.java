@@ -51,11 +51,11 @@ public class VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	
 	/**
 	 * Costruttore della classe che costruisce il VPanel.
-	 * @param isCendensazione se la scelta corrente dell'utente è generatore a condensazione
+	 * @param isCondensazione se la scelta corrente dell'utente è generatore a condensazione
 	 * @param isMultistadioModulante se la scelta corrente dell'utente è generatore multistadio
 	 * o modulante
 	 */
-	public VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMultistadioModulante(boolean isCendensazione, boolean isMultistadioModulante){
+	public VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMultistadioModulante(boolean isCondensazione, boolean isMultistadioModulante){
 		// Every field used by the two visibility calls below is assigned only in createPanelInput,
 		// so this constructor relies on that panel being built by the time super returns. Those
 		// fields must keep having no initialiser, because Java runs initialisers after super
@@ -63,11 +63,11 @@ public class VPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 		super("Perdite di generazione",  VUtil.COLOR_LABEL, true);
 		// Only the visibility is set here. Whether the hidden fields are read or written is
 		// decided by the two flags in getData and setData.
-		setVisibleTempMediaAcquaGeneratoreCondizioniTest(isCendensazione);
+		setVisibleTempMediaAcquaGeneratoreCondizioniTest(isCondensazione);
 		setVisiblePerditeCaminoBruciatoreAcceso(isMultistadioModulante);
 		// The flags and the manager are assigned after super. Nothing reached from super can use
 		// them yet, and the combo listeners read manager only when they actually fire.
-		this.isCondensazione=isCendensazione;
+		this.isCondensazione=isCondensazione;
 		this.isMultistadioModulante=isMultistadioModulante;
 		manager = new MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMultistadioModulante();
 	}
