@@ -66,16 +66,16 @@ public class MPanelEN1DatiAmbientiDatiSubalterno extends AbstractManager {
     /**
      * Read back as plain text, although the setter stores a boolean under this key.
      */
-    public String getCongruenzaDestCatatoStatoFatto() {
+    public String getCongruenzaDestCatastoStatoFatto() {
         return readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.congruenza_dest_catasto_stato_fatto");
     }
     
     /**
      * Always returns 0.
      */
-    public int setCongruenzaDestCatatoStatoFatto(boolean congruenzaDestCatatoStatoFatto) {
+    public int setCongruenzaDestCatastoStatoFatto(boolean congruenzaDestCatastoStatoFatto) {
                         
-        writeBooleanValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.congruenza_dest_catasto_stato_fatto", congruenzaDestCatatoStatoFatto);
+        writeBooleanValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.congruenza_dest_catasto_stato_fatto", congruenzaDestCatastoStatoFatto);
         return 0;
     }
     

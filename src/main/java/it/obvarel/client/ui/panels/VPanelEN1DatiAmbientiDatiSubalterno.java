@@ -319,7 +319,7 @@ public class VPanelEN1DatiAmbientiDatiSubalterno extends AbstractPanelInput {
         manager.setXml();
 
         // congruenza
-        String congruenza = manager.getCongruenzaDestCatatoStatoFatto();
+        String congruenza = manager.getCongruenzaDestCatastoStatoFatto();
         // A missing, empty or "1" value selects "si". Any other stored value selects "no".
         if (congruenza == null || "".equals(congruenza) || "1".equals(congruenza)) // di default selezionato SI
         {
@@ -373,7 +373,7 @@ public class VPanelEN1DatiAmbientiDatiSubalterno extends AbstractPanelInput {
 
 
         manager.setDestinazioneUso(cbxCategoriaCatastale.getSelectedItem().getId());
-        manager.setCongruenzaDestCatatoStatoFatto(rSI.isSelected());
+        manager.setCongruenzaDestCatastoStatoFatto(rSI.isSelected());
         // Runs only when the destination really changed and an earlier one existed. On the first
         // save, when the old value is empty, the position is not reset and the navigator is left
         // unchanged.
