@@ -24,7 +24,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 		return readValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.anno_installazione_acs");
 	}
 
-	public int setAnnoIstallazione(String anno) {
+	public int setAnnoInstallazione(String anno) {
 		writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.anno_installazione_acs",anno);	
 		return 0;
 	}

@@ -361,12 +361,12 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 			manager.setTipologiaSistema(cbxTipologiaSistema.getSelectedItem().getId());
 			manager.setCircuitoPrimario(cbxCircuitoPrimario.getSelectedItem().getId());
 			if (cbxAnnoInstallazione.isEnabled()) {
-				manager.setAnnoIstallazione(cbxAnnoInstallazione.getSelectedItem().getId());
+				manager.setAnnoInstallazione(cbxAnnoInstallazione.getSelectedItem().getId());
 			}
 			else {
 				// With recirculation the year combo is disabled, so an empty year is stored
 				// instead of a stale selection.
-				manager.setAnnoIstallazione("");
+				manager.setAnnoInstallazione("");
 			}
 			return checkValidatePanel();
 		}
