@@ -8610,7 +8610,7 @@ public class Calculate extends XmlDom {
 					qnhsadjxmese.add((zona.getQnhsadjxmese().get(i)==-1)?0.0:zona.getQnhsadjxmese().get(i));
 					qncsxmese.add((zona.getQncsxmese().get(i)==-1)?0.0:zona.getQncsxmese().get(i));
 					qncsadjxmese.add((zona.getQncsadjxmese().get(i)==-1)?0.0:zona.getQncsadjxmese().get(i));
-					elelxmese.add(zona.getLelxmese().get(i));
+					elelxmese.add(zona.getElelxmese().get(i));
 					qdhwxmese.add(zona.getQdhwxmese().get(i));
 					qnhlxmese.add(zona.getQnhlxmese().get(i));
 					qnhladjxmese.add(zona.getQnhladjxmese().get(i));
@@ -8619,7 +8619,7 @@ public class Calculate extends XmlDom {
 					qnhsadjxmese.set(i, zona.getQnhsadjxmese().get(i)==-1 ? qnhsadjxmese.get(i):qnhsadjxmese.get(i)+zona.getQnhsadjxmese().get(i));
 					qncsxmese.set(i, zona.getQncsxmese().get(i)==-1 ? qncsxmese.get(i) : qncsxmese.get(i)+zona.getQncsxmese().get(i));
 					qncsadjxmese.set(i,zona.getQncsadjxmese().get(i)==-1 ? qncsadjxmese.get(i) :  qncsadjxmese.get(i)+zona.getQncsadjxmese().get(i));
-					elelxmese.set(i, elelxmese.get(i)+zona.getLelxmese().get(i));
+					elelxmese.set(i, elelxmese.get(i)+zona.getElelxmese().get(i));
 					qdhwxmese.set(i,qdhwxmese.get(i)+ zona.getQdhwxmese().get(i));
 					qnhlxmese.set(i, qnhlxmese.get(i)+zona.getQnhlxmese().get(i));
 					qnhladjxmese.set(i, qnhladjxmese.get(i)+zona.getQnhladjxmese().get(i));

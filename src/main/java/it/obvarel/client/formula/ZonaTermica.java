@@ -67,7 +67,7 @@ public class ZonaTermica {
 	public ZonaTermica(Integer subalterno, Integer zonaTermica, 
 			List<Double> qnhsxmese, List<Double> qnhsadjxmese,
 			List<Double> qncsxmese, List<Double> qncsadjxmese,
-			List<Double> qvsxmese, List<Double> lelxmese, 
+			List<Double> qvsxmese, List<Double> elelxmese, 
 			List<Double> qdhwxmese, List<Double> qnhlxmese,
 			List<Double> qnhladjxmese, List<Double> qzrldxmese,
 			List<Double> qzrlsxmese,
@@ -79,7 +79,7 @@ public class ZonaTermica {
 		setQncsxmese(qncsxmese);
 		setQncsadjxmese(qncsadjxmese);
 		setQvsxmese(qvsxmese);
-		setLelxmese(lelxmese);
+		setElelxmese(elelxmese);
 		setQdhwxmese(qdhwxmese);
 		setQnhlxmese(qnhlxmese);
 		setQnhladjxmese(qnhladjxmese);
@@ -208,16 +208,13 @@ public class ZonaTermica {
 		duplicateArray(qnhladjxmese,this.qnhladjxmese);
 	}
 
-	/**
-	 * Backed by the field elelxmese, though the accessor pair is named Lelxmese.
-	 */
-	public List<Double> getLelxmese() {
+	public List<Double> getElelxmese() {
 		return elelxmese;
 	}
 
-	public void setLelxmese(List<Double> lelxmese) {
+	public void setElelxmese(List<Double> elelxmese) {
 		this.elelxmese = new ArrayList<Double>();
-		duplicateArray(lelxmese,this.elelxmese);
+		duplicateArray(elelxmese,this.elelxmese);
 	}
 
 	/**
