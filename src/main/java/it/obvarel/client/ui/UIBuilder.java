@@ -473,7 +473,7 @@ public class UIBuilder {
     VPanelInputSubalterno myVInputSubalterno = new VPanelInputSubalterno();
     setInputSubalterno(myVInputSubalterno);
     // The subalterno and zona bar is built hidden.
-    myVInputSubalterno.setVisibleSubalteno(false);
+    myVInputSubalterno.setVisibleSubalterno(false);
 
     panelGeneral.add(myVInputSubalterno, BorderLayout.NORTH);
 

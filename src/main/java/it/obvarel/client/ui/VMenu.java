@@ -826,7 +826,7 @@ public class VMenu extends JMenuBar {
 		List<UIBuilder.SubalterniToZoneTermiche> listSubalterniToZoneTermiche = new ArrayList<UIBuilder.SubalterniToZoneTermiche>();
 		UIBuilder.setSubalterniToZoneTermiche(listSubalterniToZoneTermiche);
 
-		UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+		UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		UIBuilder.resetStateChange();
 		UIBuilder.getNavigator().setDisableAllTabExceptFirst();
 		UIBuilder.getNavigator().enableAllTabUntilIndex(0);

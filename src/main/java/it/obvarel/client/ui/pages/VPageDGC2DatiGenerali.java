@@ -168,7 +168,7 @@ public class VPageDGC2DatiGenerali extends SimplePageInput
             // Visualizza la pagina che gestisce i subalterni e la zona
             // termica corrente
             UIBuilder.getPageArchivioSubalterni().loadArchivio();
-            UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+            UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
           }
         }
       }

@@ -76,7 +76,7 @@ public class VPageEN5SistemiControllo extends SimplePageInput {
                                 .setEnabled(true);
                         ((JButton) ((VPanelButtonEP) UIBuilder.getNavigator().getSelectedComponent()).getGridIcon()
                                 .getComponent(0)).getActionListeners()[0].actionPerformed(null);
-                        UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+                        UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 
                     }
                     else {

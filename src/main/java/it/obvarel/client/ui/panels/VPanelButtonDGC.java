@@ -49,7 +49,7 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 				} else {
 					actionBottonDGC1();
 				}
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 				setTxtLblNameButton("Dati catasto energetico");
 				addButtonEnabled(bDGC1);
 				obscureButtonExceptButtonActive(bDGC1);
@@ -71,7 +71,7 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 				} else {
 					actionBottonDGC2();
 				}
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 				setTxtLblNameButton("Dati generali");
 				addButtonEnabled(bDGC2);
 				obscureButtonExceptButtonActive(bDGC2);

@@ -77,7 +77,7 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				//************************************
 				// mostro la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -114,7 +114,7 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				//************************************
 				// mostro la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -149,7 +149,7 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				//************************************
 				// mostro la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -184,7 +184,7 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				//************************************
 				// mostro la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -219,7 +219,7 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 				//************************************
 				// mostro la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(true);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(true);
 			
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina

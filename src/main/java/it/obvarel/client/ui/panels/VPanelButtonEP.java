@@ -76,7 +76,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        //************************************
 				// nascondo la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -112,7 +112,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        //************************************
 				// nascondo la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -148,7 +148,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        //************************************
 				// nascondo la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -184,7 +184,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		        //************************************
 				// nascondo la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************
@@ -222,7 +222,7 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 				//************************************
 				// nascondo la tabella del subalterno
 				//************************************
-				UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 		        //**************************************************
 		        // Aggiungo la descrizione al titolo della pagina
 		        //**************************************************

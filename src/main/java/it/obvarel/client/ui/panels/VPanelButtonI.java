@@ -42,7 +42,7 @@ public class VPanelButtonI extends AbstractPanelButtonIcon {
         } else {
           actionButtonI1();
         }
-        UIBuilder.getInputSubalterno().setVisibleSubalteno(false);
+        UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
         
         setTxtLblNameButton("Indicatori");
         addButtonEnabled(btnIndicatori);

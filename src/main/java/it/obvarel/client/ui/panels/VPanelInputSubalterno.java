@@ -100,8 +100,8 @@ public class VPanelInputSubalterno extends JPanel {
 	 * Hides only the inner row. This panel stays in its parent, and with the row in NORTH hidden
 	 * it takes no height.
 	 */
-	public void setVisibleSubalteno(Boolean visibleSubalteno)
+	public void setVisibleSubalterno(Boolean visibleSubalterno)
 	{
-		panelNumSubalternoEZonaTermica.setVisible(visibleSubalteno);
+		panelNumSubalternoEZonaTermica.setVisible(visibleSubalterno);
 	}
 }
