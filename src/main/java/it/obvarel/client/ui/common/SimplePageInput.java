@@ -233,7 +233,7 @@ public class SimplePageInput extends BackgroundPanel {
 	 * GridBagLayout copies the constraints when a component is added. So this only removes the gap
 	 * below panels added after the call.
 	 */
-	public void resetInsect() {
+	public void resetInsets() {
 		cPanelPage.insets = new Insets(0, 0, 0, 0);
 	}
 

@@ -37,7 +37,7 @@ public class VPageDialogRamificazioneSIProduzioneAcquaCaldaSanitaria extends Sim
 		// This size is in raw pixels and is not passed through VUtil.resize.
 		myTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria.setPreferredSize(new Dimension(1040, 530));
 		panelInput.add(myTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria);		
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, BoxLayout.X_AXIS, false);
 		UIBuilder.resetStateChange();		
 		// Both the confirm button and the message panel are hidden.

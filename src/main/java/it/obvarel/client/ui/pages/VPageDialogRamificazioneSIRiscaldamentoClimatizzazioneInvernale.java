@@ -36,7 +36,7 @@ public class VPageDialogRamificazioneSIRiscaldamentoClimatizzazioneInvernale ext
 		// The size is scaled through VUtil.resize, so 1040 by 530 is the base size before scaling.
 		myTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale.setPreferredSize(new Dimension(VUtil.resize(1040), VUtil.resize(530)));
 		panelInput.add(myTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale);		
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, BoxLayout.X_AXIS, false);
 		UIBuilder.resetStateChange();		
 		// Both the confirm button and the message panel are hidden.

@@ -37,7 +37,7 @@ public class VPageDialogRamificazioneSIVentilazMecc extends SimplePageInput {
 		// This size is in raw pixels and is not passed through VUtil.resize.
 		myTabViewSottosistemiRamificazioniSIVentilazMecc.setPreferredSize(new Dimension(1040, 530));
 		panelInput.add(myTabViewSottosistemiRamificazioniSIVentilazMecc);		
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, BoxLayout.X_AXIS, false);
 		UIBuilder.resetStateChange();		
 		// Both the confirm button and the message panel are hidden.

@@ -32,7 +32,7 @@ public class VPageDialogSistemaImpiantisticoProduzioneAcquaCaldaSanitaria extend
 		UIBuilder.setTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria(myTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria);
 		myTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria.setPreferredSize(new Dimension(VUtil.resize(1000),VUtil.resize(500)));	
 		panelInput.add(myTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria);
-		resetInsect();	
+		resetInsets();	
 		addPanelInput(panelInput, 0, false);
 		UIBuilder.resetStateChange();
 		// The page's button and message panel are hidden; input happens inside the tab view.

@@ -33,7 +33,7 @@ public class VPageDialogSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernal
 		UIBuilder.setTabViewSottosistemiSistemaImpiantistico(myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale);
 		myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.setPreferredSize(new Dimension(VUtil.resize(1000),VUtil.resize(500)));
 		panelInput.add(myVTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale);
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, 0, false);
 		UIBuilder.resetStateChange();
 		// The button and message panel are hidden; this page has no OK action of its own.

@@ -32,7 +32,7 @@ public class VPageDialogSistemaImpiantisticoVentilazMecc extends SimplePageInput
 		UIBuilder.setTabViewSottosistemiSistemaImpiantisticoVentilazMecc(myTabViewSottosistemiSistemaImpiantisticoVentilazMecc);
 		myTabViewSottosistemiSistemaImpiantisticoVentilazMecc.setPreferredSize(new Dimension(VUtil.resize(1000),VUtil.resize(500)));	
 		panelInput.add(myTabViewSottosistemiSistemaImpiantisticoVentilazMecc);
-		resetInsect();	
+		resetInsets();	
 		addPanelInput(panelInput, 0, false);
 		UIBuilder.resetStateChange();
 		// The button and message panel are hidden; input happens inside the tab view.

@@ -44,7 +44,7 @@ public class VPageDialogSolareTermico2 extends SimplePageInput {
 		myTabViewSolareTermico.setPreferredSize(new Dimension(800,565));
 		panelInput.add(myTabViewSolareTermico);
 		
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, 0, false);
 		// No listener is added to the page button; it and the message panel are hidden below.
 		UIBuilder.resetStateChange();

@@ -47,7 +47,7 @@ public class VPageDialogSottosistemi extends SimplePageInput {
 		myVTabViewSottosistemi.setPreferredSize(new Dimension(900,600));
 		panelInput.add(myVTabViewSottosistemi);
 		
-		resetInsect();
+		resetInsets();
 		addPanelInput(panelInput, 0, false);
 		// No listener is added to the page button; it and the message panel are hidden below.
 		UIBuilder.resetStateChange();
