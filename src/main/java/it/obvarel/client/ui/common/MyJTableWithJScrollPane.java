@@ -125,7 +125,7 @@ public class MyJTableWithJScrollPane extends JScrollPane {
 	 * Requires exactly one selected row. Zero or several selected rows show the prompt; an empty
 	 * table returns false with no prompt.
 	 */
-	public boolean checkIfOnlyOneSelecedRow() {		
+	public boolean checkIfOnlyOneSelectedRow() {		
 		if (myJTable.getRowCount() == 0)  {
 			return false;
 		}

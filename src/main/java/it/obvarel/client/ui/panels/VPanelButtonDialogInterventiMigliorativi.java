@@ -61,7 +61,7 @@ public class VPanelButtonDialogInterventiMigliorativi extends SimplePanelButton
 			{				
 				// Modify acts only when exactly one row is selected. Otherwise the click does
 				// nothing.
-				if(UIBuilder.getTableInterventiMigliorativi().checkIfOnlyOneSelecedRow())
+				if(UIBuilder.getTableInterventiMigliorativi().checkIfOnlyOneSelectedRow())
 				{
 					int row = UIBuilder.getTableInterventiMigliorativi().getRowSelected();
 					String intervento = (String)UIBuilder.getTableInterventiMigliorativi().getValueAt(row, 0);

@@ -93,7 +93,7 @@ public class VPanelButtonDialogStruttura extends SimplePanelButton
 			public void actionPerformed( ActionEvent e ) 
 			{
 				//Nel caso selezionato solo una riga, diverso dall'ultimo, diverso dal primo
-				if(UIBuilder.getTableMateriali().checkIfOnlyOneSelecedRow() && UIBuilder.getTableMateriali().getRowSelected() != UIBuilder.getTableMateriali().getRowCount() - 1 && UIBuilder.getTableMateriali().getRowSelected() != 0)
+				if(UIBuilder.getTableMateriali().checkIfOnlyOneSelectedRow() && UIBuilder.getTableMateriali().getRowSelected() != UIBuilder.getTableMateriali().getRowCount() - 1 && UIBuilder.getTableMateriali().getRowSelected() != 0)
 				{
 					// Column 2 is read as the material code. A non-String value there makes the
 					// cast throw when clicked.

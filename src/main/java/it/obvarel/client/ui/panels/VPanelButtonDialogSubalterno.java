@@ -57,7 +57,7 @@ public class VPanelButtonDialogSubalterno extends SimplePanelButton
 			public void actionPerformed( ActionEvent e ) 
 			{				
 				// Modify acts only when exactly one row is selected.
-				if(UIBuilder.getTableSubalterni().checkIfOnlyOneSelecedRow())
+				if(UIBuilder.getTableSubalterni().checkIfOnlyOneSelectedRow())
 				{
 					int row = UIBuilder.getTableSubalterni().getRowSelected();
 

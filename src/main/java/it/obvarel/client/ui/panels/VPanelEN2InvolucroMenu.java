@@ -157,9 +157,9 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 				boolean checkIfOnlySelectedRow;
 				
 				if(tipo==1){
-					checkIfOnlySelectedRow = UIBuilder.getTableElementiSerra().checkIfOnlyOneSelecedRow();
+					checkIfOnlySelectedRow = UIBuilder.getTableElementiSerra().checkIfOnlyOneSelectedRow();
 				}else{
-					checkIfOnlySelectedRow = UIBuilder.getTableElementi().checkIfOnlyOneSelecedRow();
+					checkIfOnlySelectedRow = UIBuilder.getTableElementi().checkIfOnlyOneSelectedRow();
 				}
 				
 				// Nothing happens unless the single-selection check passes, so the row read below

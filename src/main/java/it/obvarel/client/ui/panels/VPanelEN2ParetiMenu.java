@@ -118,7 +118,7 @@ public class VPanelEN2ParetiMenu extends SimplePanelButton {
 			
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				if(UIBuilder.getTablePareti().checkIfOnlyOneSelecedRow()){
+				if(UIBuilder.getTablePareti().checkIfOnlyOneSelectedRow()){
 					// Order matters: the current element is cleared and the current wall is set
 					// from the row's number before getTipoXmlParete() is read and the dialog page
 					// is built.

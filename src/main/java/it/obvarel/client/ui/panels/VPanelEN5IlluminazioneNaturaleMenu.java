@@ -75,7 +75,7 @@ public class VPanelEN5IlluminazioneNaturaleMenu extends SimplePanelButton
         	{  
         		// Editing needs exactly one selected row, because the code is read from that
         		// single row.
-        		if(UIBuilder.getTableAmbientiIlluminazione().checkIfOnlyOneSelecedRow())
+        		if(UIBuilder.getTableAmbientiIlluminazione().checkIfOnlyOneSelectedRow())
         		{
         			// Nella posizione 0 della riga selezionata della JTableAmbientiIlluminazione v'e'
         			// il cod ambiente

@@ -56,7 +56,7 @@ public class VPanelEP1CentraliTermicheMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Editing opens only when exactly one row is selected. The column 0 value of that
 				// row is passed as the key of the central to edit.
-				if(UIBuilder.getTableCentraliTermiche().checkIfOnlyOneSelecedRow()) {
+				if(UIBuilder.getTableCentraliTermiche().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogEditaCentraleTermica = new MyJDialog("Modifica centrale termica", new VPageDialogCentraleTermica(UIBuilder.getTableCentraliTermiche().getValueAt(UIBuilder.getTableCentraliTermiche().getRowSelected(), 0)), true, true, VHelpText.HELP_DIALOG_CENTRALE_TERMICA);
 					UIBuilder.addJDialogToList(myJDialogEditaCentraleTermica);
 					myJDialogEditaCentraleTermica.setVisible(true);

@@ -56,7 +56,7 @@ public class VPanelEP2SistemiImpiantisticiMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Editing needs exactly one selected row. Its column 0 value is turned into a
 				// String with String.valueOf before being passed as the system key.
-				if(UIBuilder.getTableSistemiImpiantistici().checkIfOnlyOneSelecedRow()) {
+				if(UIBuilder.getTableSistemiImpiantistici().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogNuovaSistemaImpiantistico = new MyJDialog("Modifica sistema impiantistico", new VPageDialogSistemaImpiantistico(String.valueOf(UIBuilder.getTableSistemiImpiantistici().getValueAt(UIBuilder.getTableSistemiImpiantistici().getRowSelected(), 0))), true, true, VHelpText.HELP_DIALOG_SISTEMA_IMPIANTISTICO);
 					UIBuilder.addJDialogToList(myJDialogNuovaSistemaImpiantistico);
 					myJDialogNuovaSistemaImpiantistico.setVisible(true);

@@ -63,7 +63,7 @@ public class VPanelEP3RamificazioniSIMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Edit opens only when exactly one row is selected. String.valueOf turns a null
 				// cell into the text "null".
-				if (UIBuilder.getTableRamificazioniSI().checkIfOnlyOneSelecedRow()) {
+				if (UIBuilder.getTableRamificazioniSI().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogNuovaRamificazioneSI = new MyJDialog("Modifica ramificazione",
 							new VPageDialogRamificazioneSI(String.valueOf(UIBuilder.getTableRamificazioniSI()
 									.getValueAt(UIBuilder.getTableRamificazioniSI().getRowSelected(), 0))),

@@ -65,7 +65,7 @@ public class VPanelEP4AssociazioneZoneTermicheMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Edit opens only with exactly one selected row. String.valueOf turns a null
 				// column 0 cell into the text "null".
-				if (UIBuilder.getTableAssociazioniZoneTermiche().checkIfOnlyOneSelecedRow()) {
+				if (UIBuilder.getTableAssociazioniZoneTermiche().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogNuovaAssociazioneZonaTermica = new MyJDialog("Modifica associazione",
 							new VPageDialogAssociazioneZonaTermica(String.valueOf(UIBuilder.getTableAssociazioniZoneTermiche()
 									.getValueAt(UIBuilder.getTableAssociazioniZoneTermiche().getRowSelected(), 0))), true,

@@ -64,7 +64,7 @@ public class VPanelEP5SolareFotovoltaicoMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Edit opens only with exactly one selected row. Because toString() is called
 				// directly, a null column 0 cell throws NullPointerException.
-				if(UIBuilder.getTableSolariFotovoltaici().checkIfOnlyOneSelecedRow()) {
+				if(UIBuilder.getTableSolariFotovoltaici().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogEditaSolareFotovoltaico = new MyJDialog("Modifica solare fotovoltaico", new VPageDialogSolareFotovoltaico(UIBuilder.getTableSolariFotovoltaici().getValueAt(UIBuilder.getTableSolariFotovoltaici().getRowSelected(), 0).toString()), true, true, VHelpText.HELP_DIALOG_SOLARE_FOTOVOLTAICO);
 					UIBuilder.addJDialogToList(myJDialogEditaSolareFotovoltaico);
 					myJDialogEditaSolareFotovoltaico.setVisible(true);

@@ -62,7 +62,7 @@ public class VPanelEP5SolareTermicoMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 				// Edit opens only with exactly one selected row. The column 0 value goes to the
 				// page as the raw cell object, not converted to text.
-				if (UIBuilder.getTableSolariTermici().checkIfOnlyOneSelecedRow()) {
+				if (UIBuilder.getTableSolariTermici().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogEditaSolareTermico = new MyJDialog("Modifica solare termico",
 							new VPageDialogSolareTermico1(UIBuilder.getTableSolariTermici().getValueAt(
 									UIBuilder.getTableSolariTermici().getRowSelected(), 0)), true, true,

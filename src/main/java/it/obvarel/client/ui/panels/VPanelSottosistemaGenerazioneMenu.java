@@ -91,7 +91,7 @@ public class VPanelSottosistemaGenerazioneMenu extends SimplePanelButton{
 			public void actionPerformed(ActionEvent e) {
 				// Editing needs exactly one selected row. Column 1 of that row, as a string, tells
 				// the dialog which subsystem to load.
-				if(UIBuilder.getTableSottosistemiGenerazione().checkIfOnlyOneSelecedRow()) {
+				if(UIBuilder.getTableSottosistemiGenerazione().checkIfOnlyOneSelectedRow()) {
 					MyJDialog myJDialogEditaSottosistemaGenerazione;
 					myJDialogEditaSottosistemaGenerazione = new MyJDialog("Edita sottosistema di generazione", 
 							new VPageDialogSottosistemaGenerazione(String.valueOf(UIBuilder.getTableSottosistemiGenerazione().getValueAt(UIBuilder.getTableSottosistemiGenerazione().getRowSelected(), 1))), 

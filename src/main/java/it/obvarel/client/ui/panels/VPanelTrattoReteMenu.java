@@ -69,7 +69,7 @@ public class VPanelTrattoReteMenu extends SimplePanelButton {
 			public void actionPerformed(ActionEvent e) {
 					// Edit opens only for exactly one selected row, and column 0 of that row is
 					// the key of the segment to edit.
-					if(UIBuilder.getTableTrattoRete().checkIfOnlyOneSelecedRow()){
+					if(UIBuilder.getTableTrattoRete().checkIfOnlyOneSelectedRow()){
 					MyJDialog myJDialogEditaTratto=
 						new MyJDialog(
 							"Modifica tratto di rete", 
