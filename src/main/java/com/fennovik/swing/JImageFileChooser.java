@@ -70,7 +70,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
     String[] deepType = { ResourceBundle.getBundle("com.fennovik.swing.resources.swing").getString("com.fennovik.swing.deep24"),
             ResourceBundle.getBundle("com.fennovik.swing.resources.swing").getString("com.fennovik.swing.deep8") };
     JLabel qualityLabelValue = new JLabel();
-    JLabel comprerssionLabel = new JLabel();
+    JLabel compressionLabel = new JLabel();
     JComboBox compressionComboBox = new JComboBox();
     JComboBox deepComboBox = new JComboBox();
     JLabel deepLabel = new JLabel();
@@ -220,7 +220,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
         fileChooser.setDialogType(JFileChooser.SAVE_DIALOG);
         fileChooser.setDoubleBuffered(true);
         qualityLabelValue.setText("95");
-        comprerssionLabel.setText(i18n.getString("com.fennovik.swing.compression"));
+        compressionLabel.setText(i18n.getString("com.fennovik.swing.compression"));
         compressionComboBox.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 compressionComboBox_actionPerformed(e);
@@ -246,7 +246,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
                 new Insets(5, 0, 0, 5), 0, 0));
         optionPanel.add(compressionComboBox, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST,
                 GridBagConstraints.HORIZONTAL, new Insets(5, 5, 0, 100), 0, 0));
-        optionPanel.add(comprerssionLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE,
+        optionPanel.add(compressionLabel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE,
                 new Insets(5, 0, 0, 5), 0, 0));
         optionPanel.add(qualityLabelValue, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                 new Insets(5, 5, 0, 0), 0, 0));
@@ -362,7 +362,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
     private void enableBmp() {
         deepLabel.setEnabled(false);
         deepComboBox.setEnabled(true);
-        comprerssionLabel.setEnabled(false);
+        compressionLabel.setEnabled(false);
         compressionComboBox.setEnabled(false);
         jpegQualitySlider.setEnabled(false);
         qualityLabelValue.setEnabled(false);
@@ -373,7 +373,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
     private void enablePng() {
         deepLabel.setEnabled(false);
         deepComboBox.setEnabled(true);
-        comprerssionLabel.setEnabled(false);
+        compressionLabel.setEnabled(false);
         compressionComboBox.setEnabled(false);
         jpegQualitySlider.setEnabled(false);
         qualityLabelValue.setEnabled(false);
@@ -386,7 +386,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
         // JPEG always exports 24-bit: index 0 is the deep24 entry, which getDeep maps to 24.
         deepComboBox.setSelectedIndex(0);
         deepComboBox.setEnabled(false);
-        comprerssionLabel.setEnabled(false);
+        compressionLabel.setEnabled(false);
         compressionComboBox.setEnabled(false);
         jpegQualitySlider.setEnabled(true);
         qualityLabelValue.setEnabled(true);
@@ -399,7 +399,7 @@ public class JImageFileChooser extends JComponent implements PropertyChangeListe
         // TIFF always exports 24-bit, as for JPEG.
         deepComboBox.setSelectedIndex(0);
         deepComboBox.setEnabled(false);
-        comprerssionLabel.setEnabled(true);
+        compressionLabel.setEnabled(true);
         compressionComboBox.setEnabled(true);
 
         // Not null here: the model holds the three compression names, and DefaultComboBoxModel
