@@ -48,7 +48,7 @@ public class VHelpText {
             + "Premere il pulsante <b>Inserisci</b> per creare un nuovo sistema di generazione.";
 
     // PANNELLO PRINCIPALE
-    public final static String HELP_DEFAUTL = OPEN_HTML_FONT
+    public final static String HELP_DEFAULT = OPEN_HTML_FONT
             + "In ogni schermata o finestra all'interno del software, allo scopo di rendere effettivo ogni "
             + "inserimento o modifica dei dati di input, è sempre necessario premere il pulsante <b>Salva</b>.<br><br>"
             + "<b><u>Attenzione:</u></b> se viene premuto il pulsante <b>Chiudi</b> prima di aver provveduto al "

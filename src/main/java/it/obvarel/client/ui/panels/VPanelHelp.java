@@ -54,7 +54,7 @@ public class VPanelHelp extends AbstractPanelUserComm {
 	editorPaneDefault.setFont(new Font("Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_HELP));
 	editorPaneDefault.setBorder(BorderFactory.createEmptyBorder(VUtil.resize(3), VUtil.resize(3), VUtil.resize(3), VUtil.resize(3)));
 	editorPaneDefault.setContentType("text/html");
-	editorPaneDefault.setText(VHelpText.HELP_DEFAUTL);
+	editorPaneDefault.setText(VHelpText.HELP_DEFAULT);
 	JScrollPane scrollDefault = new JScrollPane(editorPaneDefault, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
 	// Suggerimenti contestuali
