@@ -39,7 +39,7 @@ public class VHelpText {
     /**
      * Like the accumulo text above, this is unwrapped body text, and it is used twice. It appears
      * alone inside HELP_DIALOG_SOTTOSISTEMA_GENERAZIONE_CENTRALE and after the accumulo text in
-     * HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERANZIONE_CENTRALE, so an edit here shows in both. It
+     * HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERAZIONE_CENTRALE, so an edit here shows in both. It
      * has no trailing <br>, so in both uses the last sentence runs straight into CLOSE_HTML_FONT.
      * It must also stay above both users to avoid an illegal forward reference.
      */
@@ -443,7 +443,7 @@ public class VHelpText {
             + CLOSE_HTML_FONT;
 
     // DialogSottosistema - Accumulo
-    public final static String HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERANZIONE_CENTRALE = OPEN_HTML_FONT
+    public final static String HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERAZIONE_CENTRALE = OPEN_HTML_FONT
             + TESTO_HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_CENTRALE + "<br><br><br>" + TESTO_HELP_DIALOG_SOTTOSISTEMA_GENERAZIONE_CENTRALE
             + CLOSE_HTML_FONT;
 

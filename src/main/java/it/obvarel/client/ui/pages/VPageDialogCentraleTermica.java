@@ -79,7 +79,7 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
                 								new VPageDialogSottosistemi(page.codCentrale != null), 
                 								true,
                 								false,
-                								XmlDom.isSelectedProduzioneAcquaCalda() ? VHelpText.HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERANZIONE_CENTRALE : VHelpText.HELP_DIALOG_SOTTOSISTEMA_GENERAZIONE_CENTRALE);		
+                								XmlDom.isSelectedProduzioneAcquaCalda() ? VHelpText.HELP_DIALOG_SOTTOSISTEMA_ACCUMULO_E_GENERAZIONE_CENTRALE : VHelpText.HELP_DIALOG_SOTTOSISTEMA_GENERAZIONE_CENTRALE);		
                 	UIBuilder.addJDialogToList(myJDialogSottoSistemi);
                 	
                 	// Closing this window through its frame asks for confirmation before
