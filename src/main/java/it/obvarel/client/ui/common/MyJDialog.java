@@ -113,7 +113,7 @@ public class MyJDialog extends JDialog {
 			c.insets = new Insets(0, 0, 0, 0);
 			c.fill = GridBagConstraints.BOTH;
 		            
-			panelGeneral.add(creatPanelHelp(help), c);
+			panelGeneral.add(createPanelHelp(help), c);
 		}
 
 		return panelGeneral;
@@ -123,7 +123,7 @@ public class MyJDialog extends JDialog {
 	 * The preferred width of 0 lets the grid fill decide the width, while the height stays at the
 	 * scaled 70. The caret is set to 0 so the HTML text shows from the top.
 	 */
-	private JPanel creatPanelHelp(String help) {
+	private JPanel createPanelHelp(String help) {
 		JPanel panelHelp = new JPanel(new GridBagLayout());
 		panelHelp.setOpaque(false);
 		panelHelp.setBorder(BorderFactory.createTitledBorder(null, "Suggerimenti", TitledBorder.LEFT, TitledBorder.TOP, new java.awt.Font("Calibri (Corpo)", java.awt.Font.BOLD, VUtil.SIZE_FONT_LABEL), VUtil.COLOR_LABEL));
