@@ -33,7 +33,7 @@ public class MyJDialog extends JDialog {
 	private JEditorPane editorPane;
 	private MyJDialog dialog;
 	private SimplePageInput pageDialog;
-	private JPanel panelProva;
+	private JPanel panelBody;
 
 	/**
 	 * Closing is left to the listener from closeMyDialog. With DO_NOTHING_ON_CLOSE, the window
@@ -47,21 +47,21 @@ public class MyJDialog extends JDialog {
 		myFlowLayout.setVgap(0);
 		setLayout(myFlowLayout);		
 		setAlwaysOnTop(false);		
-		panelProva = this.createPanelBody(page, help);
-		add(panelProva);
+		panelBody = this.createPanelBody(page, help);
+		add(panelBody);
 		this.pack();
 		this.setResizable(true);
 		this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		this.addWindowListener(closeMyDialog());
-		// Reads dialog and panelProva when the event fires, so both must already be set by then.
+		// Reads dialog and panelBody when the event fires, so both must already be set by then.
 		this.addComponentListener(new ComponentAdapter() {
 			
 			@Override
 			public void componentResized(ComponentEvent e) {
 				// the page fills the dialog, minus the help panel when present
-				panelProva.getComponent(0).setPreferredSize(new Dimension(dialog.getWidth()-8, dialog.getHeight()-39-(panelProva.getComponentCount()==1? 0 : panelProva.getComponent(1).getHeight())));
-				panelProva.revalidate();
-				panelProva.repaint();
+				panelBody.getComponent(0).setPreferredSize(new Dimension(dialog.getWidth()-8, dialog.getHeight()-39-(panelBody.getComponentCount()==1? 0 : panelBody.getComponent(1).getHeight())));
+				panelBody.revalidate();
+				panelBody.repaint();
 			}
 		});
 		this.defaultClose = defaultClose;
