@@ -191,7 +191,7 @@ public abstract class MyJTable extends JTable {
 	public void modifyRowTable(String numero, int col) {
 		ArrayList<Integer> rows = searchRows(numero, col);
 		for (int r = 0; r < rows.size(); r++) {
-			this.updataTotalRow(this.getRow((String) model.getValueAt(
+			this.updateTotalRow(this.getRow((String) model.getValueAt(
 					rows.get(r), 0)), rows.get(r));
 		}
 	}
@@ -207,7 +207,7 @@ public abstract class MyJTable extends JTable {
 	/**
 	 * Unlike upDataRow, this also writes the last column, so dati needs getColumnCount() entries.
 	 */
-	public void updataTotalRow(Object[] dati, int row) {
+	public void updateTotalRow(Object[] dati, int row) {
 		for (int col = 0; col < this.getColumnCount(); col++) {
 			// aggiorna le colonne della store table list partendo dal
 			// presupposto che hanno lo stesso numero
