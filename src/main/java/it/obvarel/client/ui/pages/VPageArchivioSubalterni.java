@@ -296,7 +296,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 					XmlDom.setPositionCurrentSubalternoToTabAndButton();
 					String zonaTermica = nodoSelezionato.toString();
 					String subalterno = nodoSelezionato.getParent().toString();
-					setMaxPositionAllTabVievEN();
+					setMaxPositionAllTabViewEN();
 					setPositionPageSubalternoZonaTermica(subalterno, zonaTermica);
 					// se ho selezionato una zona termica lo setto come
 					// ultimo selezionato
@@ -328,7 +328,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 	 * raggiungibile nella navigazione. Il metodo deve scandire le schede e
 	 * pulirle in modo da annullare il comportamento pregresso dell'utente.
 	 */
-	public void setMaxPositionAllTabVievEN() {
+	public void setMaxPositionAllTabViewEN() {
 		// Con questo ciclo for disabilito le schede collegate ai button
 		// e azzero la posizione massima raggiungibile
 		int numButtonCurrent = ((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(1))
