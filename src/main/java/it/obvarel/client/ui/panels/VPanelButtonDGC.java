@@ -45,9 +45,9 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 					if(!UIBuilder.messageConfirmDialog()) {
 						return;
 					}
-					actionBottonDGC1();
+					actionButtonDGC1();
 				} else {
-					actionBottonDGC1();
+					actionButtonDGC1();
 				}
 				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 				setTxtLblNameButton("Dati catasto energetico");
@@ -67,9 +67,9 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 					if(!UIBuilder.messageConfirmDialog()) {
 						return;
 					}
-					actionBottonDGC2();
+					actionButtonDGC2();
 				} else {
-					actionBottonDGC2();
+					actionButtonDGC2();
 				}
 				UIBuilder.getInputSubalterno().setVisibleSubalterno(false);
 				setTxtLblNameButton("Dati generali");
@@ -85,7 +85,7 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 	 * Shows the DGC1 card, reopens the furthest tab reached, reloads that page's data, and
 	 * refreshes help and info. The info card is hidden when the page has none.
 	 */
-	private void actionBottonDGC1() {
+	private void actionButtonDGC1() {
 		UIBuilder.setInputCard(VCardTabbedInputData.TAB_VIEW_DGC1);
 		// Child 0 is cast to VTabViewDGC1, which relies on the card order in VCardTabbedInputData;
 		// reordering the cards causes a ClassCastException.
@@ -103,7 +103,7 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 		}
 	}
 	
-	private void actionBottonDGC2() {
+	private void actionButtonDGC2() {
 		UIBuilder.setInputCard(VCardTabbedInputData.TAB_VIEW_DGC2);
 		VTabViewDGC2 myTabViewDGC2 = (VTabViewDGC2) UIBuilder.getInputBodyCard().getComponent(1);
 		myTabViewDGC2.setSelectedIndex(myTabViewDGC2.getMaxPosTabSimpleTabbedPaneInput() > 0 ? myTabViewDGC2.getMaxPosTabSimpleTabbedPaneInput() : 0);
