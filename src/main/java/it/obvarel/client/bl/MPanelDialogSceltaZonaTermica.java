@@ -18,8 +18,8 @@ public class MPanelDialogSceltaZonaTermica extends AbstractManager {
 	{
 		if(Utils.isNull(zona))
 			return 2;
-		Integer iniceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(), zona);
-		XmlDom.setCurrentZonaTermica(iniceZt);
+		Integer indiceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(), zona);
+		XmlDom.setCurrentZonaTermica(indiceZt);
 		return 0;
 	}
 }

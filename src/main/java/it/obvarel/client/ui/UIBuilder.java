@@ -1066,9 +1066,9 @@ public class UIBuilder {
     // index only makes sense after that.
     Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), subalterno);
     XmlDom.setCurrentSubalterno(indiceSub);
-    Integer iniceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(),
+    Integer indiceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(),
         zonaTermica);
-    XmlDom.setCurrentZonaTermica(iniceZt);
+    XmlDom.setCurrentZonaTermica(indiceZt);
 
     getInputSubalterno().setTxtSubalterno(subalterno);
     getInputSubalterno().setTxtZonaTermica(zonaTermica);
