@@ -214,9 +214,9 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 			private JPopupMenu getContextMenu(String type, TreePath selPath) {
 				// These target names feed only the menu label, captured when the menu opens. The
 				// actions look them up again when clicked.
-				String descrCurrrentSubalterno = XmlDom.findValueInArrayFromIndice(XmlDom.getSubalterni(),
+				String descrCurrentSubalterno = XmlDom.findValueInArrayFromIndice(XmlDom.getSubalterni(),
 						XmlDom.getCurrentSubalterno());
-				String descrCurrrentZt = XmlDom.findValueInArrayFromIndice(XmlDom.getZoneTermicheCurrentSubalterno(),
+				String descrCurrentZt = XmlDom.findValueInArrayFromIndice(XmlDom.getZoneTermicheCurrentSubalterno(),
 						XmlDom.getCurrentZonaTermica());
 				JPopupMenu popup = new JPopupMenu();
 
@@ -227,8 +227,8 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 					final String zonaTermica = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
 					final String subalterno = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).getParent().toString();
 
-					menuItem.setText("Copia zona termica " + subalterno + ":" + zonaTermica + " in " + descrCurrrentSubalterno + ":"
-							+ descrCurrrentZt);
+					menuItem.setText("Copia zona termica " + subalterno + ":" + zonaTermica + " in " + descrCurrentSubalterno + ":"
+							+ descrCurrentZt);
 
 					menuItem.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
@@ -259,7 +259,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 
 					final String subalterno = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
 
-					menuItem.setText("Copia subalterno " + subalterno + " in " + descrCurrrentSubalterno);
+					menuItem.setText("Copia subalterno " + subalterno + " in " + descrCurrentSubalterno);
 
 					menuItem.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent e) {
