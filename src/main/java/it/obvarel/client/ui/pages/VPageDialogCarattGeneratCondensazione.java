@@ -44,19 +44,19 @@ public class VPageDialogCarattGeneratCondensazione extends SimplePageInput {
 		c.weighty = 1.0;
 		c.weightx = 1.0;
 		
-		VPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione myPanelDialogPotenzaTermicaGeneratTradizionaleCondesazione = new VPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione(true);
+		VPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione myPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione = new VPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione(true);
 		// The right inset of 10 scaled pixels separates the left column from the right one. The
 		// bottom inset spaces the rows.
 		c.gridx = 0; c.gridy = 0; c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(10));
-		panelPage.add(myPanelDialogPotenzaTermicaGeneratTradizionaleCondesazione, c);
+		panelPage.add(myPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione, c);
 		// Registered only through addPanelInputOnlyResizeLabel; the panel itself is shown only as
 		// a cell of panelPage.
-		addPanelInputOnlyResizeLabel(myPanelDialogPotenzaTermicaGeneratTradizionaleCondesazione);
+		addPanelInputOnlyResizeLabel(myPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione);
 		
-		VPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione myPanelDialogAusiliariElettriciGeneratTradizionaleCondesazione = new VPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione();
+		VPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione myPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione = new VPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione();
 		c.gridx = 0; c.gridy = 1; c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(10));
-		panelPage.add(myPanelDialogAusiliariElettriciGeneratTradizionaleCondesazione, c);
-		addPanelInputOnlyResizeLabel(myPanelDialogAusiliariElettriciGeneratTradizionaleCondesazione);
+		panelPage.add(myPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione, c);
+		addPanelInputOnlyResizeLabel(myPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione);
 		
 		VPanelDialogPersonalizzaFunzionamentoCondensazione myPanelDialogPersonalizzaFunzionamentoCondensazione = new VPanelDialogPersonalizzaFunzionamentoCondensazione();
 		c.gridx = 0; c.gridy = 2; c.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(10));
