@@ -138,12 +138,12 @@ public class VPanelDialogMaterialeSchedaTecnica extends AbstractPanelInput {
 	cPanelCaratteristiche.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(20));
 
 	// Lambda
-	JLabel lblLamda = VUtil.uLabel("\u03BB [W/mk]", VUtil.COLOR_LABEL, "Calibri (Corpo)", 1,
+	JLabel lblLambda = VUtil.uLabel("\u03BB [W/mk]", VUtil.COLOR_LABEL, "Calibri (Corpo)", 1,
 		VUtil.SIZE_FONT_LABEL);
 	cPanelCaratteristiche.gridx = 0;
 	cPanelCaratteristiche.gridy = 0;
 	cPanelCaratteristiche.insets = new Insets(0, 0, VUtil.PADDING_ROWS, VUtil.resize(20));
-	panelCaratteristiche.add(lblLamda, cPanelCaratteristiche);
+	panelCaratteristiche.add(lblLambda, cPanelCaratteristiche);
 	txtLambda = VUtil.uTextField(VUtil.DIM_60_TEXT_FIELD, true);
 	cPanelCaratteristiche.gridx = 1;
 	cPanelCaratteristiche.gridy = 0;
