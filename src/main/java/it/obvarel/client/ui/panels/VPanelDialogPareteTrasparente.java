@@ -338,13 +338,13 @@ public class VPanelDialogPareteTrasparente extends AbstractPanelInput {
 		textAreaDescrizioneStruttura.setWrapStyleWord(true);
 		textAreaDescrizioneStruttura
 				.setFont(new java.awt.Font("Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_TEXTAREA));
-		JScrollPane scrollDesrStruttura = new JScrollPane(textAreaDescrizioneStruttura,
+		JScrollPane scrollDescrStruttura = new JScrollPane(textAreaDescrizioneStruttura,
 				ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED, ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		cPanelStrutturaSchedaTecnica.gridx = 1;
 		cPanelStrutturaSchedaTecnica.gridy = 3;
 		cPanelStrutturaSchedaTecnica.fill = GridBagConstraints.HORIZONTAL;
 		cPanelStrutturaSchedaTecnica.insets = new Insets(0, 0, VUtil.PADDING_ROWS, 0);
-		panelStrutturaSchedaTecnica.add(scrollDesrStruttura, cPanelStrutturaSchedaTecnica);
+		panelStrutturaSchedaTecnica.add(scrollDescrStruttura, cPanelStrutturaSchedaTecnica);
 
 		JPanel panelCaratteristiche = new JPanel(new GridBagLayout());
 		panelCaratteristiche.setOpaque(false);
