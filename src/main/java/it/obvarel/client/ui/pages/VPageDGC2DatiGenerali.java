@@ -128,13 +128,13 @@ public class VPageDGC2DatiGenerali extends SimplePageInput
             {
               UIBuilder.setProgressDialog(2);
 
-              MyJDialog myJDialogListSubalternZoneTermiche = new MyJDialog("Subalterno", new VPageDialogGestioneSubalterni(),
+              MyJDialog myJDialogListSubalterniZoneTermiche = new MyJDialog("Subalterno", new VPageDialogGestioneSubalterni(),
                       true, false, VHelpText.HELP_DIALOG_SUBALTERNI);
-              UIBuilder.addJDialogToList(myJDialogListSubalternZoneTermiche);
+              UIBuilder.addJDialogToList(myJDialogListSubalterniZoneTermiche);
               // This dialog gets notCloseMyDialog() rather than resetFlagProgressDialog(), so
               // closing it does not change the progress value.
-              myJDialogListSubalternZoneTermiche.addWindowListener(MyJDialog.notCloseMyDialog());
-              myJDialogListSubalternZoneTermiche.setVisible(true);
+              myJDialogListSubalterniZoneTermiche.addWindowListener(MyJDialog.notCloseMyDialog());
+              myJDialogListSubalterniZoneTermiche.setVisible(true);
             }
           }
 
