@@ -90,10 +90,10 @@ public class VPanelEN2ParetiMenu extends SimplePanelButton {
 					@Override
 					public void actionPerformed(ActionEvent arg0) {
 						UIBuilder.setRowElementSelected(-1);
-						MyJDialog myJDialogElementoTrasparete = new MyJDialog("Nuovo elemento trasparente", 
+						MyJDialog myJDialogElementoTrasparente = new MyJDialog("Nuovo elemento trasparente", 
 								new VPageDialogPareteTrasparente(null), true, true, VHelpText.HELP_DIALOG_ELEMENTO_TRASPARENTE);
-						UIBuilder.addJDialogToList(myJDialogElementoTrasparete);
-						myJDialogElementoTrasparete.setVisible(true);
+						UIBuilder.addJDialogToList(myJDialogElementoTrasparente);
+						myJDialogElementoTrasparente.setVisible(true);
 					}
 				});
 				menu.add(miInsElementoTrasparente);
@@ -153,10 +153,10 @@ public class VPanelEN2ParetiMenu extends SimplePanelButton {
 						}
 						
 					}else{
-						MyJDialog myJDialogElementoTrasparete = new MyJDialog("Edita elemento trasparente n\u00b0 "+numeroElemento, 
+						MyJDialog myJDialogElementoTrasparente = new MyJDialog("Edita elemento trasparente n\u00b0 "+numeroElemento, 
 								new VPageDialogPareteTrasparente(numeroElemento), true, true, VHelpText.HELP_DIALOG_ELEMENTO_TRASPARENTE);
-						UIBuilder.addJDialogToList(myJDialogElementoTrasparete);
-						myJDialogElementoTrasparete.setVisible(true);
+						UIBuilder.addJDialogToList(myJDialogElementoTrasparente);
+						myJDialogElementoTrasparente.setVisible(true);
 					}
 				}
 			}
