@@ -54,7 +54,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 	private JRadioButton rDoppioFlussoSenzaPreRiscConRecup;
 	private JTextField txtTempImmissioneSempliceFlusso;
 	private JTextField txtPercPortata;
-	private JPanel panelSceltaVentilazionMeccanica;
+	private JPanel panelSceltaVentilazioneMeccanica;
 	
 	private JPanel panelPercPortata;
 	private JPanel panelTempImmissioneSempliceFlusso;
@@ -148,9 +148,9 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		// their detail panel, and rows 3-7 the double-flow ones. Each detail panel sits directly
 		// under the radio button that reveals it. activeTipoVentilazione hides the rows of the
 		// type not chosen, and the top-level listeners rewrite the title.
-		panelSceltaVentilazionMeccanica = new JPanel(new GridBagLayout());
-		panelSceltaVentilazionMeccanica.setOpaque(false);
-		panelSceltaVentilazionMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a semplice flusso", TitledBorder.LEFT, 
+		panelSceltaVentilazioneMeccanica = new JPanel(new GridBagLayout());
+		panelSceltaVentilazioneMeccanica.setOpaque(false);
+		panelSceltaVentilazioneMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a semplice flusso", TitledBorder.LEFT, 
 				TitledBorder.TOP, new Font("Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL), VUtil.COLOR_LABEL));
 		GridBagConstraints cPanelSceltaVentilazioneMeccanica = new GridBagConstraints();
 		cPanelSceltaVentilazioneMeccanica.anchor = GridBagConstraints.NORTHWEST;
@@ -166,7 +166,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		groupSempliceFlusso.add(rSempliceFlussoSenzaPreRisc);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 0;
-		panelSceltaVentilazionMeccanica.add(rSempliceFlussoSenzaPreRisc, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(rSempliceFlussoSenzaPreRisc, cPanelSceltaVentilazioneMeccanica);
 		
 		rSempliceFlussoConPreRisc = VUtil.uRadioButton("Ventilatore premente con pre-riscaldamento", false, VUtil.COLOR_LABEL,
 				"Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
@@ -175,7 +175,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		groupSempliceFlusso.add(rSempliceFlussoConPreRisc);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 1;
-		panelSceltaVentilazionMeccanica.add(rSempliceFlussoConPreRisc, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(rSempliceFlussoConPreRisc, cPanelSceltaVentilazioneMeccanica);
 		
 		// Detail panel shown only for the simple-flow subtype with pre-heating.
 		panelVentilatoreConPreRisc = new JPanel(new GridBagLayout());
@@ -288,7 +288,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		// Extra bottom space separates the simple-flow block from the double-flow rows below. The
 		// next row restores the normal inset.
 		cPanelSceltaVentilazioneMeccanica.insets = new Insets(0, 0, VUtil.PADDING_ROWS * 2, 0);
-		panelSceltaVentilazionMeccanica.add(panelVentilatoreConPreRisc, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(panelVentilatoreConPreRisc, cPanelSceltaVentilazioneMeccanica);
 		
 		// Separate from groupSempliceFlusso. Its first button is the default double-flow subtype.
 		ButtonGroup groupDoppioFlusso = new ButtonGroup();
@@ -301,7 +301,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		cPanelSceltaVentilazioneMeccanica.gridy = 3;
 		// This inset stays in effect for rows 4 to 7, which do not set their own.
 		cPanelSceltaVentilazioneMeccanica.insets = new Insets(0, VUtil.resize(3), VUtil.PADDING_ROWS, 0);
-		panelSceltaVentilazionMeccanica.add(rDoppioFlussoSenzaPreRiscSenzaRecup, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(rDoppioFlussoSenzaPreRiscSenzaRecup, cPanelSceltaVentilazioneMeccanica);
 		
 		rDoppioFlussoConPreRiscSenzaRecup = VUtil.uRadioButton("Con pre-riscaldamento e senza recupero", false, VUtil.COLOR_LABEL,
 				"Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
@@ -310,7 +310,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		groupDoppioFlusso.add(rDoppioFlussoConPreRiscSenzaRecup);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 4;
-		panelSceltaVentilazionMeccanica.add(rDoppioFlussoConPreRiscSenzaRecup, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(rDoppioFlussoConPreRiscSenzaRecup, cPanelSceltaVentilazioneMeccanica);
 		
 		// Detail panel for double flow with pre-heating and without recovery. It has the same
 		// layout as the simple-flow pre-heating panel but its own fields and combo box, so the two
@@ -424,7 +424,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		panelVentilazioneMeccConPreRiscSenzaRecupero.setVisible(false);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 5;
-		panelSceltaVentilazionMeccanica.add(panelVentilazioneMeccConPreRiscSenzaRecupero, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(panelVentilazioneMeccConPreRiscSenzaRecupero, cPanelSceltaVentilazioneMeccanica);
 		
 		rDoppioFlussoSenzaPreRiscConRecup = VUtil.uRadioButton("Senza pre-riscaldamento e con recupero", false, VUtil.COLOR_LABEL,
 				"Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
@@ -433,7 +433,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		groupDoppioFlusso.add(rDoppioFlussoSenzaPreRiscConRecup);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 6;
-		panelSceltaVentilazionMeccanica.add(rDoppioFlussoSenzaPreRiscConRecup, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(rDoppioFlussoSenzaPreRiscConRecup, cPanelSceltaVentilazioneMeccanica);
 		
 		// Detail panel for double flow with recovery. Outside air percentage and recuperator
 		// efficiency are always shown; atomizer temperature and recuperator type appear only with
@@ -567,13 +567,13 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		panelVentilazioneMeccSenzaPreRiscConRecupero.setVisible(false);
 		cPanelSceltaVentilazioneMeccanica.gridx = 0;
 		cPanelSceltaVentilazioneMeccanica.gridy = 7;
-		panelSceltaVentilazionMeccanica.add(panelVentilazioneMeccSenzaPreRiscConRecupero, cPanelSceltaVentilazioneMeccanica);
+		panelSceltaVentilazioneMeccanica.add(panelVentilazioneMeccSenzaPreRiscConRecupero, cPanelSceltaVentilazioneMeccanica);
 		
 		// gridwidth is still 2 here, so the choice panel spans both the label and value columns.
 		c.gridx = 0;
 		c.gridy = 3;
 		c.gridwidth = 2;
-		panelInput.add(panelSceltaVentilazionMeccanica, c);
+		panelInput.add(panelSceltaVentilazioneMeccanica, c);
 		
 		JLabel lblRicambiOrari = VUtil.uLabel("<html>Ricambi orari</html>",VUtil.COLOR_LABEL,
 				"Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
@@ -606,7 +606,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 		panelInput.add(panelRicambiOrari,c);
 		
 		// Hidden because natural ventilation is the default selection.
-		panelSceltaVentilazionMeccanica.setVisible(false);
+		panelSceltaVentilazioneMeccanica.setVisible(false);
 		
 		// The listener bodies below never read their event argument. Other methods call them with
 		// a null event to sync visibility after setSelected, which does not fire action events. A
@@ -616,7 +616,7 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				
-				panelSceltaVentilazionMeccanica.setVisible(false);
+				panelSceltaVentilazioneMeccanica.setVisible(false);
 				// valori di default dei ricambi orari per gli edifici residenziali
 				if (manager.getRicambiOrari() != null){ 
 					if (XmlDom.isDestUsoEdificiResidenziali(false) && !XmlDom.isTipoAceNuovaCostrODemolizione()){
@@ -646,10 +646,10 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 					
 					e1.printStackTrace();
 				}
-				panelSceltaVentilazionMeccanica.setVisible(true);
+				panelSceltaVentilazioneMeccanica.setVisible(true);
 				// The container is shared by both mechanical types, so its title has to be set on
 				// every switch.
-				panelSceltaVentilazionMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a semplice flusso", TitledBorder.LEFT,
+				panelSceltaVentilazioneMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a semplice flusso", TitledBorder.LEFT,
 						TitledBorder.TOP, new Font("Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL), VUtil.COLOR_LABEL));
 				// Shows this type's subtype buttons and the detail panel for the subtype already
 				// selected in its group.
@@ -672,8 +672,8 @@ public class VPanelEN1CIVVentilazione extends AbstractPanelInput{
 				
 					e1.printStackTrace();
 				}
-				panelSceltaVentilazionMeccanica.setVisible(true);
-				panelSceltaVentilazionMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a doppio flusso", TitledBorder.LEFT,
+				panelSceltaVentilazioneMeccanica.setVisible(true);
+				panelSceltaVentilazioneMeccanica.setBorder(BorderFactory.createTitledBorder(null, "Ventilazione meccanica a doppio flusso", TitledBorder.LEFT,
 						TitledBorder.TOP, new Font("Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL), VUtil.COLOR_LABEL));
 				activeTipoVentilazione(DOPPIO_FLUSSO);
 				
