@@ -158,7 +158,7 @@ public class TMateriali extends MyJTable {
 		getColumnModel().getColumn(0).setCellRenderer(new ColorCellIntoJTable(true));
 		updateNumberRowsIntoColumn(1, null);
 		updateTrasmittanza();
-		updateSuperfice();
+		updateSuperficie();
 
 		revalidate();
 	}
@@ -180,7 +180,7 @@ public class TMateriali extends MyJTable {
 				UIBuilder.getPanelInfoStratiGrafiaStruttura().setSpessoreStrato(i, s);
 				UIBuilder.getPanelInfoStratiGrafiaStruttura().createPanelCenter();
 				updateTrasmittanza();
-				updateSuperfice();
+				updateSuperficie();
 			}
 		}
 	}
@@ -193,7 +193,7 @@ public class TMateriali extends MyJTable {
 		UIBuilder.getPanelInfoStratiGrafiaStruttura().setSpessoreStrato(getRowSelected(), UIBuilder.getSpessoreMaterialSelected());
 		UIBuilder.getPanelInfoStratiGrafiaStruttura().createPanelCenter();
 		updateTrasmittanza();
-		updateSuperfice();
+		updateSuperficie();
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class TMateriali extends MyJTable {
 		UIBuilder.getPanelInfoStratiGrafiaStruttura().createPanelCenter();
 		updateNumberRowsIntoColumn(1, null);
 		updateTrasmittanza();
-		updateSuperfice();
+		updateSuperficie();
 	}
 
 	public void shiftUpRow() {
@@ -340,7 +340,7 @@ public class TMateriali extends MyJTable {
 		UIBuilder.getPanelInfoStratiGrafiaStruttura().checkTrasmittanza(UIBuilder.getPanelButtonDialogStruttura().getTxtTrasmittanza().getText(), UIBuilder.getPanelDialogStruttura().getTipologiaCurrent());
 	}
 
-	public void updateSuperfice() {
+	public void updateSuperficie() {
 		// Sum of column 3, the layer thicknesses, to 3 decimals.
 		UIBuilder.getPanelButtonDialogStruttura().getTxtSuperficie().setText(Utils.formatDecimals(totalValueColumn(3), 3));
 	}
