@@ -649,7 +649,7 @@ public class Calculate extends XmlDom {
 		listKeyHashGeneratore = new ArrayList();
 
 		ArrayList <String> centrali = getCentrali();
-		String navigazion = getNavigationTree();
+		String navigazione = getNavigationTree();
 		Integer currentCentrale_Gen_Backup = getCurrentCentrale();
 		Integer currentGen_Gen_Backup = getCurrentGeneratore();
 
@@ -676,7 +676,7 @@ public class Calculate extends XmlDom {
 			}
 		}
 		
-		setNavigationTree(navigazion);
+		setNavigationTree(navigazione);
 		setCurrentCentrale(currentCentrale_Gen_Backup);
 		setCurrentGeneratore(currentGen_Gen_Backup);
 

@@ -115,7 +115,7 @@ public class TAmbienti extends MyJTable {
 	public Object[] getRow(String numero) 
 	{
 		//Leggo i dati 
-		String navigazion=XmlDom.getNavigationTree();
+		String navigazione=XmlDom.getNavigationTree();
 		Integer currentZona=XmlDom.getCurrentZona();
 		
 		//Info del particolare ambiente circostante
@@ -144,7 +144,7 @@ public class TAmbienti extends MyJTable {
 		};
 		
 		//Ripristino i dati precedenti
-		XmlDom.setNavigationTree(navigazion);
+		XmlDom.setNavigationTree(navigazione);
 		XmlDom.setCurrentZona(currentZona);
 
 		//Ritorno la riga
