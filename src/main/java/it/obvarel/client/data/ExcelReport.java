@@ -632,7 +632,7 @@ public class ExcelReport {
 				
 				// Dati zona termica //
 				addBlockRow(sheetInv, "Dati generali zona termica");
-				addColumRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
+				addColumnRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
 				// Every row of this block reads from the zona termica selected for this sheet. A
 				// missing element is written exactly as readValue returns it.
 				addFieldRow(sheetInv, "capacità termica", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.capacita_termica_areica"));
@@ -662,7 +662,7 @@ public class ExcelReport {
 					XmlDom.setCurrentParete(indiceParete);
 					
 					addBlockRow(sheetInv, "Elemento opaco");
-					addColumRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
+					addColumnRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
 					// This path names both wall kinds joined by '#'. The same path string is used
 					// for the wall code in the opaque loop and in the transparent loop.
 					addFieldRow(sheetInv, "codice", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.numero"));
@@ -698,7 +698,7 @@ public class ExcelReport {
 					XmlDom.setCurrentParete(indiceParete);
 					
 					addBlockRow(sheetInv, "Elementi trasparenti");
-					addColumRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
+					addColumnRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
 					addFieldRow(sheetInv, "codice", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.numero"));
 					addFieldRow(sheetInv, "struttura da archivio", "", "");
 					addFieldRow(sheetInv, "struttura da scheda tecnica", "", "");
@@ -777,7 +777,7 @@ public class ExcelReport {
 					// nothing in this pass.
 					if(ElementoOpaco.class.getName().equals(XmlDom.getTipoXmlElemento())){
 						addBlockRow(sheetInv, "Superfici opache");
-						addColumRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
+						addColumnRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
 						addFieldRow(sheetInv, "elemento", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.numero"));
 						addFieldRow(sheetInv, "quantità", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.quantita"));
 						
@@ -857,7 +857,7 @@ public class ExcelReport {
 					if(ElementoTrasparenteSingolo.class.getName().equals(XmlDom.getTipoXmlElemento()) ||
 					   ElementoTrasparenteDoppio.class.getName().equals(XmlDom.getTipoXmlElemento())){
 						addBlockRow(sheetInv, "Superfici trasparenti");
-						addColumRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
+						addColumnRow(sheetInv, "Grandezza", "Unità di misura", "Valore");
 						addFieldRow(sheetInv, "elemento", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.numero"));
 						addFieldRow(sheetInv, "quantità", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.quantita"));
 						addFieldRow(sheetInv, "esposizione", "", XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione"));
@@ -915,7 +915,7 @@ public class ExcelReport {
 			XmlDom.setCurrentCentrale(c);
 				
 			addBlockRow(sheetInp, "Dati centrale termica");
-			addColumRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
+			addColumnRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
 			
 				
 			// Labels and units are padded with spaces, and those spaces are written into the cell
@@ -1158,7 +1158,7 @@ public class ExcelReport {
 		for (int i = 0; i < listImpianti.size(); i++) {
 			XmlDom.setCurrentImpianto(i);
 			addBlockRow(sheetInp, "Dati sistema impiantistico");
-			addColumRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
+			addColumnRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
 			
 			addFieldRow(sheetInp, "codice     ", "", XmlDom.readValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.sistema_impiantistico"));
 			addFieldRow(sheetInp, "descrizione", "", XmlDom.readValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.descrizione"));
@@ -1237,7 +1237,7 @@ public class ExcelReport {
 		for (int r = 0; r < listRamificazioni.size(); r++) {
 			XmlDom.setCurrentRamificazione(r);
 			addBlockRow(sheetInp, "Dati ramificazione");
-			addColumRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
+			addColumnRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
 			
 			addFieldRow(sheetInp, "codice ramificazione", "", XmlDom.readValue("ace.ramificazioni.dati_ramificazione.ramificazione"));
 			addFieldRow(sheetInp, "codice sistema      ", "", XmlDom.readValue("ace.ramificazioni.dati_ramificazione.codice_sistema"));
@@ -1272,7 +1272,7 @@ public class ExcelReport {
 		for (int c = 0; c < listCollettori.size(); c++) {
 			XmlDom.setCurrentCollettore(c);
 			addBlockRow(sheetInp, "Solare termico");
-			addColumRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
+			addColumnRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
 			
 			addFieldRow(sheetInp, "descrizione                                    ", "      ", XmlDom.readValue("ace.collettori_solari.dati_collettore_solare.descrizione"));
 			addFieldRow(sheetInp, "utilizzo                                       ", "      ", XmlDom.readValue("ace.collettori_solari.dati_collettore_solare.utilizzo"));
@@ -1302,7 +1302,7 @@ public class ExcelReport {
 		for (int p = 0; p < listPannelli.size(); p++) {
 			XmlDom.setCurrentPannello(p);
 			addBlockRow(sheetInp, "Solare fotovoltaico");
-			addColumRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
+			addColumnRow(sheetInp, "Grandezza", "Unità di misura", "Valore");
 			
 			addFieldRow(sheetInp, "descrizione        ", "  ", XmlDom.readValue("ace.pannelli_solari.dati_pannello_solare.descrizione"));
 			addFieldRow(sheetInp, "tipo di modulo     ", "  ", XmlDom.readValue("ace.pannelli_solari.dati_pannello_solare.tipo_modulo"));
@@ -1449,7 +1449,7 @@ public class ExcelReport {
 	}
 
 	private void createResultIndicatori(WritableSheet sheet) {
-		addColumRowIntestazioneIndicatori(sheet);	
+		addColumnRowIntestazioneIndicatori(sheet);	
 		addRowResultIndicatori(sheet);	
 	}
 	
@@ -1492,7 +1492,7 @@ public class ExcelReport {
 		riga = 0;
 		
 		//intestazione
-		addColumRowIntestazioneAmbientiIlluminazione(sheet);
+		addColumnRowIntestazioneAmbientiIlluminazione(sheet);
 		
 		
 		// righe
@@ -1526,7 +1526,7 @@ public class ExcelReport {
 	 * merged in the first row and hold the month names in the second. On return riga points below
 	 * the header.
 	 */
-	public void addColumRowIntestazioneAmbientiIlluminazione(WritableSheet sheet) {
+	public void addColumnRowIntestazioneAmbientiIlluminazione(WritableSheet sheet) {
 		try {
 			//riga intestazione 1
 			sheet.setRowView(riga, 600, false);
@@ -1668,7 +1668,7 @@ public class ExcelReport {
 	 * after the header.
 	 */
 	private void createResultRinnovabili(WritableSheet sheet) {
-		addColumRowIntestazione(sheet, "Rinnovabili");	
+		addColumnRowIntestazione(sheet, "Rinnovabili");	
 		
 		addRowResultSolareTermico(sheet);
 		addRowResultSolareFotovoltaico(sheet);
@@ -1817,7 +1817,7 @@ public class ExcelReport {
 	
 	private void createResultGeneratori(WritableSheet sheet) {
 		// The calls below set the top-to-bottom order of the generator sections.
-		addColumRowIntestazione(sheet, "Generatori");	
+		addColumnRowIntestazione(sheet, "Generatori");	
 		
 		addRowResultPompaCalore(sheet); 	
 		addRowResultGeneratoreTradizionale(sheet); 
@@ -2423,7 +2423,7 @@ public class ExcelReport {
 	}
 
 	private void createResultServVentMecc(WritableSheet sheet, String ramificazione) {
-		addColumRowIntestazione(sheet, "Ramificazione");
+		addColumnRowIntestazione(sheet, "Ramificazione");
 		addRowResultServVentMecc(sheet, ramificazione);
 		// riga already points past the last row written, so adding 2 leaves two empty rows before
 		// the next branch.
@@ -2495,7 +2495,7 @@ public class ExcelReport {
     }
 
     private void createResultServACS(WritableSheet sheet, String ramificazione) {
-        addColumRowIntestazione(sheet, "Ramificazione");
+        addColumnRowIntestazione(sheet, "Ramificazione");
         addRowResultServACS(sheet, ramificazione);
         // This leaves two blank rows between blocks. For example, the first ACS block has its
         // header on rows 0-1 and data on rows 2-8, riga is 9 after the last row, and the next
@@ -2591,7 +2591,7 @@ public class ExcelReport {
     }
 
     private void createResultServRisc(WritableSheet sheet, String ramificazione) {
-        addColumRowIntestazione(sheet, "Ramificazione");
+        addColumnRowIntestazione(sheet, "Ramificazione");
         addRowResultServRisc(sheet, ramificazione);
         riga += 2;
     }
@@ -2786,10 +2786,10 @@ public class ExcelReport {
     }
 
     /**
-     * The layout matches addColumRowIntestazione, but the first four headings follow the columns
+     * The layout matches addColumnRowIntestazione, but the first four headings follow the columns
      * written by addRowResultIndicatori, with "Combustibile" in column 3.
      */
-    private void addColumRowIntestazioneIndicatori(WritableSheet sheet) {
+    private void addColumnRowIntestazioneIndicatori(WritableSheet sheet) {
         try {
             sheet.setRowView(riga, 600, false);
         } catch (RowsExceededException e) {
@@ -2893,7 +2893,7 @@ public class ExcelReport {
      * This writes a two-row header at riga. Columns 0 to 3 are merged vertically, and the month
      * labels go on the second row. On success riga ends two rows lower.
      */
-    private void addColumRowIntestazione(WritableSheet sheet, String intestPrimaCol) {
+    private void addColumnRowIntestazione(WritableSheet sheet, String intestPrimaCol) {
         try {
             sheet.setRowView(riga, 600, false);
         } catch (RowsExceededException e) {
@@ -2969,7 +2969,7 @@ public class ExcelReport {
 	 * before the next block.
 	 */
 	private void createResultInvolucro(WritableSheet sheet, ZonaTermica zonaTermica) {
-		addColumRowIntestazioneInvolucro(sheet);
+		addColumnRowIntestazioneInvolucro(sheet);
 		addRowResultInvolucro(sheet, zonaTermica);
 		riga += 2;
 	}
@@ -3301,7 +3301,7 @@ public class ExcelReport {
 		riga++;
 	}
 
-	public void addColumRow(WritableSheet sheet, String col1, String col2, String col3) {
+	public void addColumnRow(WritableSheet sheet, String col1, String col2, String col3) {
 		try {
 			// Height is set on riga before addRow advances it, so it applies to this title row.
 			sheet.setRowView(riga, 400, false);
@@ -3311,7 +3311,7 @@ public class ExcelReport {
 		addRow(sheet, columTitleformat, col1, columTitleformat, col2, columTitleformat, col3);
 	}
 
-	public void addColumRowMesi(WritableSheet sheet, String col1, String col2, ArrayList<String> colMesi) {
+	public void addColumnRowMesi(WritableSheet sheet, String col1, String col2, ArrayList<String> colMesi) {
 		try {
 			sheet.setRowView(riga, 400, false);
 		} catch (RowsExceededException e1) {
@@ -3325,7 +3325,7 @@ public class ExcelReport {
 	 * spans the 12 month columns 6 to 17, and the month names fill the second row. riga moves by 2
 	 * only if every write succeeded.
 	 */
-	public void addColumRowIntestazioneInvolucro(WritableSheet sheet) {
+	public void addColumnRowIntestazioneInvolucro(WritableSheet sheet) {
 		Label label;
 		try {
 			sheet.setRowView(riga, 600, false);
