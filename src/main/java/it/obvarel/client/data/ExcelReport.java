@@ -44,7 +44,7 @@ import java.util.Hashtable;
 // the report to a spreadsheet.
 public class ExcelReport {
 	private WritableCellFormat blockTitleformat;
-	private WritableCellFormat columTitleformat;
+	private WritableCellFormat columnTitleformat;
 	private WritableCellFormat fieldFormat;
 	/**
 	 * This is the row cursor shared by every writer of the current sheet. Each writer adds its
@@ -489,15 +489,15 @@ public class ExcelReport {
 		} catch (WriteException e1) {
 			e1.printStackTrace();
 		}
-		WritableFont columTitle = new WritableFont(WritableFont.TIMES, 11,
+		WritableFont columnTitle = new WritableFont(WritableFont.TIMES, 11,
 						WritableFont.BOLD, false,
 						UnderlineStyle.NO_UNDERLINE);
-		columTitleformat = new WritableCellFormat(columTitle);
+		columnTitleformat = new WritableCellFormat(columnTitle);
 		try {
-			columTitleformat.setAlignment(jxl.format.Alignment.CENTRE);
-			columTitleformat.setVerticalAlignment(jxl.format.VerticalAlignment.CENTRE);
-			columTitleformat.setBackground(Colour.BRIGHT_GREEN);
-			columTitleformat.setBorder(Border.ALL, BorderLineStyle.MEDIUM, jxl.format.Colour.WHITE);
+			columnTitleformat.setAlignment(jxl.format.Alignment.CENTRE);
+			columnTitleformat.setVerticalAlignment(jxl.format.VerticalAlignment.CENTRE);
+			columnTitleformat.setBackground(Colour.BRIGHT_GREEN);
+			columnTitleformat.setBorder(Border.ALL, BorderLineStyle.MEDIUM, jxl.format.Colour.WHITE);
 		} catch (WriteException e1) {
 			e1.printStackTrace();
 		}
@@ -3284,7 +3284,7 @@ public class ExcelReport {
 	}
 
 	public void addSubBlockRow(WritableSheet sheet, String col1) {
-		Label label = new Label(0, riga, col1, columTitleformat);
+		Label label = new Label(0, riga, col1, columnTitleformat);
 		try {
 			sheet.mergeCells(0, riga, 2, riga); // merge celle
 			sheet.addCell(label);
@@ -3308,7 +3308,7 @@ public class ExcelReport {
 		} catch (RowsExceededException e1) {
 			e1.printStackTrace();
 		}
-		addRow(sheet, columTitleformat, col1, columTitleformat, col2, columTitleformat, col3);
+		addRow(sheet, columnTitleformat, col1, columnTitleformat, col2, columnTitleformat, col3);
 	}
 
 	public void addColumnRowMesi(WritableSheet sheet, String col1, String col2, ArrayList<String> colMesi) {
@@ -3317,7 +3317,7 @@ public class ExcelReport {
 		} catch (RowsExceededException e1) {
 			e1.printStackTrace();
 		}
-		addRowMesi(sheet, columTitleformat, col1, columTitleformat, col2, columTitleformat, colMesi);
+		addRowMesi(sheet, columnTitleformat, col1, columnTitleformat, col2, columnTitleformat, colMesi);
 	}
 	
 	/**
