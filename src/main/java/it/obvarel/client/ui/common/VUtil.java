@@ -616,8 +616,8 @@ public class VUtil extends JComponent{
 	public final static String LABEL_NUOVO_SOLARE_FOTOVOLTAICO = "Nuovo solare fotovoltaico";
 	public final static String LABEL_EDITA_SOLARE_FOTOVOLTAICO = "Modifica solare fotovoltaico";
 	
-	public final static String LABEL_NUOVO_AMBIANTE_ILLUMINAZIONE = "Nuovo ambiente";
-	public final static String LABEL_EDITA_AMBIANTE_ILLUMINAZIONE = "Modifica ambiente";
+	public final static String LABEL_NUOVO_AMBIENTE_ILLUMINAZIONE = "Nuovo ambiente";
+	public final static String LABEL_EDITA_AMBIENTE_ILLUMINAZIONE = "Modifica ambiente";
 	
 	public final static String LABEL_SOTTOSISTEMA_ACCUMULO = "Sottosistema di accumulo";
 	public final static String LABEL_SOTTOSISTEMA_GENERAZIONE = "Sottosistema di generazione";
