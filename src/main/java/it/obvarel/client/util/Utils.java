@@ -340,8 +340,8 @@ public class Utils {
 	public static final String VETRO_SINGOLO = "Vetro singolo";
 	public static final String VETRO_SINGOLO_SELETTIVO = "Vetro singolo selettivo";
 	
-	public static final String UTILIZZO_SOLARE_TEMICO_ACS = "Produzione di acqua calda sanitaria";
-	public static final String UTILIZZO_SOLARE_TEMICO_ACS_RISC = "Produzione di acqua calda sanitaria e integrazione al riscaldamento";
+	public static final String UTILIZZO_SOLARE_TERMICO_ACS = "Produzione di acqua calda sanitaria";
+	public static final String UTILIZZO_SOLARE_TERMICO_ACS_RISC = "Produzione di acqua calda sanitaria e integrazione al riscaldamento";
 	
 	public static final String COLLITORE_ELETTRICO_ACCUMULO = "Bollitore elettrico ad accumulo";
 	
