@@ -343,7 +343,7 @@ public class Utils {
 	public static final String UTILIZZO_SOLARE_TERMICO_ACS = "Produzione di acqua calda sanitaria";
 	public static final String UTILIZZO_SOLARE_TERMICO_ACS_RISC = "Produzione di acqua calda sanitaria e integrazione al riscaldamento";
 	
-	public static final String COLLITORE_ELETTRICO_ACCUMULO = "Bollitore elettrico ad accumulo";
+	public static final String BOLLITORE_ELETTRICO_ACCUMULO = "Bollitore elettrico ad accumulo";
 	
 	public static final String TERMICO = "Termico";
 	public static final String ENTALPICO = "Entalpico";
