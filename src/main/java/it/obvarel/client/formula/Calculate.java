@@ -920,11 +920,11 @@ public class Calculate extends XmlDom {
 		// Every readValue below reads under the tree last chosen with setNavigationTree and the
 		// current indices, so each switch must come before the reads that depend on it.
 		for(int r=0; r<ramificazioni.size(); r++){
-			Integer indiceRamificazione = (Integer) findIndiceInArrayFromValue ( getRamificazioni(), ramificazioni.get(r) );
+			Integer indiceRamificazione = findIndiceInArrayFromValue ( getRamificazioni(), ramificazioni.get(r) );
 			setCurrentRamificazione ( indiceRamificazione );
 			
 			setNavigationTree("nram");
-			Integer indiceCodiceSistema = (Integer) findIndiceInArrayFromValue ( getImpianti(), readValue("ace.ramificazioni.dati_ramificazione.codice_sistema") );
+			Integer indiceCodiceSistema = findIndiceInArrayFromValue ( getImpianti(), readValue("ace.ramificazioni.dati_ramificazione.codice_sistema") );
 			setCurrentImpianto ( indiceCodiceSistema );
 
 			setNavigationTree("nimp");
@@ -953,9 +953,9 @@ public class Calculate extends XmlDom {
 						String subalterno = zonet.get(zt).substring(0, zonet.get(zt).indexOf(':'));
 						String zonaTermica = zonet.get(zt).substring(zonet.get(zt).indexOf(':')+1);
 						
-						Integer indiceSub = (Integer) findIndiceInArrayFromValue ( getSubalterni(), subalterno );							
+						Integer indiceSub = findIndiceInArrayFromValue ( getSubalterni(), subalterno );							
 
-						Integer indiceZonaTermica = (Integer) findIndiceInArrayFromValue ( getZoneTermicheToSubalterno ( indiceSub ), zonaTermica );
+						Integer indiceZonaTermica = findIndiceInArrayFromValue ( getZoneTermicheToSubalterno ( indiceSub ), zonaTermica );
 						
 						int indiceZT = 0;
 						
@@ -967,7 +967,7 @@ public class Calculate extends XmlDom {
 							indiceZT++;
 						}
 						
-						qdhwxmese += (Double) zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month);
+						qdhwxmese += zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month);
 					}
 					double qwel = 0.05263157894736836 * qdhwxmese;
 					
@@ -997,7 +997,7 @@ public class Calculate extends XmlDom {
 					// qzrld 40 with 30 of 120 gives 10; a zero total leaves the share at 0 instead
 					// of dividing by zero.
 					if( qdhwxmese != 0 ){
-						qzrldZona = qzrld * (Double) zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month)/qdhwxmese;
+						qzrldZona = qzrld * zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month)/qdhwxmese;
 					}					
 					qzrldxmese.set(month,qzrldZona);
 					
@@ -1023,7 +1023,7 @@ public class Calculate extends XmlDom {
 							
 							centrale = readBooleanValue("ace.associazioni_zone_termiche.dati_associazione_zone_termiche.accumulo_centrale_termica");
 							if( centrale ){
-								Integer indiceCentrale = (Integer) findIndiceInArrayFromValue ( getCentrali(), readValue("ace.associazioni_zone_termiche.dati_associazione_zone_termiche.centrale_termica") );
+								Integer indiceCentrale = findIndiceInArrayFromValue ( getCentrali(), readValue("ace.associazioni_zone_termiche.dati_associazione_zone_termiche.centrale_termica") );
 								setCurrentCentrale ( indiceCentrale );
 							}
 						}
@@ -1063,7 +1063,7 @@ public class Calculate extends XmlDom {
 						
 						qzrlsZona = 0;
 						if( qdhwxmese != 0 ){
-							qzrlsZona = qzrls * (Double) zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month)/qdhwxmese;
+							qzrlsZona = qzrls * zoneTermicheACS.get(indiceZT).getQdhwxmese().get(month)/qdhwxmese;
 						}						
 						qzrlsxmese.set(month,qzrlsZona);
 						
@@ -1461,7 +1461,7 @@ public class Calculate extends XmlDom {
             // makes get(0) throw IndexOutOfBoundsException.
             if (readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.superficie_vetrata_doppia_pelle").equals("1")) {
                 setNavigationTree("ne");
-                String elemento = (String)(getProprietaLuminose()).get(0); 
+                String elemento = (getProprietaLuminose()).get(0); 
                 Integer currElement = findIndiceInArrayFromValue( getElementi(), elemento ); 
                 setCurrentElemento(currElement, false);
 
@@ -1672,8 +1672,8 @@ public class Calculate extends XmlDom {
         double qnh = 0;
 
         for (int i = 0; i < zoneTermiche.size(); i++) {
-            qnh += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month) - (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
-            qdhw += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+            qnh += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month) - zoneTermiche.get(i).getQzrlsxmese().get(month);
+            qdhw += zoneTermiche.get(i).getQdhwxmese().get(month);
         }
         
         if (!readValue("ace.collettori_solari.dati_collettore_solare.utilizzo").equals("Produzione di acqua calda sanitaria")) {
@@ -1704,8 +1704,8 @@ public class Calculate extends XmlDom {
         double qnh = 0;
         
         for (int i = 0; i < zoneTermiche.size(); i++) {
-            qnh += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month) - (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
-            qdhw += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+            qnh += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month) - zoneTermiche.get(i).getQzrlsxmese().get(month);
+            qdhw += zoneTermiche.get(i).getQdhwxmese().get(month);
         }
         
         if (!readValue("ace.collettori_solari.dati_collettore_solare.utilizzo").equals("Produzione di acqua calda sanitaria")) {
@@ -1788,9 +1788,9 @@ public class Calculate extends XmlDom {
         
         for (int i = 0; i < zoneTermiche.size(); i++) {
             if (isH) {
-                tot += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month) - (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
+                tot += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month) - zoneTermiche.get(i).getQzrlsxmese().get(month);
             } else {
-                tot += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+                tot += zoneTermiche.get(i).getQdhwxmese().get(month);
             }
         }
         
@@ -1826,9 +1826,9 @@ public class Calculate extends XmlDom {
         
         for (int i = 0; i < zoneTermiche.size(); i++) {
             if (isH) {
-                tot += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month) - (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
+                tot += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month) - zoneTermiche.get(i).getQzrlsxmese().get(month);
             } else {
-                tot += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+                tot += zoneTermiche.get(i).getQdhwxmese().get(month);
             }
         }
     
@@ -1854,10 +1854,10 @@ public class Calculate extends XmlDom {
 		// Infinity or NaN, not throw.
 		for (int i = 0; i < zoneTermiche.size(); i++) {
 			if (isH) {
-				tot += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month)
-						- (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
+				tot += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month)
+						- zoneTermiche.get(i).getQzrlsxmese().get(month);
 			} else {
-				tot += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+				tot += zoneTermiche.get(i).getQdhwxmese().get(month);
 			}
 		}
 		val = (ast * readDoubleValue("ace.collettori_solari.dati_collettore_solare.coefficiente_iam")
@@ -1974,10 +1974,10 @@ public class Calculate extends XmlDom {
 		double tot = 0;
 		for (int i = 0; i < zoneTermiche.size(); i++) {
 			if (isH) {
-				tot += (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) - (Double) zoneTermiche.get(i).getQzrldxmese().get(month)
-						- (Double) zoneTermiche.get(i).getQzrlsxmese().get(month);
+				tot += zoneTermiche.get(i).getQnhsadjxmese().get(month) - zoneTermiche.get(i).getQzrldxmese().get(month)
+						- zoneTermiche.get(i).getQzrlsxmese().get(month);
 			} else {
-				tot += (Double) zoneTermiche.get(i).getQdhwxmese().get(month);
+				tot += zoneTermiche.get(i).getQdhwxmese().get(month);
 			}
 		}
 		// The loss is scaled by this collector's share qst / tot of the monthly demand, over 24
@@ -2028,7 +2028,7 @@ public class Calculate extends XmlDom {
 		while (i < zoneTermiche.size() && (!(zoneTermiche.get(i).getSubalterno().equals(subalterno) && zoneTermiche.get(i).getZonaTermica().equals(zona)))) {
 			i++;
 		}
-		double qnhcert = (Double) zoneTermiche.get(i).getQnhsadjxmese().get(month) + calcQNHL(month, true);
+		double qnhcert = zoneTermiche.get(i).getQnhsadjxmese().get(month) + calcQNHL(month, true);
 
 		return qnhcert;
 	}
@@ -2040,7 +2040,7 @@ public class Calculate extends XmlDom {
 			i++;
 		}
 
-		double qnccert = (Double) zoneTermiche.get(i).getQncsadjxmese().get(month) + calcQNCL(month, true);
+		double qnccert = zoneTermiche.get(i).getQncsadjxmese().get(month) + calcQNCL(month, true);
 
 		return qnccert;
 	}
@@ -5565,10 +5565,10 @@ public class Calculate extends XmlDom {
 				c.getQhgin().add(new ArrayList<Double>());
 				c.getQhgl().add(new ArrayList<Double>());
 				for (int m = 0; m < 12; m++) {
-					((ArrayList<Double>) c.getWhg().get(k)).add(0d);
-					((ArrayList<Double>) c.getEhelgin().get(k)).add(0d);
-					((ArrayList<Double>) c.getQhgin().get(k)).add(0d);
-					((ArrayList<Double>) c.getQhgl().get(k)).add(0d);
+					c.getWhg().get(k).add(0d);
+					c.getEhelgin().get(k).add(0d);
+					c.getQhgin().get(k).add(0d);
+					c.getQhgl().get(k).add(0d);
 				}
 			}
 
@@ -7072,7 +7072,7 @@ public class Calculate extends XmlDom {
             setCurrentGeneratore(g);
             // The type and generator lists of the centrale are read by the same index g, so they
             // must stay aligned.
-            totalePhiGnBeforeGenCurrent += calcPhiGn((String) listCentrali.get(idCentraleCorrente).getTipoGeneratori().get(g), (String) listCentrali.get(idCentraleCorrente).getGeneratori().get(g));
+            totalePhiGnBeforeGenCurrent += calcPhiGn(listCentrali.get(idCentraleCorrente).getTipoGeneratori().get(g), listCentrali.get(idCentraleCorrente).getGeneratori().get(g));
         }
         setCurrentGeneratore(currentGeneratore);
         return totalePhiGnBeforeGenCurrent;
@@ -8927,7 +8927,7 @@ public class Calculate extends XmlDom {
 				}
 				LOG.info("fghel  = " + Double.toString(fghel));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getFghel().get(i)).put((String) carburanti.get(c),fghel);
+					((Hashtable) dataReportIndicatori.getFghel().get(i)).put(carburanti.get(c),fghel);
 				}
 				double fghq;
 				if(!centraliCombinate){
@@ -8948,7 +8948,7 @@ public class Calculate extends XmlDom {
 				}
 				LOG.info("fghq  = " + Double.toString(fghq));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getFghq().get(i)).put((String) carburanti.get(c),fghq);
+					((Hashtable) dataReportIndicatori.getFghq().get(i)).put(carburanti.get(c),fghq);
 				}
 				double rfacs;
 				if(qhginTot!=0){
@@ -8961,7 +8961,7 @@ public class Calculate extends XmlDom {
 				rFuelACS.set(c,rfacs);
 				LOG.info("rFuelACS  = " + Double.toString(rFuelACS.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelACS().get(i)).put((String) carburanti.get(c),rFuelACS.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelACS().get(i)).put(carburanti.get(c),rFuelACS.get(c));
 				}
 
 				double rfrv;
@@ -8973,7 +8973,7 @@ public class Calculate extends XmlDom {
 				rFuelRisVent.set(c,rfrv);
 				LOG.info("rFuelRisVent  = " + Double.toString(rFuelRisVent.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelRisVent().get(i)).put((String) carburanti.get(c),rFuelRisVent.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelRisVent().get(i)).put(carburanti.get(c),rFuelRisVent.get(c));
 				}
 				double rfill;
 				if(qhginTot!=0){
@@ -8984,7 +8984,7 @@ public class Calculate extends XmlDom {
 				rFuelIll.set(c,rfill);
 				LOG.info("rFuelIll  = " + Double.toString(rFuelIll.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelIll().get(i)).put((String) carburanti.get(c),rFuelIll.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelIll().get(i)).put(carburanti.get(c),rFuelIll.get(c));
 				}
 
 				double rfcr;
@@ -8999,7 +8999,7 @@ public class Calculate extends XmlDom {
 				rFuelComboRis.set(c, rfcr);
 				LOG.info("rFuelComboRis  = " + Double.toString(rFuelComboRis.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelComboRis().get(i)).put((String) carburanti.get(c),rFuelComboRis.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelComboRis().get(i)).put(carburanti.get(c),rFuelComboRis.get(c));
 				}
 
 				double rfcacs;
@@ -9011,7 +9011,7 @@ public class Calculate extends XmlDom {
 				rFuelComboACS.set(c, rfcacs);
 				LOG.info("rFuelComboACS  = " + Double.toString(rFuelComboACS.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelComboACS().get(i)).put((String) carburanti.get(c),rFuelComboACS.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelComboACS().get(i)).put(carburanti.get(c),rFuelComboACS.get(c));
 				}
 
 				double rfcill;
@@ -9023,7 +9023,7 @@ public class Calculate extends XmlDom {
 				rFuelComboIll.set(c, rfcill);
 				LOG.info("rFuelComboIll  = " + Double.toString(rFuelComboIll.get(c)));
 				if (typeExecute == 0 && dataReportIndicatori !=null) {
-					((Hashtable) dataReportIndicatori.getrFuelComboIll().get(i)).put((String) carburanti.get(c),rFuelComboIll.get(c));
+					((Hashtable) dataReportIndicatori.getrFuelComboIll().get(i)).put(carburanti.get(c),rFuelComboIll.get(c));
 				}
 
 			}
