@@ -125,8 +125,8 @@ public class GridPaintContext implements PaintContext{
 		
 		// Line positions are snapped to multiples of distance. For example, mumin 23, mumax 57 and
 		// distance 10 give 20 up to 60. The int cast truncates toward zero.
-		int mustart = (int)(((int)(mumin/distance))*distance);
-		int muend = (int)(((int)(mumax/distance)+1)*distance);
+		int mustart = ((int)(mumin/distance))*distance;
+		int muend = ((int)(mumax/distance)+1)*distance;
 		GeneralPath shape = new GeneralPath ();
 		for (int i = mustart; i < muend; i+= distance) {
 			shape.moveTo (i, (float)nimin);

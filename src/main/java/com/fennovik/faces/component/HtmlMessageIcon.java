@@ -68,7 +68,7 @@ public class HtmlMessageIcon  extends UIComponentBase {
 			return _errorClass;
 	  	ValueBinding
 	  		vb = getValueBinding("errorClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}	
 
 	public void setFatalClass(String fatalClass)	{
@@ -80,7 +80,7 @@ public class HtmlMessageIcon  extends UIComponentBase {
 			return _fatalClass;
 	  	ValueBinding
 	  		vb = getValueBinding("fatalClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}
 	
 	public void setInfoClass(String infoClass)	{
@@ -92,7 +92,7 @@ public class HtmlMessageIcon  extends UIComponentBase {
 			return _infoClass;
 	  	ValueBinding 
 	  		vb = getValueBinding("infoClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;		
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;		
 	}	
 
 	     public void setWarnClass(String warnClass)	{
@@ -104,7 +104,7 @@ public class HtmlMessageIcon  extends UIComponentBase {
 			return _warnClass;
 	  	ValueBinding
 	  		vb = getValueBinding("warnClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}	
 	
 	

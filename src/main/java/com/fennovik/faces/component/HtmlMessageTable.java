@@ -90,7 +90,7 @@ public class HtmlMessageTable  extends UIPanel {
 			return _errorClass;
 	  	ValueBinding
           vb = getValueBinding("errorClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}	
 
 	/**
@@ -105,7 +105,7 @@ public class HtmlMessageTable  extends UIPanel {
 			return _fatalClass;
 	  	ValueBinding
            vb = getValueBinding("fatalClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class HtmlMessageTable  extends UIPanel {
 			return _warnClass;
 	  	ValueBinding
           vb = getValueBinding("warnClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	}
 	
 	/**
@@ -135,7 +135,7 @@ public class HtmlMessageTable  extends UIPanel {
 			return _infoClass;
 	  	ValueBinding 
            vb = getValueBinding("infoClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;		
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;		
 	} 	
 
 	/**
@@ -150,7 +150,7 @@ public class HtmlMessageTable  extends UIPanel {
 			return _genericClass;
 	  	ValueBinding
           vb = getValueBinding("genericClass");
-	   return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
+	   return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;			
 	} 
     
     /**
@@ -165,7 +165,7 @@ public class HtmlMessageTable  extends UIPanel {
             return _imagePath;
         ValueBinding 
             vb = getValueBinding("imagePath");
-        return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
+        return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
     } 
     
     /**
@@ -180,7 +180,7 @@ public class HtmlMessageTable  extends UIPanel {
             return _width;
         ValueBinding 
             vb = getValueBinding("width");
-        return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
+        return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
     } 
     
     /**
@@ -195,7 +195,7 @@ public class HtmlMessageTable  extends UIPanel {
             return _title;
         ValueBinding 
             vb = getValueBinding("title");
-        return vb != null ? (String)_ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
+        return vb != null ? _ComponentUtils.getStringValue(getFacesContext(),vb) : null;       
     } 
 
 		

@@ -193,7 +193,7 @@ public class BDSReader {
 					for (int i = 0; i < bitmap.length; i++) {// controllo su tutti i punti
 						if (bitmap[i]){//il punto contiene un valore
 							if (!isConstant ){
-								values[i] = (float)(ref + (scale * bits2UInt(numbits)));					
+								values[i] = ref + (scale * bits2UInt(numbits));					
 							}
 							else
 								values[i] = ref;
