@@ -114,7 +114,7 @@ public class MPanelDialogRamificazioneSI1 extends AbstractManager {
 		for (int i = 0; i < itemsSiAppartenenza.size(); i++)
 		{
 			if(itemsSiAppartenenza.getDescrizioni().get(i).equals(descrizione))
-				codice = (String) itemsSiAppartenenza.getId().get(i);
+				codice = itemsSiAppartenenza.getId().get(i);
 		}
 		return codice;
 	}

@@ -169,7 +169,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 		int row = UIBuilder.getTableSottosistemiGenerazione().getRowSelected();
 
 		while (row != UIBuilder.getTableSottosistemiGenerazione().getRowCount()) {
-			UIBuilder.getGeneratoriUpdateIndice().add((String)UIBuilder.getTableSottosistemiGenerazione().getValueAt(row, 1));
+			UIBuilder.getGeneratoriUpdateIndice().add(UIBuilder.getTableSottosistemiGenerazione().getValueAt(row, 1));
 			row++;
 		}
 		setCurrentGeneratore(currentGeneratore);

@@ -40,10 +40,10 @@ public class MPanelDialogStruttura extends AbstractManager {
 		ArrayList<Utils.Materiale> materiali = new ArrayList<Utils.Materiale>();
 
 		for (int i = 0; i < UIBuilder.getTableMateriali().getRowCount(); i++) {
-			String codice = (String) UIBuilder.getTableMateriali().getValueAt(i, 2);
+			String codice = UIBuilder.getTableMateriali().getValueAt(i, 2);
 			// Column 2 of the materials table holds the material code, and column 3 holds the
 			// thickness as text.
-			materiali.add(new Utils().new Materiale(codice, Double.parseDouble(Utils.formatDouble((String) UIBuilder.getTableMateriali().getValueAt(i, 3)))));
+			materiali.add(new Utils().new Materiale(codice, Double.parseDouble(Utils.formatDouble(UIBuilder.getTableMateriali().getValueAt(i, 3)))));
 		}
 		setStrutturaUtente("U" + tipologia, this.numStruttura, descrizione, materiali);
 	}
@@ -57,7 +57,7 @@ public class MPanelDialogStruttura extends AbstractManager {
 			// superficiali" category. The first row that breaks this shows a single message and
 			// ends the scan.
 			if (UIBuilder.getTableMateriali().getValueAt(i, 3).equals("0.0")) {
-				if (!DBManager.getCategorieMaterialiPerCodice((String) UIBuilder.getTableMateriali().getValueAt(i, 2)).equals("Resist. Termiche superficiali")) {
+				if (!DBManager.getCategorieMaterialiPerCodice(UIBuilder.getTableMateriali().getValueAt(i, 2)).equals("Resist. Termiche superficiali")) {
 					MyMessage.showMessageDialog("MESSAGE_ERROR", "Attenzione", "Sono presenti materiali con spessore uguale a 0");
 					check = false;
 					break;

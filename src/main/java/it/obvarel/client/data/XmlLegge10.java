@@ -609,7 +609,7 @@ public class XmlLegge10 {
 					if(Calculate.listKeyHashGeneratore.get(g).getTipo().equals("Bollitore elettrico ad accumulo")){
 						
 						int idCentrale = Calculate.listKeyHashGeneratore.get(g).getCentrale();						
-						String generatore = (String) Calculate.listCentrali.get(idCentrale).getGeneratori().get(Calculate.listKeyHashGeneratore.get(g).getCodice());
+						String generatore = Calculate.listCentrali.get(idCentrale).getGeneratori().get(Calculate.listKeyHashGeneratore.get(g).getCodice());
 						
 						XmlDom.findIndiceInArrayFromValue(Calculate.listCentrali.get(idCentrale).getGeneratori(), generatore);
 						

@@ -144,13 +144,13 @@ public abstract class MyJTable extends JTable {
 
 	public void addRow(Object[] dati) {
 		// crea la nuova riga
-		DefaultTableModel data = (DefaultTableModel) this.getModel();
+		DefaultTableModel data = this.getModel();
 		data.insertRow(data.getRowCount(), dati);
 	}
 
 	public void addRow(Object[] dati, int row) {
 		// crea la nuova riga
-		DefaultTableModel data = (DefaultTableModel) this.getModel();
+		DefaultTableModel data = this.getModel();
 		data.insertRow(row, dati);
 	}
 
@@ -162,7 +162,7 @@ public abstract class MyJTable extends JTable {
 	 * When nothing is selected, getRowSelected gives -1, so the row is inserted at index 0.
 	 */
 	public void addRowAfterRowSelected(Object[] dati) {
-		DefaultTableModel data = (DefaultTableModel) this.getModel();
+		DefaultTableModel data = this.getModel();
 		data.insertRow(this.getRowSelected() + 1, dati);
 	}
 

@@ -265,8 +265,8 @@ public class MyMessage {
 		Point center = new Point(new Double(boundJFrame.getCenterX())
 				.intValue(), new Double(boundJFrame.getCenterY()).intValue());
 
-		int x = (int) center.x - dialog.getWidth() / 2;
-		int y = (int) center.y - dialog.getHeight() / 2;
+		int x = center.x - dialog.getWidth() / 2;
+		int y = center.y - dialog.getHeight() / 2;
 
 		dialog.setBounds(x-150, y, dialog.getWidth(), dialog.getHeight());
 		dialog.validate();

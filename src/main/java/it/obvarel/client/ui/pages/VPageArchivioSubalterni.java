@@ -224,8 +224,8 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 
 				if (type.equals(MENU_ZONE)) {
 
-					final String zonaTermica = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
-					final String subalterno = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).getParent().toString();
+					final String zonaTermica = ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
+					final String subalterno = ((DefaultMutableTreeNode) selPath.getLastPathComponent()).getParent().toString();
 
 					menuItem.setText("Copia zona termica " + subalterno + ":" + zonaTermica + " in " + descrCurrentSubalterno + ":"
 							+ descrCurrentZt);
@@ -257,7 +257,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 
 				} else {
 
-					final String subalterno = (String) ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
+					final String subalterno = ((DefaultMutableTreeNode) selPath.getLastPathComponent()).toString();
 
 					menuItem.setText("Copia subalterno " + subalterno + " in " + descrCurrentSubalterno);
 

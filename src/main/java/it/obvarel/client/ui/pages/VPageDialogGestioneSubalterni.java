@@ -53,7 +53,7 @@ public class VPageDialogGestioneSubalterni
 
                     }else {
                         //mettere come current il primo sub presente
-                       String s = (String) XmlDom.getSubalterni().get(0);
+                       String s = XmlDom.getSubalterni().get(0);
 
                        // The index is looked up by value from the first entry of the same list.
                        Integer indiceSub = XmlDom.findIndiceInArrayFromValue(

@@ -48,7 +48,7 @@ public class VPageDialogMaterialeSchedaTecnica extends SimplePageInput {
                     String struttura, numStruttura, codStruttura;
                     
                     for( int i = 0; i < strutture.size(); i++ ) {
-                        struttura = (String)strutture.get( i );
+                        struttura = strutture.get( i );
                         // Each entry is a structure code followed by a 4-character number, for
                         // example "ABC0012" gives "ABC" and "0012". An entry shorter than 4
                         // characters throws StringIndexOutOfBoundsException.

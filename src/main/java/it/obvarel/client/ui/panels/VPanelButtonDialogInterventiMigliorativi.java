@@ -64,7 +64,7 @@ public class VPanelButtonDialogInterventiMigliorativi extends SimplePanelButton
 				if(UIBuilder.getTableInterventiMigliorativi().checkIfOnlyOneSelectedRow())
 				{
 					int row = UIBuilder.getTableInterventiMigliorativi().getRowSelected();
-					String intervento = (String)UIBuilder.getTableInterventiMigliorativi().getValueAt(row, 0);
+					String intervento = UIBuilder.getTableInterventiMigliorativi().getValueAt(row, 0);
 
 					// The row's first-column text is looked up in the XML list to get its index.
 					// So the text must match the stored value, and the current intervention is set

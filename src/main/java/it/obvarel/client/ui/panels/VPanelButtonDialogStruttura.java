@@ -97,7 +97,7 @@ public class VPanelButtonDialogStruttura extends SimplePanelButton
 				{
 					// Column 2 is read as the material code. A non-String value there makes the
 					// cast throw when clicked.
-					String codMateriale = (String)UIBuilder.getTableMateriali().getValueAt(UIBuilder.getTableMateriali().getRowSelected(), 2);
+					String codMateriale = UIBuilder.getTableMateriali().getValueAt(UIBuilder.getTableMateriali().getRowSelected(), 2);
 					//Lo spessore si modifica solo se il materiale in archivio non ha uno spessore definito
 					if(DBManager.getSMateriale(codMateriale) == 0)
 					{
@@ -141,8 +141,8 @@ public class VPanelButtonDialogStruttura extends SimplePanelButton
 		// Both right-hand panels share this one layout, so changing its gaps changes both. Gaps go
 		// through VUtil.resize, so they scale with the rest of the UI.
 		FlowLayout myFlowLayout = new FlowLayout(FlowLayout.LEFT);
-		myFlowLayout.setHgap((int)VUtil.resize(5));
-		myFlowLayout.setVgap((int)VUtil.resize(0));
+		myFlowLayout.setHgap(VUtil.resize(5));
+		myFlowLayout.setVgap(VUtil.resize(0));
 		
 		JPanel panelSuperficie = new JPanel(myFlowLayout);
 		

@@ -66,7 +66,7 @@ public class VPanelButtonDialogSubalterno extends SimplePanelButton
 					// set before the page is built.
 					XmlDom.setCurrentSubalterno(row);	
 								
-					MyJDialog myJDialog = new MyJDialog("Subalterno", new VPageDialogInsertSubalterno((String)UIBuilder.getTableSubalterni().getValueAt(row, 0)), true, true);
+					MyJDialog myJDialog = new MyJDialog("Subalterno", new VPageDialogInsertSubalterno(UIBuilder.getTableSubalterni().getValueAt(row, 0)), true, true);
 					UIBuilder.addJDialogToList(myJDialog);
 					myJDialog.setVisible( true );	
 				}				

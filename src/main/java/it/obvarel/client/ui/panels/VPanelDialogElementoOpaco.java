@@ -374,7 +374,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 					// selection is unchanged.
 					for (int i = 0; i < listAmbienti.size(); i++) {
 
-						if(((String)listAmbienti.getId().get(i)).startsWith(manager.getZona())){
+						if(listAmbienti.getId().get(i).startsWith(manager.getZona())){
 							cbxAmbienti.setSelectedItem(listAmbienti.getId().get(i));
 							break;
 						}

@@ -502,7 +502,7 @@ public class VPanelDialogSottosistemaGenerazione extends AbstractPanelInput {
 		if ( this.codGeneratoreToUpdate != null )	
 			manager.setXml(this.codGeneratoreToUpdate);
 		else if ( XmlDom.isOnlyProduzioneAcquaCalda() == false )
-			manager.setXml(manager.addGeneratore((String) itemsTipoXML.getDescrizioni().get(cbxTipo.getSelectedIndex())));
+			manager.setXml(manager.addGeneratore(itemsTipoXML.getDescrizioni().get(cbxTipo.getSelectedIndex())));
 		else
 			manager.setXml(manager.addGeneratore("generatore_acs"));
 		

@@ -94,7 +94,7 @@ public class TSubalterni extends MyJTable {
 		//3) imposto il primo subalterno
 		String firstSubalterno = getValueAt(0, 0).toString();
 		Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), firstSubalterno);
-		String firstZonaTermica = (String)XmlDom.getZoneTermicheToSubalterno(indiceSub).get(0);
+		String firstZonaTermica = XmlDom.getZoneTermicheToSubalterno(indiceSub).get(0);
 		
 		UIBuilder.getPageArchivioSubalterni().setPositionPageSubalternoZonaTermica(firstSubalterno, firstZonaTermica);
 		UIBuilder.getPageArchivioSubalterni().loadArchivio();
