@@ -1256,7 +1256,7 @@ public class VMenu extends JMenuBar {
 	 */
 	private WindowListener bloccaCalcolo() {
 
-		WindowListener wl = new WindowListener() {
+		return new WindowListener() {
 
 			public void windowClosing(WindowEvent e) {
 				
@@ -1294,7 +1294,5 @@ public class VMenu extends JMenuBar {
 			public void windowIconified(WindowEvent e) {}
 			public void windowOpened(WindowEvent e) {}  
 		};
-		
-		return wl;
 	}
 }

@@ -158,7 +158,7 @@ public class MyJDialog extends JDialog {
 	}
 
 	public WindowListener closeMyDialog() {
-		WindowListener myWindowListener = new WindowListener() {
+		return new WindowListener() {
 
 			@Override
 			public void windowOpened(WindowEvent e) {
@@ -199,8 +199,6 @@ public class MyJDialog extends JDialog {
 
 			}
 		};
-
-		return myWindowListener;
 	}
 
 	/**
@@ -208,7 +206,7 @@ public class MyJDialog extends JDialog {
 	 * open.
 	 */
 	public static WindowListener notCloseMyDialog() {
-		WindowListener myWindowListener = new WindowListener() {
+		return new WindowListener() {
 
 			@Override
 			public void windowOpened(WindowEvent e) {
@@ -245,15 +243,13 @@ public class MyJDialog extends JDialog {
 
 			}
 		};
-
-		return myWindowListener;
 	}
 
 	/**
 	 * Resets the state change before closing the most recent dialog in UIBuilder's list.
 	 */
 	public static WindowListener closeAndResetStateMyDialog() {
-		WindowListener myWindowListener = new WindowListener() {
+		return new WindowListener() {
 
 			@Override
 			public void windowOpened(WindowEvent e) {
@@ -293,8 +289,6 @@ public class MyJDialog extends JDialog {
 
 			}
 		};
-
-		return myWindowListener;
 	}
 
 	/**

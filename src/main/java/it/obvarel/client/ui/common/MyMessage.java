@@ -224,7 +224,7 @@ public class MyMessage {
 	 */
 	private static WindowListener closeDialog(final JDialog dialogMessage,
 			final String type, final String title, final String msg) {
-		WindowListener wl = new WindowListener() {
+		return new WindowListener() {
 			public void windowActivated(WindowEvent e) {
 			}
 
@@ -248,7 +248,6 @@ public class MyMessage {
 			public void windowOpened(WindowEvent e) {
 			}
 		};
-		return wl;
 	}
 
 	private static String formatMsg(String msg) {

@@ -180,7 +180,7 @@ public class VPageDGC2DatiGenerali extends SimplePageInput
   public WindowListener resetFlagProgressDialog()
   {
     // Only windowClosing does any work; the other events are ignored.
-    WindowListener myWindowListener = new WindowListener()
+    return new WindowListener()
     {
       public void windowClosing(WindowEvent e)
       {
@@ -214,6 +214,5 @@ public class VPageDGC2DatiGenerali extends SimplePageInput
       {
       }
     };
-    return myWindowListener;
   }
 }

@@ -231,7 +231,7 @@ public class VPageDialogArchivioStrutture extends VPageDialogArchivio {
 	 * the info, and closes the last registered dialog. Exceptions from these steps are discarded.
 	 */
 	private WindowListener closeDialogStruttura() {
-		WindowListener wl = new WindowListener() {
+		return new WindowListener() {
 
 			@Override
 			public void windowOpened(WindowEvent e) {
@@ -279,6 +279,5 @@ public class VPageDialogArchivioStrutture extends VPageDialogArchivio {
 			}
 
 		};
-		return wl;
 	}
 }

@@ -130,7 +130,7 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
     		private WindowListener deleteCurrentCentrale(String codCentrale){
     			// A final copy so the anonymous class can capture the code.
     			final String myCodCentrale = codCentrale;
-    			WindowListener wl = new WindowListener(){
+    			return new WindowListener(){
 
     				@Override
     				public void windowActivated(WindowEvent event) {
@@ -180,7 +180,6 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
     				
     				
     			};
-    			return wl;
     		}
 		});			
 	}

@@ -171,7 +171,7 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
 	final String myNumElemento = numElemento;
 
 	final boolean isSerra = tipoSerra == 1;
-	WindowListener myWindowListener = new WindowListener() {
+	return new WindowListener() {
 
 	    @Override
 		public void windowActivated(WindowEvent event) {
@@ -233,8 +233,6 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
 	    }
 
 	};
-
-	return myWindowListener;
 
     }
 }

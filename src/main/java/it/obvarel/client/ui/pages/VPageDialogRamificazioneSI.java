@@ -118,7 +118,7 @@ public class VPageDialogRamificazioneSI extends SimplePageInput {
 			// confirm ran. Only windowClosing does anything.
 			private WindowListener deleteCurrentImpianto(String codRamificazione) {
 				final String myCodRamificazione = codRamificazione;
-				WindowListener wl = new WindowListener() {
+				return new WindowListener() {
 					@Override
 					public void windowActivated(WindowEvent e) {}
 					@Override
@@ -157,7 +157,6 @@ public class VPageDialogRamificazioneSI extends SimplePageInput {
 					@Override
 					public void windowOpened(WindowEvent e) {}				
 				};
-				return wl;
 			}
 		});		
 	}

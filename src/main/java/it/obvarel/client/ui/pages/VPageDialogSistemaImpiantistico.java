@@ -95,7 +95,7 @@ public class VPageDialogSistemaImpiantistico extends SimplePageInput {
 			// confirmation, and only an answer of 1 acts.
 			private WindowListener deleteCurrentImpianto(String codSistema) {
 				final String myCodSistema = codSistema;
-				WindowListener wl = new WindowListener() {
+				return new WindowListener() {
 					public void windowActivated(WindowEvent e) {
 					}
 					public void windowClosed(WindowEvent e) {
@@ -136,7 +136,6 @@ public class VPageDialogSistemaImpiantistico extends SimplePageInput {
 					public void windowOpened(WindowEvent e) {
 					}
 				};
-				return wl;
 			}
 		});
 	}

@@ -68,7 +68,7 @@ public class VPageDialogSolareTermico1 extends SimplePageInput {
 			// an answer of 1 acts.
 			private WindowListener deleteCurrentSolareTermico(String codSolareTermico) {
 				final String myCodSolareTermico = codSolareTermico;
-				WindowListener wl = new WindowListener() {
+				return new WindowListener() {
 					public void windowActivated(WindowEvent e) {
 					}
 					public void windowClosed(WindowEvent e) {
@@ -109,7 +109,6 @@ public class VPageDialogSolareTermico1 extends SimplePageInput {
 					public void windowOpened(WindowEvent e) {
 					}
 				};
-				return wl;
 			}
 		});
 	}

@@ -175,7 +175,7 @@ public class VPageDialogSottosistemaGenerazione extends SimplePageInput {
 
 				final String myCodCentrale = codCentrale;
 
-				WindowListener myWindowListener = new WindowListener() {
+				return new WindowListener() {
 
 					// WindowListener requires every method; only windowClosing acts.
 					public void windowActivated(WindowEvent e) {};
@@ -216,8 +216,6 @@ public class VPageDialogSottosistemaGenerazione extends SimplePageInput {
 						}
 					};
 				};
-				
-				return myWindowListener;
 			}
 		});
 	}

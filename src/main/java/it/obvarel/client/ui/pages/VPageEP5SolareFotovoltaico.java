@@ -116,7 +116,7 @@ public class VPageEP5SolareFotovoltaico extends SimplePageInput {
 			// only choice 1 stops it and closes; any other choice leaves the dialog open.
 			private WindowListener bloccaCalcolo() {
 
-				WindowListener wl = new WindowListener() {
+				return new WindowListener() {
 
 					@Override
 					public void windowActivated(WindowEvent e) {
@@ -171,8 +171,6 @@ public class VPageEP5SolareFotovoltaico extends SimplePageInput {
 					public void windowOpened(WindowEvent e) {
 					}
 				};
-
-				return wl;
 			}
 
 		});

@@ -355,7 +355,7 @@ public class VPanelDialogPareteOpaca extends AbstractPanelInput {
 	 * field and its tipologia updates the dependent combos.
 	 */
 	public WindowListener closeDialogArchivioStrutture(){
-		WindowListener myWindowListener = new WindowListener() {		
+		return new WindowListener() {		
 			@Override
 			public void windowOpened(WindowEvent arg0) {}		
 			@Override
@@ -379,7 +379,6 @@ public class VPanelDialogPareteOpaca extends AbstractPanelInput {
 			@Override
 			public void windowActivated(WindowEvent arg0) {}
 		};
-		return myWindowListener;		
 	}
 
 }

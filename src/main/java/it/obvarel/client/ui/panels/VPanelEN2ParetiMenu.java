@@ -170,7 +170,7 @@ public class VPanelEN2ParetiMenu extends SimplePanelButton {
 	 * ignored.
 	 */
 	private WindowListener closePageDialogPareteOpaca() {
-		WindowListener myWindowListener = new WindowListener() {
+		return new WindowListener() {
 			
 			@Override
 			public void windowOpened(WindowEvent e) {
@@ -201,7 +201,6 @@ public class VPanelEN2ParetiMenu extends SimplePanelButton {
 			public void windowActivated(WindowEvent e) {
 			}
 		};
-		return myWindowListener;
 	}
 	
 }

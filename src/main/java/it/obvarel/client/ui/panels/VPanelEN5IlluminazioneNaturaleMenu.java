@@ -102,7 +102,7 @@ public class VPanelEN5IlluminazioneNaturaleMenu extends SimplePanelButton
     {
 		String myCodAmbiente = codAmbiente;
     	
-    	WindowListener wl = new WindowListener()
+    	return new WindowListener()
     	{
 		    public void windowClosing(WindowEvent e)
 		    {
@@ -158,8 +158,6 @@ public class VPanelEN5IlluminazioneNaturaleMenu extends SimplePanelButton
 		    public void windowIconified(WindowEvent e) {}
 		    public void windowOpened(WindowEvent e) {}	
 		};
-      
-		return wl;
     }
 	
     /**
