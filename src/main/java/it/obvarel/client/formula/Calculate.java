@@ -2028,9 +2028,7 @@ public class Calculate extends XmlDom {
 		while (i < zoneTermiche.size() && (!(zoneTermiche.get(i).getSubalterno().equals(subalterno) && zoneTermiche.get(i).getZonaTermica().equals(zona)))) {
 			i++;
 		}
-		double qnhcert = zoneTermiche.get(i).getQnhsadjxmese().get(month) + calcQNHL(month, true);
-
-		return qnhcert;
+		return zoneTermiche.get(i).getQnhsadjxmese().get(month) + calcQNHL(month, true);
 	}
 
 	public static double calcQNCCert(String subalterno, String zona, int month) throws Exception {
@@ -2040,9 +2038,7 @@ public class Calculate extends XmlDom {
 			i++;
 		}
 
-		double qnccert = zoneTermiche.get(i).getQncsadjxmese().get(month) + calcQNCL(month, true);
-
-		return qnccert;
+		return zoneTermiche.get(i).getQncsadjxmese().get(month) + calcQNCL(month, true);
 	}
 
 	public static void calcQNHS() throws Exception {
