@@ -200,8 +200,7 @@ public class MPanelDialogLegge10 extends XmlDom {
 		}
 		// The name is used as typed. The pdf filter only limits what the dialog lists and does not
 		// add the extension.
-		File file = fc.getSelectedFile();
-		return file;
+		return fc.getSelectedFile();
 	}
 	
 	public void pdfWriter() {

@@ -149,8 +149,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
       // The computed value is rounded to two decimals for display. Any exception from the
       // calculation is printed and turned into an empty string, so callers never see the failure
       // itself.
-      String gPerp = Utils.formatDecimals (Calculate.calcGPerp (isSerra),2);      
-      return gPerp;
+      return Utils.formatDecimals (Calculate.calcGPerp (isSerra),2);      
     } catch (Exception e) {
       e.printStackTrace ();
       return "";

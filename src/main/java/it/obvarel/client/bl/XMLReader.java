@@ -138,9 +138,7 @@ public class XMLReader {
         XPathExpression expr = xpath.compile(expression);
 
         // run the query and get a result of the requested type
-        Object node = expr.evaluate(doc, xPathConstant);
-
-        return node;
+        return expr.evaluate(doc, xPathConstant);
     }
 
     /**

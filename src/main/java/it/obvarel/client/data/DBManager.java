@@ -1925,17 +1925,13 @@ public class DBManager
 	
 	public static Items getTipoImpiantoEtaDH()
 	{
-		Items items = getDBItemsList("select distinct impianto, impianto from eta_d_h");
-		
-		return items;
+		return getDBItemsList("select distinct impianto, impianto from eta_d_h");
 	}
 	
 	public static Items getTipologiaEtaDH(String impianto)
 	{
-		Items items = getDBItemsList("select distinct distribuzione, distribuzione from eta_d_h" +
+		return getDBItemsList("select distinct distribuzione, distribuzione from eta_d_h" +
 				" where impianto=\'" + Utils.correctApixStringSQL(impianto) + "\'");
-		
-		return items;
 	}
 	
 	public static Items getIsolamentoEtaDH(String impianto, String tipologia)

@@ -267,8 +267,7 @@ public class XMLReader {
 		// The result type follows the constant: BOOLEAN gives Boolean, NUMBER gives Double, STRING
 		// gives String, NODE gives Node and NODESET gives NodeList. The casts in the callers rely
 		// on this pairing.
-		Object node = expr.evaluate(item, xPathConstant);
-		return node;
+		return expr.evaluate(item, xPathConstant);
 	}
 	
 	/**

@@ -291,8 +291,6 @@ public class XmlLegge10 {
 	 */
 	private double getRendimentoSottosistemaGenerazione() {
 		
-		double rendimento = 0;
-		
 		double totQhgout = 0;
 		double totQvdin = 0;
 		
@@ -351,9 +349,7 @@ public class XmlLegge10 {
 			return 0;
 		
 		
-		rendimento = (totQhgout + totQvdin) / eph;
-		
-		return rendimento;
+		return (totQhgout + totQvdin) / eph;
 	}
 
 	/**
@@ -398,8 +394,6 @@ public class XmlLegge10 {
 	 */
 	private double getCoperturaFV() {
 		
-		double copertura = 0;
-		
 		double elgesoutYear = 0;
 		double elreqYear = 0;
 		
@@ -419,9 +413,7 @@ public class XmlLegge10 {
 			elgesoutYear += elgesout;
 		}	
 		
-		copertura = (elreqYear == 0) ? 0 : ((elreqYear - (elreqYear - elgesoutYear)) * 100) / elreqYear;		
-		
-		return copertura;
+		return (elreqYear == 0) ? 0 : ((elreqYear - (elreqYear - elgesoutYear)) * 100) / elreqYear;		
 	}
 
 	/**

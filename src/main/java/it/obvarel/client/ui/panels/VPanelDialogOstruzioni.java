@@ -387,10 +387,8 @@ public class VPanelDialogOstruzioni extends AbstractPanelInput {
 			manager.setAngolo("", true);
 		}
 
-		int check = checkValidatePanel();
-
 		// controllare la presenza di eventuali errori
-		return check;
+		return checkValidatePanel();
 	}
 
 	// SETFF
