@@ -260,7 +260,7 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 			
 			// 1 is the confirming choice. Any other answer leaves the database and the XML
 			// untouched.
-			if (scelta == 1){
+			if (scelta == MyMessage.SI){
 				UIBuilder.setCloseUpdateMaterialiST(true);
 				
 				DBManager.upDateMaterialeStUtente(mst.getCodice(),

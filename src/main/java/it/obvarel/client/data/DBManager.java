@@ -96,7 +96,7 @@ public class DBManager
 		if (ce == null || ci == null)
 		{
 			int res = MyMessage.showMessageDialogWithoutPosition("MESSAGE_ERROR", "MESSAGE_ERROR", "Esiste già un'altra istanza di OBVAREL+ aperta , questa verrà chiusa");
-			if (res == 0) System.exit(0);
+			if (res == MyMessage.OK) System.exit(0);
 		}
 	}
 	
@@ -142,7 +142,7 @@ public class DBManager
             	}
             	
             	// Writes when the user confirmed, or when the target did not exist.
-            	if (scelta == 1 || !file.exists())
+            	if (scelta == MyMessage.SI || !file.exists())
             	{
 					try
 					{
@@ -207,7 +207,7 @@ public class DBManager
         	int scelta = 2;
 			scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Le strutture create dall'utente verranno eliminate. Si consiglia di fare un export prima. Proseguire?", true, true);
         	
-			if (scelta == 1)
+			if (scelta == MyMessage.SI)
 			{
 				File outf = new File(extPath + fileOutName);
 				

@@ -433,7 +433,7 @@ public class XmlLegge10 {
 					"Vuoi verificare la percentuale di copertura solare del fabbisogno energetico<br>" +
 					"annuale per la produzione di acqua calda sanitaria? Sarà necessario rieseguire il calcolo", true, true);
 
-			if(scelta == 1){
+			if(scelta == MyMessage.SI){
 
 				//Applico la differenza tra l'EPW totale con solare e l'EPW totale senza solare	
 				//Ottengo l'epw con solare termico

@@ -5755,7 +5755,7 @@ public class Calculate extends XmlDom {
 						if(counterFC==100) 
 						{
 							int scelta=MyMessage.showMessageDialog("MESSAGE_ERROR", "Attenzione", "Il calcolo non è andato a convergenza, Si prega di verificare i dati inseriti o inviare segnalazione allo staff Obvarel",true,true);
-							if(scelta==0) throw new Exception("Il calcolo non è andato a convergenza");
+							if(scelta==MyMessage.OK) throw new Exception("Il calcolo non è andato a convergenza");
 						}
 						counterFC++;
 						

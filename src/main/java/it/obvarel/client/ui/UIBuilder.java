@@ -749,7 +749,7 @@ public class UIBuilder {
   public static boolean messageConfirmDialog() {
     int dialogResult = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione",
         "Dati pagina modificati.<br>Vuoi continuare senza salvare?");
-    return (dialogResult == 1);
+    return (dialogResult == MyMessage.SI);
   }
 
   public static void setMenu(VMenu myMenu) {

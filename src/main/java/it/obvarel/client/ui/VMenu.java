@@ -235,7 +235,7 @@ public class VMenu extends JMenuBar {
 				
 				// A return of 1 is the confirming answer here and in the other choice dialogs of
 				// this class.
-				if(scelta == 1) {
+				if(scelta == MyMessage.SI) {
 					
 					UIBuilder.getNavigator().setSelectedIndex(2);
 					
@@ -280,7 +280,7 @@ public class VMenu extends JMenuBar {
 					int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", 
 							"Salvare il file XML corrente?", true, true);
 					
-					if(scelta == 1) {
+					if(scelta == MyMessage.SI) {
 						
 						// After a "save" answer, the new document is created only if the write
 						// succeeded. Any other answer discards the current XML.
@@ -946,7 +946,7 @@ public class VMenu extends JMenuBar {
 
 					// If overwrite is declined, save stays true, so no error is shown and nothing
 					// is written.
-					if(scelta == 1)
+					if(scelta == MyMessage.SI)
 						save = new ExcelReport().writeExcel(myJFileChooser.getFile());		
 				}
 				else
@@ -1265,7 +1265,7 @@ public class VMenu extends JMenuBar {
         			int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", 
 	        				"Vuoi davvero uscire?");
 	        		
-	        		if(scelta == 1) {
+	        		if(scelta == MyMessage.SI) {
 		        		
 	        			UIBuilder.getCalculateResoults().stop();
 	        			

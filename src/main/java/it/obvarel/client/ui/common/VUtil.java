@@ -1393,12 +1393,12 @@ public class VUtil extends JComponent{
 	public static void confermaUscita(){
 		boolean uscita = false;
 		int scelta = MyMessage.showMessageDialog ("MESSAGE_SCELTA", "Uscita", "Salvare l'XML prima di uscire?",false,true);
-		if( scelta==1 ){
+		if( scelta==MyMessage.SI ){
 			// If domWriter returns false, uscita stays false and the application remains open with
 			// the database connection still in use.
 			uscita = XmlDom.domWriter(false);
 		}
-		else if( scelta == 2 ){
+		else if( scelta == MyMessage.NO ){
 			try{
 				// The connection is closed before the current database file is copied to the
 				// backup, so the copy is taken after the last write through this connection.
@@ -1427,7 +1427,7 @@ public class VUtil extends JComponent{
 	 */
 	public static boolean confermaCancellazione(boolean multiRow){
 		int scelta = MyMessage.showMessageDialog ("MESSAGE_SCELTA", "Attenzione", "Sei sicuro di eliminare definitivamente "+(!multiRow ? "la riga selezionata" : "le righe selezionate")+"?");
-		if( scelta==1 ){return true;}
+		if( scelta==MyMessage.SI ){return true;}
 		else return false;
 	}
 	
@@ -1437,7 +1437,7 @@ public class VUtil extends JComponent{
 	 */
 	public static boolean confermaCancellazione(String msg){
 		int scelta = MyMessage.showMessageDialog ("MESSAGE_SCELTA", "Attenzione", msg);
-		if( scelta==1 ){return true;}
+		if( scelta==MyMessage.SI ){return true;}
 		else return false;
 	}
 	

@@ -239,7 +239,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 									"Tutti i dati relativi alla zona " + zt + " del subalterno " + sub + " andranno persi. Continuare?");
 							// Only a result of 1 from the choice dialog goes ahead; any other
 							// result leaves the data untouched.
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								// Source indices are resolved from the clicked node's labels. The
 								// destination is the current position.
 								Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), subalterno);
@@ -269,7 +269,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 									XmlDom.getCurrentZonaTermica());
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Tutti i dati relativi al subalterno "
 									+ sub + " andranno persi. Continuare?");
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								Integer indiceSub = XmlDom.findIndiceInArrayFromValue(XmlDom.getSubalterni(), subalterno);
 								XmlDom.copySubalterno(indiceSub, XmlDom.getCurrentSubalterno());
 

@@ -87,7 +87,7 @@ public class VPageDialogArchivioStrutture extends VPageDialogArchivio {
 									"Eliminando la struttura selezionata verranno, di conseguenza, eliminate le superfici d'involucro<br>e le superfici serra ad essa collegate. Continuare?");
 					// A choice of 1 is treated as confirmation. Any other choice leaves the
 					// structure untouched.
-					if (scelta == 1) {
+					if (scelta == MyMessage.SI) {
 						String codStruttura = page.getNomeNodoSelezionato();
 						// The node name must contain ':'. The code is the text before the first
 						// one, so "ABC:wall" gives "ABC". With no ':', substring(0, -1) throws.
@@ -256,7 +256,7 @@ public class VPageDialogArchivioStrutture extends VPageDialogArchivio {
 			@Override
 			public void windowClosing(WindowEvent e) {
 				int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Uscita", "Vuoi davvero uscire senza salvare?");
-				if (scelta == 1) {
+				if (scelta == MyMessage.SI) {
 					try {
 						UIBuilder.getInfoCard().setVisible(false);
 						UIBuilder.setInfo(null);

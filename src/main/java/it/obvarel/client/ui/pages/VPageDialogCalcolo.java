@@ -190,7 +190,7 @@ public class VPageDialogCalcolo extends SimplePageInput {
 					int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione",
 							"Le impostazioni metodi di calcolo verranno salvate in modo permanente, sei sicuro di voler continuare?");
 
-					if (scelta == 1) {
+					if (scelta == MyMessage.SI) {
 						UIBuilder.setProgressDialog(1);
 						// Each choice is stored as "FORFETTARIO" or "PUNTUALE", depending on which
 						// radio button is selected.

@@ -145,7 +145,7 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
 						int scelta;
 	    				if (myCodCentrale == null){
 							scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Tutti i dati riferiti alla centrale precedentemente inseriti verranno persi.<br>Continuare?");
-							if (scelta == 1){
+							if (scelta == MyMessage.SI){
 	    						page.openDialogRartizione = false;
 	    						XmlDom.delCentraleTermica(XmlDom.getCurrentCentrale());
 	    						if (UIBuilder.sizeJDialogList()>0)
@@ -153,7 +153,7 @@ public class VPageDialogCentraleTermica extends SimplePageInput{
 							}
 	    				}else{
 							scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "I dati appena modificati della pagina corrente non verranno salvati.<br>Continuare?");
-							if (scelta == 1){
+							if (scelta == MyMessage.SI){
 	    							page.openDialogRartizione = false;
 					            	if (UIBuilder.sizeJDialogList()>0)
 					                	UIBuilder.closeLastJDialogList(); 

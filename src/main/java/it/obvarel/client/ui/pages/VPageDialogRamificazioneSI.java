@@ -129,7 +129,7 @@ public class VPageDialogRamificazioneSI extends SimplePageInput {
 						// current branch. Choice 1 confirms.
 						if (myCodRamificazione == null) {
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Tutti i dati riferiti alla ramificazione precedentemente inseriti verranno persi.<br>Continuare?");			
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								// The deletion runs before the dialog is closed. Any other choice
 								// keeps both the branch and the dialog.
 								XmlDom.delRamificazione(XmlDom.getCurrentRamificazione());
@@ -141,7 +141,7 @@ public class VPageDialogRamificazioneSI extends SimplePageInput {
 							// When editing, a confirmed close drops the unsaved changes and
 							// deletes nothing.
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "I dati appena modificati della pagina corrente non verranno salvati.<br>Continuare?");			
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								if (UIBuilder.sizeJDialogList() > 0) {
 									UIBuilder.closeLastJDialogList();	
 								}

@@ -153,7 +153,7 @@ public class VPageDialogResultEnergiaPrimaria extends SimplePageInput {
 	      int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Vuoi esportare il report adesso?", true, true);
 	      
 	      // A result of 1 exports now; any other result only tells the user where to export later.
-	      if(scelta == 1)
+	      if(scelta == MyMessage.SI)
 	        UIBuilder.getMenu().salvaReport();
 	      
 	      else
@@ -197,7 +197,7 @@ public class VPageDialogResultEnergiaPrimaria extends SimplePageInput {
 	        msg += msgCentrali + "<br><br>Vuoi tornare alla gestione delle Centrali?";
 	      
 	        // Centrali are shown again only when the user answers 1 to the question.
-	        UIBuilder.setMostraCentrali( MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", msg) == 1 );
+	        UIBuilder.setMostraCentrali( MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", msg) == MyMessage.SI );
 	      }
 	      else
 	        UIBuilder.setMostraCentrali(false);    

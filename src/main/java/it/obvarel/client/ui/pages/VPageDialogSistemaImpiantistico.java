@@ -108,7 +108,7 @@ public class VPageDialogSistemaImpiantistico extends SimplePageInput {
 						if (myCodSistema==null)
 						{
 							int scelta=MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Tutti i dati riferiti al sistema impiantistico precedentemente inseriti verranno persi.<br>Continuare?");
-							if (scelta==1)
+							if (scelta==MyMessage.SI)
 							{
 								//Elimino l'Impianto creato
 								XmlDom.delImpianto(XmlDom.getCurrentImpianto());
@@ -121,7 +121,7 @@ public class VPageDialogSistemaImpiantistico extends SimplePageInput {
 						{
 							// devo chiudere il DIALOG: precedente
 							int scelta=MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "I dati appena modificati della pagina corrente non verranno salvati.<br>Continuare?");
-							if (scelta==1){
+							if (scelta==MyMessage.SI){
 								if (UIBuilder.sizeJDialogList() > 0)
 									UIBuilder.closeLastJDialogList();
 							}

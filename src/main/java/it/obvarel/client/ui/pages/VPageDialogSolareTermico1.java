@@ -81,7 +81,7 @@ public class VPageDialogSolareTermico1 extends SimplePageInput {
 						if (myCodSolareTermico==null)
 						{
 							int scelta=MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Tutti i dati riferiti al solare termico precedentemente inseriti verranno persi.<br>Continuare?");
-							if (scelta==1)
+							if (scelta==MyMessage.SI)
 							{
 								//Elimino il solare termico creato
 								XmlDom.delCollettore(XmlDom.getCurrentCollettore());
@@ -94,7 +94,7 @@ public class VPageDialogSolareTermico1 extends SimplePageInput {
 						{
 							// devo chiudere il DIALOG: precedente
 							int scelta=MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "I dati appena modificati della pagina corrente non verranno salvati.<br>Continuare?");
-							if (scelta==1){
+							if (scelta==MyMessage.SI){
 								if (UIBuilder.sizeJDialogList() > 0)
 									UIBuilder.closeLastJDialogList();
 							}

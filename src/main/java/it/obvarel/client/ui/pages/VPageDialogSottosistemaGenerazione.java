@@ -192,7 +192,7 @@ public class VPageDialogSottosistemaGenerazione extends SimplePageInput {
 						 */
 						if(myCodCentrale == null) {
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA","Attenzione","Tutti i dati riferiti al sottosistema precedentemente inseriti verranno persi.<br>Continuare?");
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								
 								// Discarding a new insert removes the current generator from the
 								// XML data.
@@ -205,7 +205,7 @@ public class VPageDialogSottosistemaGenerazione extends SimplePageInput {
 						}
 						else {
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA","Attenzione", "I dati appena modificati della pagina corrente non verranno salvati.<br>Continuare?");
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 								// An existing subsystem keeps its stored data; only the index
 								// update is skipped and the dialog closed.
 								aggiornaIndiciGeneratori = false;

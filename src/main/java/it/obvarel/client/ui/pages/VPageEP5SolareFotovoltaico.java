@@ -143,7 +143,7 @@ public class VPageEP5SolareFotovoltaico extends SimplePageInput {
 							// Chiedo all'utente se vuole interrompere il calcolo
 							int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione",
 									"Vuoi davvero uscire?");
-							if (scelta == 1) {
+							if (scelta == MyMessage.SI) {
 
 								UIBuilder.getCalculateResoults().stop();
 

@@ -344,7 +344,7 @@ public class VPanelDialogAssociazioneZonaTermica extends AbstractPanelInput {
 			if (manager.checkAccumuloCentraleTermica()) {
 				int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Utilizzare l'accumulo della centrale termica selezionata?",
 						true, true);
-				if (scelta == 1) {
+				if (scelta == MyMessage.SI) {
 					manager.setAccumuloCentraleTermica(true);
 				}
 				else{

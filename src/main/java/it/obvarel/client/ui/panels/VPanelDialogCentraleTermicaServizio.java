@@ -306,7 +306,7 @@ public class VPanelDialogCentraleTermicaServizio extends AbstractPanelInput{
 		int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "I servizi(Utilizzi) selezionati non sono congruenti con i sistemi di generazione presenti. "
 				+ "Eliminare tutti i sistemi di generazione?<br>"
 				+ "SI per eliminare, NO per ripristinare i servizi precedenti");
-		if(scelta==1){
+		if(scelta==MyMessage.SI){
 			XmlDom.delAllGeneratori();
 			return true;
 		}

@@ -127,7 +127,7 @@ public class VPanelEN5IlluminazioneNaturaleMenu extends SimplePanelButton
 		    			int scelta = 
 		    			MyMessage.showMessageDialog("MESSAGE_SCELTA","Attenzione","Nessuna superficie trasparente inserita." +
 		    			" Cancellare l'ambiente d'illuminazione corrente?",true,true);
-		    			if(scelta==1)
+		    			if(scelta==MyMessage.SI)
 		    			{
 		    				// Nessuna proprietà luminosa inserita: cancello l'ambiente d'illuminazione
 				    		String ambIlluminazione = 

@@ -120,7 +120,7 @@ public class VPanelEP1CentraliTermicheCombinate extends AbstractPanelInput {
 			int intScelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Attenzione", "Verranno eliminate tutte le centrali termiche e le relative associazioni. Continuare?");
 			// Only result 1 from the choice dialog deletes the centrals. Any other result keeps
 			// them and the previous mode.
-			if(intScelta == 1) {
+			if(intScelta == MyMessage.SI) {
 				ArrayList<String> centrali = XmlDom.getCentrali();
 				for(int i=0; i < centrali.size(); i++) {
 					UIBuilder.getTableCentraliTermiche().removeRow(centrali.get(i));

@@ -208,7 +208,7 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 						// A choice of 1 deletes the rows and reloads the table. Any other choice
 						// restores "Con ricircolo", which runs this listener again without
 						// prompting.
-						if (scelta == 1) {
+						if (scelta == MyMessage.SI) {
 							manager.delTrattiToTipologiaCP(false);
 							UIBuilder.getTableTrattoRete().load();
 						}else {
@@ -264,7 +264,7 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 						int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Info", "La modifica comporta un aggiornamento di tutte le trasmittanze dei tratti rete. Continuare?", true, true);
 						// Here a choice of 2 reverts the combo; in the "no" branch any other
 						// choice deletes the stored trasmittanze.
-						if (scelta == 2) {
+						if (scelta == MyMessage.NO) {
 							eseguiControlloTrasmLineica = false;
 							cbxTrasmLineiche.setSelectedItem("no");
 							eseguiControlloTrasmLineica = true;
@@ -273,7 +273,7 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 					}
 					else if (!UIBuilder.isTrasmLineiche()) {
 						int scelta = MyMessage.showMessageDialog("MESSAGE_SCELTA", "Info", "La modifica comporta la cancellazione automatica delle trasmittanze dei tratti rete. Continuare?", true, true);
-						if (scelta == 2) {
+						if (scelta == MyMessage.NO) {
 							cbxTrasmLineiche.setSelectedItem("si");
 							UIBuilder.setTrasmLineiche(cbxTrasmLineiche.getSelectedItem().getId().equals("si"));
 						}
@@ -298,7 +298,7 @@ public class VPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 							"MESSAGE_SCELTA",
 							"Attenzione",
 							"I tratti di rete con tipologia CP verranno eliminati. Continuare?");
-					if (scelta == 1) {
+					if (scelta == MyMessage.SI) {
 						manager.delTrattiToTipologiaCP(true);
 						UIBuilder.getTableTrattoRete().load();
 					} else {
