@@ -27,6 +27,7 @@ import it.obvarel.client.ui.common.MyJDialog;
 import it.obvarel.client.ui.common.MyMessage;
 import it.obvarel.client.ui.pages.VPageDialogResultEnergiaPrimaria;
 import it.obvarel.client.ui.panels.VPanelButtonI;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 import it.obvarel.client.util.Utils;
 
 import java.util.ArrayList;
@@ -274,8 +275,8 @@ public class XmlLegge10 {
 		// legge10 is returned.
 		if(!XmlDom.isCalculationNotValid()){
 			//Apro la scheda riepilogativa
-			UIBuilder.getNavigator().setEnabledAt(3, true);
-			UIBuilder.getNavigator().setSelectedIndex(3);		
+			UIBuilder.getNavigator().setEnabledAt(VPanelNavigator.TAB_I, true);
+			UIBuilder.getNavigator().setSelectedIndex(VPanelNavigator.TAB_I);		
 			((VPanelButtonI)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0).setEnabled(true);
 			((JButton)(((VPanelButtonI)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0))).getActionListeners()[0].actionPerformed(null); 
 		}

@@ -22,6 +22,7 @@ import it.obvarel.client.ui.pages.VPageDialogInterventiMigliorativi;
 import it.obvarel.client.ui.pages.VPageDialogNote;
 import it.obvarel.client.ui.pages.VPageDialogResultEnergiaPrimaria;
 import it.obvarel.client.ui.pages.VPageDialogVisualCalcolo;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -237,7 +238,7 @@ public class VMenu extends JMenuBar {
 				// this class.
 				if(scelta == MyMessage.SI) {
 					
-					UIBuilder.getNavigator().setSelectedIndex(2);
+					UIBuilder.getNavigator().setSelectedIndex(VPanelNavigator.TAB_EP);
 					
 					// The flag is raised before the result dialog opens. Indicators below are
 					// refreshed only if it has been cleared by the time control returns here.
@@ -853,9 +854,9 @@ public class VMenu extends JMenuBar {
 			totButton += numButtonCurrent;
 		}
 		
-		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(0)).disableAllButtonExceptButtonFirst();
+		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).disableAllButtonExceptButtonFirst();
 		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(0)).setDisableAllTabExceptFirst();
-		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(0)).fireButtonEvent(0);
+		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).fireButtonEvent(0);
 		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(0)).setSelectedIndex(0);
 			
 		// Tables are cleared last, after the DOM and navigation have been reset.

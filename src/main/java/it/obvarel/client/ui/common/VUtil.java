@@ -7,6 +7,7 @@ import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.panels.VPanelButtonEP;
 import it.obvarel.client.ui.panels.VPanelButtonI;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 import it.obvarel.client.util.Utils;
 
 import java.awt.Color;
@@ -1627,10 +1628,10 @@ public class VUtil extends JComponent{
 	public static void mostraIndicatori(){
 		// The tab is enabled before it is selected, so it stays reachable by clicking after this
 		// call.
-		UIBuilder.getNavigator().setEnabledAt(3,true);
+		UIBuilder.getNavigator().setEnabledAt(VPanelNavigator.TAB_I,true);
 		// getSelectedComponent below returns the indicators panel only because this line has just
 		// selected index 3; the two steps must stay in this order.
-		UIBuilder.getNavigator().setSelectedIndex(3);
+		UIBuilder.getNavigator().setSelectedIndex(VPanelNavigator.TAB_I);
 		((VPanelButtonI)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0).setEnabled(true);
 		((JButton)((VPanelButtonI)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0)).getActionListeners()[0].actionPerformed(null);
 	}
@@ -1641,7 +1642,7 @@ public class VUtil extends JComponent{
 	 * not enabled here.
 	 */
 	public static void mostraCentrali(){
-		UIBuilder.getNavigator().setSelectedIndex(2);
+		UIBuilder.getNavigator().setSelectedIndex(VPanelNavigator.TAB_EP);
 		((JButton)((VPanelButtonEP)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0)).getActionListeners()[0].actionPerformed(null);
 	}
 }

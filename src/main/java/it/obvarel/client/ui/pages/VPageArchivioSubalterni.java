@@ -8,6 +8,7 @@ import it.obvarel.client.ui.common.AbstractPanelUserComm;
 import it.obvarel.client.ui.common.MyMessage;
 import it.obvarel.client.ui.common.SimpleTabbedPaneInput;
 import it.obvarel.client.ui.common.VUtil;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -331,7 +332,7 @@ public class VPageArchivioSubalterni extends AbstractPanelUserComm {
 	public void setMaxPositionAllTabViewEN() {
 		// Con questo ciclo for disabilito le schede collegate ai button
 		// e azzero la posizione massima raggiungibile
-		int numButtonCurrent = ((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(1))
+		int numButtonCurrent = ((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_EN))
 				.getGridIcon().getComponentCount();
 
 		// Only as many cards as navigator tab 1 has buttons are reset, starting from card 0.

@@ -6,6 +6,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.ui.panels.VPanelDialogGestioneSubalterni;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -83,7 +84,7 @@ public class VPageDialogGestioneSubalterni
 		    if(!XmlDom.isCompleteAllSubalterni()){
 
 		    //disabilito scheda dg
-		    UIBuilder.getNavigator().setEnabledAt(2, false);
+		    UIBuilder.getNavigator().setEnabledAt(VPanelNavigator.TAB_EP, false);
 		    ArrayList<String> result = XmlDom.firstSubalternoZonaTermicaToComplete();
 		    String subalterno = result.get(0);
 		    String zonaTermica = result.get(1);

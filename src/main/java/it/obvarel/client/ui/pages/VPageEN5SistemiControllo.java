@@ -6,6 +6,7 @@ import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
 import it.obvarel.client.ui.panels.VPanelButtonEP;
 import it.obvarel.client.ui.panels.VPanelEN5SistemiControllo;
+import it.obvarel.client.ui.panels.VPanelNavigator;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -69,8 +70,8 @@ public class VPageEN5SistemiControllo extends SimplePageInput {
                     // Its first grid icon is enabled, and that button's first listener is called
                     // with a null event, so that listener must accept null.
                     if (XmlDom.isCompleteAllSubalterni()) {
-                        UIBuilder.getNavigator().setEnabledAt(2, true);
-                        UIBuilder.getNavigator().setSelectedIndex(2);
+                        UIBuilder.getNavigator().setEnabledAt(VPanelNavigator.TAB_EP, true);
+                        UIBuilder.getNavigator().setSelectedIndex(VPanelNavigator.TAB_EP);
 
                         ((VPanelButtonEP) UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(0)
                                 .setEnabled(true);

@@ -389,7 +389,7 @@ public class VPanelEN1DatiAmbientiDatiSubalterno extends AbstractPanelInput {
             XmlDom.writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.codice_posizione", posizioneDaMappa);
 
             // Disables navigator tab index 2 until it is enabled again elsewhere.
-            UIBuilder.getNavigator().setEnabledAt(2, false);
+            UIBuilder.getNavigator().setEnabledAt(VPanelNavigator.TAB_EP, false);
             // Moves the archive page back to the subalterno and zone that are being edited.
             UIBuilder.getPageArchivioSubalterni().setPositionPageSubalternoZonaTermica(sub, zt);
         }else{
