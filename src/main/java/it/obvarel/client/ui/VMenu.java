@@ -22,6 +22,7 @@ import it.obvarel.client.ui.pages.VPageDialogInterventiMigliorativi;
 import it.obvarel.client.ui.pages.VPageDialogNote;
 import it.obvarel.client.ui.pages.VPageDialogResultEnergiaPrimaria;
 import it.obvarel.client.ui.pages.VPageDialogVisualCalcolo;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelNavigator;
 
 import java.awt.Color;
@@ -855,9 +856,9 @@ public class VMenu extends JMenuBar {
 		}
 		
 		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).disableAllButtonExceptButtonFirst();
-		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(0)).setDisableAllTabExceptFirst();
+		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).setDisableAllTabExceptFirst();
 		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).fireButtonEvent(0);
-		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(0)).setSelectedIndex(0);
+		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).setSelectedIndex(0);
 			
 		// Tables are cleared last, after the DOM and navigation have been reset.
 		loadAllTables();

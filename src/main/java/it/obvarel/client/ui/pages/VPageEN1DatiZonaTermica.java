@@ -6,6 +6,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
 import it.obvarel.client.ui.common.VUtil;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelEN1DatiAmbientiAmbientiRaffrescati;
 import it.obvarel.client.ui.panels.VPanelEN1DatiAmbientiAmbientiRiscaldati;
 import it.obvarel.client.ui.panels.VPanelEN1DatiAmbientiDatiSubalterno;
@@ -98,8 +99,8 @@ public class VPageEN1DatiZonaTermica extends SimplePageInput {
 					// 1 is unlocked and selected.
 					UIBuilder.getPanelEN5IlluminazioneNaturaleMenu().enabledAllButton(!XmlDom.isDestUsoEdificiResidenziali(false));
 					
-					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(2)).setEnabledAt(1,true);
-					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(2)).setSelectedIndex(1);
+					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setEnabledAt(1,true);
+					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setSelectedIndex(1);
 				}
 			}
 		});

@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelButtonEN;
 import it.obvarel.client.ui.panels.VPanelEN2Involucro;
 import it.obvarel.client.ui.tabs.VTabViewEN2;
@@ -69,8 +70,8 @@ public class VPageEN2Involucro extends SimplePageInput {
 							page.setMessage("Nessun elemento inserito", "MSG_ERROR");
 						}
 						else{
-							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3)).setEnabledAt(2,true);
-							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3)).setSelectedIndex(2);
+							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(2,true);
+							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(2);
 						}
 				}
 			}

@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelEN2Pareti;
 import it.obvarel.client.ui.tabs.VTabViewEN2;
 
@@ -43,8 +44,8 @@ public class VPageEN2Pareti extends SimplePageInput {
 						page.setMessage("Nessuna parete inserita", "MSG_ERROR");
 					}
 					else{
-						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3)).setEnabledAt(1,true);
-						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3)).setSelectedIndex(1);
+						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(1,true);
+						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(1);
 					}
 				}
 			}

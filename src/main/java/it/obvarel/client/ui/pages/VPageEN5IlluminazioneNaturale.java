@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelEN5IlluminazioneNaturale;
 import it.obvarel.client.ui.tabs.VTabViewEN5;
 
@@ -55,8 +56,8 @@ public class VPageEN5IlluminazioneNaturale extends SimplePageInput {
                     // another component sits at that index.
                     UIBuilder.resetStateChange();
 
-                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(6)).setEnabledAt(1, true);
-                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(6)).setSelectedIndex(1);
+                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setEnabledAt(1, true);
+                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setSelectedIndex(1);
 
                 }
             }

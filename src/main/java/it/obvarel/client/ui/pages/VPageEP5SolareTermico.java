@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
+import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelEP5SolareTermico;
 import it.obvarel.client.ui.tabs.VTabViewEP5;
 
@@ -59,8 +60,8 @@ public class VPageEP5SolareTermico extends SimplePageInput {
                     // card is enabled and selected. The cast requires a VTabViewEP5 at that index.
                     UIBuilder.resetStateChange();
 
-                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(11)).setEnabledAt(1, true);
-                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(11)).setSelectedIndex(1);
+                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setEnabledAt(1, true);
+                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setSelectedIndex(1);
                 }
 
             }

@@ -89,10 +89,10 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 		UIBuilder.setInputCard(VCardTabbedInputData.TAB_VIEW_DGC1);
 		// Child 0 is cast to VTabViewDGC1, which relies on the card order in VCardTabbedInputData;
 		// reordering the cards causes a ClassCastException.
-		VTabViewDGC1 myTabViewDGC1 = (VTabViewDGC1) UIBuilder.getInputBodyCard().getComponent(0);
+		VTabViewDGC1 myTabViewDGC1 = (VTabViewDGC1) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1);
 		// A maximum position of zero or below selects the first tab.
 		myTabViewDGC1.setSelectedIndex(myTabViewDGC1.getMaxPosTabSimpleTabbedPaneInput() > 0 ? myTabViewDGC1.getMaxPosTabSimpleTabbedPaneInput() : 0);
-		SimplePageInput mySimplePageInput = (SimplePageInput) ((VTabViewDGC1) UIBuilder.getInputBodyCard().getComponent(0)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput) ((VTabViewDGC1) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).getSelectedComponent();
 		mySimplePageInput.getDataAllPanel();
 		UIBuilder.setHelpText(mySimplePageInput.getHelp());
 		if(mySimplePageInput.getInfo() == null) {
@@ -105,9 +105,9 @@ public class VPanelButtonDGC extends AbstractPanelButtonIcon {
 	
 	private void actionButtonDGC2() {
 		UIBuilder.setInputCard(VCardTabbedInputData.TAB_VIEW_DGC2);
-		VTabViewDGC2 myTabViewDGC2 = (VTabViewDGC2) UIBuilder.getInputBodyCard().getComponent(1);
+		VTabViewDGC2 myTabViewDGC2 = (VTabViewDGC2) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC2);
 		myTabViewDGC2.setSelectedIndex(myTabViewDGC2.getMaxPosTabSimpleTabbedPaneInput() > 0 ? myTabViewDGC2.getMaxPosTabSimpleTabbedPaneInput() : 0);
-		SimplePageInput mySimplePageInput = (SimplePageInput) ((VTabViewDGC2) UIBuilder.getInputBodyCard().getComponent(1)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput) ((VTabViewDGC2) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC2)).getSelectedComponent();
 		mySimplePageInput.getDataAllPanel();
 		UIBuilder.setHelpText(mySimplePageInput.getHelp());
 		if(mySimplePageInput.getInfo() == null) {

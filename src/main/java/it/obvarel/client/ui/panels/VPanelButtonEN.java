@@ -248,11 +248,11 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EN1
-		VTabViewEN1 myTabViewEN1 = (VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(2);
+		VTabViewEN1 myTabViewEN1 = (VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1);
 		//comunico la pagina da caricare
 		myTabViewEN1.setSelectedIndex((myTabViewEN1.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEN1.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(2)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -287,11 +287,11 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EN2
-		VTabViewEN2 myTabViewEN2 = (VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3);
+		VTabViewEN2 myTabViewEN2 = (VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2);
 		//comunico la pagina da caricare
 		myTabViewEN2.setSelectedIndex((myTabViewEN2.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEN2.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(3)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -318,11 +318,11 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EN3
-		VTabViewEN3 myTabViewEN3 = (VTabViewEN3)UIBuilder.getInputBodyCard().getComponent(4);
+		VTabViewEN3 myTabViewEN3 = (VTabViewEN3)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN3);
 		//comunico la pagina da caricare
 		myTabViewEN3.setSelectedIndex((myTabViewEN3.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEN3.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN3)UIBuilder.getInputBodyCard().getComponent(4)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN3)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN3)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -349,11 +349,11 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EN4
-		VTabViewEN4 myTabViewEN4 = (VTabViewEN4)UIBuilder.getInputBodyCard().getComponent(5);
+		VTabViewEN4 myTabViewEN4 = (VTabViewEN4)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN4);
 		//comunico la pagina da caricare
 		myTabViewEN4.setSelectedIndex((myTabViewEN4.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEN4.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN4)UIBuilder.getInputBodyCard().getComponent(5)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN4)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN4)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -380,11 +380,11 @@ public class VPanelButtonEN extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EN5
-		VTabViewEN5 myTabViewEN5 = (VTabViewEN5)UIBuilder.getInputBodyCard().getComponent(6);
+		VTabViewEN5 myTabViewEN5 = (VTabViewEN5)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5);
 		//comunico la pagina da caricare
 		myTabViewEN5.setSelectedIndex((myTabViewEN5.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEN5.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN5)UIBuilder.getInputBodyCard().getComponent(6)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEN5)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************

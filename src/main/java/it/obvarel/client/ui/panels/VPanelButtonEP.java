@@ -252,11 +252,11 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EP1
-		VTabViewEP1 myTabViewEP1 = (VTabViewEP1)UIBuilder.getInputBodyCard().getComponent(7);
+		VTabViewEP1 myTabViewEP1 = (VTabViewEP1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP1);
 		//comunico la pagina da caricare
 		myTabViewEP1.setSelectedIndex((myTabViewEP1.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEP1.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP1)UIBuilder.getInputBodyCard().getComponent(7)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP1)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -288,11 +288,11 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EP2
-		VTabViewEP2 myTabViewEP2 = (VTabViewEP2)UIBuilder.getInputBodyCard().getComponent(8);
+		VTabViewEP2 myTabViewEP2 = (VTabViewEP2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP2);
 		//comunico la pagina da caricare
 		myTabViewEP2.setSelectedIndex((myTabViewEP2.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEP2.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP2)UIBuilder.getInputBodyCard().getComponent(8)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP2)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -319,11 +319,11 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EP3
-		VTabViewEP3 myTabViewEP3 = (VTabViewEP3)UIBuilder.getInputBodyCard().getComponent(9);
+		VTabViewEP3 myTabViewEP3 = (VTabViewEP3)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP3);
 		//comunico la pagina da caricare
 		myTabViewEP3.setSelectedIndex((myTabViewEP3.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEP3.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP3)UIBuilder.getInputBodyCard().getComponent(9)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP3)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP3)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -350,11 +350,11 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EP4
-		VTabViewEP4 myTabViewEP4 = (VTabViewEP4)UIBuilder.getInputBodyCard().getComponent(10);
+		VTabViewEP4 myTabViewEP4 = (VTabViewEP4)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP4);
 		//comunico la pagina da caricare
 		myTabViewEP4.setSelectedIndex((myTabViewEP4.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEP4.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP4)UIBuilder.getInputBodyCard().getComponent(10)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP4)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP4)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************
@@ -381,11 +381,11 @@ public class VPanelButtonEP extends AbstractPanelButtonIcon {
 		//comunico la posizione del tab da chiamare
 		//Prendo il componente chiamato nel BodyInput dalla card
 		//il componente della tabView EP5
-		VTabViewEP5 myTabViewEP5 = (VTabViewEP5)UIBuilder.getInputBodyCard().getComponent(11);
+		VTabViewEP5 myTabViewEP5 = (VTabViewEP5)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5);
 		//comunico la pagina da caricare
 		myTabViewEP5.setSelectedIndex((myTabViewEP5.getMaxPosTabSimpleTabbedPaneInput()>0?myTabViewEP5.getMaxPosTabSimpleTabbedPaneInput():0));
 		//Recupero la pagina attiva
-		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP5)UIBuilder.getInputBodyCard().getComponent(11)).getSelectedComponent();
+		SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewEP5)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).getSelectedComponent();
 		//Carico i dati
 		mySimplePageInput.getDataAllPanel();
 		//*********************

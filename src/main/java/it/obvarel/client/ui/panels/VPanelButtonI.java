@@ -61,11 +61,11 @@ public class VPanelButtonI extends AbstractPanelButtonIcon {
     UIBuilder.setInputCard("TAB_VIEW_I1");
     
     // the indicators tab view sits at index 12 of the input body card
-    VTabViewI1 myTabViewI1 = (VTabViewI1)UIBuilder.getInputBodyCard().getComponent(12);
+    VTabViewI1 myTabViewI1 = (VTabViewI1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_I1);
     // Selects the max-position tab when that is above 0, otherwise the first tab.
     myTabViewI1.setSelectedIndex(myTabViewI1.getMaxPosTabSimpleTabbedPaneInput() > 0 ? myTabViewI1.getMaxPosTabSimpleTabbedPaneInput() : 0);
     
-    SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewI1)UIBuilder.getInputBodyCard().getComponent(12)).getSelectedComponent();
+    SimplePageInput mySimplePageInput = (SimplePageInput)((VTabViewI1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_I1)).getSelectedComponent();
     
     myTabViewI1.enableAllTab();
     
