@@ -23,7 +23,9 @@ import it.obvarel.client.ui.pages.VPageDialogNote;
 import it.obvarel.client.ui.pages.VPageDialogResultEnergiaPrimaria;
 import it.obvarel.client.ui.pages.VPageDialogVisualCalcolo;
 import it.obvarel.client.ui.panels.VCardTabbedInputData;
+import it.obvarel.client.ui.panels.VPanelButtonDGC;
 import it.obvarel.client.ui.panels.VPanelNavigator;
+import it.obvarel.client.ui.tabs.VTabViewDGC1;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -857,8 +859,8 @@ public class VMenu extends JMenuBar {
 		
 		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).disableAllButtonExceptButtonFirst();
 		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).setDisableAllTabExceptFirst();
-		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).fireButtonEvent(0);
-		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).setSelectedIndex(0);
+		((AbstractPanelButtonIcon) UIBuilder.getNavigator().getComponent(VPanelNavigator.TAB_DGC)).fireButtonEvent(VPanelButtonDGC.BUTTON_DATI_CATASTO);
+		((SimpleTabbedPaneInput) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_DGC1)).setSelectedIndex(VTabViewDGC1.TAB_DATI_CATASTO);
 			
 		// Tables are cleared last, after the DOM and navigation have been reset.
 		loadAllTables();

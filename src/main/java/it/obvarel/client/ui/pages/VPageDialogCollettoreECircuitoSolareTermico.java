@@ -5,6 +5,7 @@ import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelDialogAusiliariElettriciCollettoreCircuito;
 import it.obvarel.client.ui.panels.VPanelDialogCaratteristicheCircuito;
 import it.obvarel.client.ui.panels.VPanelDialogCaratteristicheCollettore;
+import it.obvarel.client.ui.tabs.VTabViewSolareTermico;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -44,8 +45,8 @@ public class VPageDialogCollettoreECircuitoSolareTermico extends SimplePageInput
                 	UIBuilder.resetStateChange();
                 	// Tab 1 is enabled only at this point, after every panel validates, and is
                 	// then selected.
-                	UIBuilder.getTabViewSolareTermico().setEnabledAt(1,true);                	
-                	UIBuilder.getTabViewSolareTermico().setSelectedIndex(1); 
+                	UIBuilder.getTabViewSolareTermico().setEnabledAt(VTabViewSolareTermico.TAB_ACCUMULO,true);                	
+                	UIBuilder.getTabViewSolareTermico().setSelectedIndex(VTabViewSolareTermico.TAB_ACCUMULO); 
                 }
             }
 		});		

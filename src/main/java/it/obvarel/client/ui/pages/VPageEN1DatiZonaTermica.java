@@ -99,8 +99,8 @@ public class VPageEN1DatiZonaTermica extends SimplePageInput {
 					// 1 is unlocked and selected.
 					UIBuilder.getPanelEN5IlluminazioneNaturaleMenu().enabledAllButton(!XmlDom.isDestUsoEdificiResidenziali(false));
 					
-					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setEnabledAt(1,true);
-					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setSelectedIndex(1);
+					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setEnabledAt(VTabViewEN1.TAB_CARICHI_INTERNI_VENTILAZIONE,true);
+					((VTabViewEN1)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN1)).setSelectedIndex(VTabViewEN1.TAB_CARICHI_INTERNI_VENTILAZIONE);
 				}
 			}
 		});

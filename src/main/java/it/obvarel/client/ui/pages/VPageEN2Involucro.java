@@ -70,8 +70,8 @@ public class VPageEN2Involucro extends SimplePageInput {
 							page.setMessage("Nessun elemento inserito", "MSG_ERROR");
 						}
 						else{
-							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(2,true);
-							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(2);
+							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(VTabViewEN2.TAB_SUPERFICI_SERRA,true);
+							((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(VTabViewEN2.TAB_SUPERFICI_SERRA);
 						}
 				}
 			}

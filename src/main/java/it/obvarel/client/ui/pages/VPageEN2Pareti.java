@@ -44,8 +44,8 @@ public class VPageEN2Pareti extends SimplePageInput {
 						page.setMessage("Nessuna parete inserita", "MSG_ERROR");
 					}
 					else{
-						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(1,true);
-						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(1);
+						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setEnabledAt(VTabViewEN2.TAB_SUPERFICI_INVOLUCRO,true);
+						((VTabViewEN2)UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN2)).setSelectedIndex(VTabViewEN2.TAB_SUPERFICI_INVOLUCRO);
 					}
 				}
 			}

@@ -56,8 +56,8 @@ public class VPageEN5IlluminazioneNaturale extends SimplePageInput {
                     // another component sits at that index.
                     UIBuilder.resetStateChange();
 
-                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setEnabledAt(1, true);
-                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setSelectedIndex(1);
+                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setEnabledAt(VTabViewEN5.TAB_SISTEMI_CONTROLLO, true);
+                    ((VTabViewEN5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EN5)).setSelectedIndex(VTabViewEN5.TAB_SISTEMI_CONTROLLO);
 
                 }
             }

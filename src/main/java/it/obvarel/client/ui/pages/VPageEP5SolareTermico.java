@@ -60,8 +60,8 @@ public class VPageEP5SolareTermico extends SimplePageInput {
                     // card is enabled and selected. The cast requires a VTabViewEP5 at that index.
                     UIBuilder.resetStateChange();
 
-                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setEnabledAt(1, true);
-                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setSelectedIndex(1);
+                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setEnabledAt(VTabViewEP5.TAB_SOLARE_FOTOVOLTAICO, true);
+                    ((VTabViewEP5) UIBuilder.getInputBodyCard().getComponent(VCardTabbedInputData.ID_TAB_VIEW_EP5)).setSelectedIndex(VTabViewEP5.TAB_SOLARE_FOTOVOLTAICO);
                 }
 
             }

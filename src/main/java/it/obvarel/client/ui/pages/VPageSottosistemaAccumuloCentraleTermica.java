@@ -4,6 +4,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAccumuloAnnoInstallazione;
 import it.obvarel.client.ui.panels.VPanelSottosistemiAusiliariElettriciAccumulo;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiCentrale;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -42,8 +43,8 @@ public class VPageSottosistemaAccumuloCentraleTermica extends SimplePageInput{
 					// The generation table is reloaded before its tab is enabled and shown.
 					UIBuilder.getTableSottosistemiGenerazione().load();
 					// Tab 1 is enabled first and then selected.
-					UIBuilder.getTabViewSottosistemiCentrale().setEnabledAt(1, true);
-					UIBuilder.getTabViewSottosistemiCentrale().setSelectedIndex(1);
+					UIBuilder.getTabViewSottosistemiCentrale().setEnabledAt(VTabViewSottosistemiCentrale.TAB_SOTTOSISTEMA_GENERAZIONE, true);
+					UIBuilder.getTabViewSottosistemiCentrale().setSelectedIndex(VTabViewSottosistemiCentrale.TAB_SOTTOSISTEMA_GENERAZIONE);
 				}
 				
 			}

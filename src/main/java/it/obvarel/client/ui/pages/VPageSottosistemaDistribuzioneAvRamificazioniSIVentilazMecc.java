@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAusiliariElettriciRamificazioniSIVentilazMecc;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIVentilazMecc;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -36,8 +37,8 @@ public class VPageSottosistemaDistribuzioneAvRamificazioniSIVentilazMecc extends
 					
 					// Tab 2 is enabled before it is selected, so it is reachable only after this
 					// page validates.
-					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(2, true);
-					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(2);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_TRATTAMENTO, true);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_TRATTAMENTO);
 				}				
 			}
 		});

@@ -4,6 +4,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAusiliariElettriciRamificazioniSIDistribuzione;
 import it.obvarel.client.ui.panels.VPanelSottosistemaDistribuzioneRamificazioniSI;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -41,8 +42,8 @@ public class VPageSottosistemaDistribuzioneRamificazioniSI extends SimplePageInp
 					
 					// Index 2 is enabled first and then selected; until this page validates it
 					// stays as it was.
-					UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setEnabledAt(2, true);
-					UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setSelectedIndex(2);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setEnabledAt(VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_ACCUMULO, true);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setSelectedIndex(VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_ACCUMULO);
 				}				
 			}
 		});

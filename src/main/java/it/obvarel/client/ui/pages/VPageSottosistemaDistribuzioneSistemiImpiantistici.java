@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaDistribuzioneSistemaImpiantistico;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -39,8 +40,8 @@ public class VPageSottosistemaDistribuzioneSistemiImpiantistici extends SimplePa
 						// The message and the change state are cleared before the tab switch.
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setEnabledAt(2, true);
-						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setSelectedIndex(2);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setEnabledAt(VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_ACCUMULO, true);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setSelectedIndex(VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_ACCUMULO);
 					}
 				}
 		});

@@ -5,6 +5,7 @@ import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaControlloRamificazioniSI;
 import it.obvarel.client.ui.panels.VPanelSottosistemaErogazioneRamificazioniSI;
 import it.obvarel.client.ui.panels.VPanelSottosistemiAusiliariElettriciRamificazioniSIEmissione;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -49,8 +50,8 @@ public class VPageSottosistemaEmissioneRamificazioniSI extends SimplePageInput
 					{
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setEnabledAt(1, true);
-						UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setSelectedIndex(1);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setEnabledAt(VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_DISTRIBUZIONE, true);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale().setSelectedIndex(VTabViewSottosistemiRamificazioniSIRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_DISTRIBUZIONE);
 					}
 				}
 		});

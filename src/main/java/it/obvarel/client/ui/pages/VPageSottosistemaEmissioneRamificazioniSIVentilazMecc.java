@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAusiliariElettriciRamificazioniSIVentilazMecc;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIVentilazMecc;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -43,8 +44,8 @@ public class VPageSottosistemaEmissioneRamificazioniSIVentilazMecc extends Simpl
 					{
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(1, true);
-						UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(1);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_AV, true);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_AV);
 						
 					}
 				}

@@ -4,6 +4,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaControlloSistemaImpiantistico;
 import it.obvarel.client.ui.panels.VPanelSottosistemaErogazioneSistemaImpiantistico;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -41,8 +42,8 @@ public class VPageSottosistemaEmissioneSistemiImpiantistici extends SimplePageIn
 						// Both are cleared before the tab is enabled and selected.
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setEnabledAt(1, true);
-						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setSelectedIndex(1);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setEnabledAt(VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_DISTRIBUZIONE, true);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantistico().setSelectedIndex(VTabViewSottosistemiSistemaImpiantisticoRiscaldamentoClimatizzazioneInvernale.TAB_SOTTOSISTEMA_DISTRIBUZIONE);
 					}
 				}
 		});

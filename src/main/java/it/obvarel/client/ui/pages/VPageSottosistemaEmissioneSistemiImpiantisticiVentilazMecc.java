@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaEmissioniDistribuzioneSistemiImpiantisticiVentilazMecc;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiSistemaImpiantisticoVentilazMecc;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -47,11 +48,11 @@ public class VPageSottosistemaEmissioneSistemiImpiantisticiVentilazMecc extends 
 						UIBuilder.resetStateChange();
 						// Emission unlocks tab 1; distribution unlocks tab 2.
 						if(page.isEmissioni){
-							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setEnabledAt(1, true);
-							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setSelectedIndex(1);
+							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setEnabledAt(VTabViewSottosistemiSistemaImpiantisticoVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_AV, true);
+							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setSelectedIndex(VTabViewSottosistemiSistemaImpiantisticoVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_AV);
 						}else{
-							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setEnabledAt(2, true);
-							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setSelectedIndex(2);
+							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setEnabledAt(VTabViewSottosistemiSistemaImpiantisticoVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_DV, true);
+							UIBuilder.getTabViewSottosistemiSistemaImpiantisticoVentilazMecc().setSelectedIndex(VTabViewSottosistemiSistemaImpiantisticoVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE_DV);
 						}
 					}
 				}

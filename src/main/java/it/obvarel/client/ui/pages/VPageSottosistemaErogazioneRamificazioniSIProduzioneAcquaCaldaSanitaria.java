@@ -4,6 +4,7 @@ import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAusiliariElettriciRamificazioniSIProduzioneAcquaCaldaSanitaria;
 import it.obvarel.client.ui.panels.VPanelSottosistemaErogazioneSistemaImpiantisticoProduzioneAcquaCaldaSanitaria;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -44,8 +45,8 @@ public class VPageSottosistemaErogazioneRamificazioniSIProduzioneAcquaCaldaSanit
 					{
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria().setEnabledAt(1, true);
-						UIBuilder.getTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria().setSelectedIndex(1);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria().setEnabledAt(VTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria.TAB_SOTTOSISTEMA_DISTRIBUZIONE, true);
+						UIBuilder.getTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria().setSelectedIndex(VTabViewSottosistemiRamificazioniSIProduzioneAcquaCaldaSanitaria.TAB_SOTTOSISTEMA_DISTRIBUZIONE);
 						// Reloads the tratto rete table after unlocking tab 1. The hot-water
 						// distribution page later checks this table's row count and
 						// transmittances.

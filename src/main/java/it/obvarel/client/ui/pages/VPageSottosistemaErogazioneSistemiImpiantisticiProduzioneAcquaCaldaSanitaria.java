@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaErogazioneSistemaImpiantisticoProduzioneAcquaCaldaSanitaria;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -36,8 +37,8 @@ public class VPageSottosistemaErogazioneSistemiImpiantisticiProduzioneAcquaCalda
 					{
 						setMessage(null, null);
 						UIBuilder.resetStateChange();
-						UIBuilder.getTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria().setEnabledAt(1, true);
-						UIBuilder.getTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria().setSelectedIndex(1);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria().setEnabledAt(VTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria.TAB_SOTTOSISTEMA_DISTRIBUZIONE, true);
+						UIBuilder.getTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria().setSelectedIndex(VTabViewSottosistemiSistemaImpiantisticoProduzioneAcquaCaldaSanitaria.TAB_SOTTOSISTEMA_DISTRIBUZIONE);
 						// Same reload as in the ramificazioni variant: the tratto table that the
 						// distribution page validates is reloaded once this step passes.
 						UIBuilder.getTableTrattoRete().load();

@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.panels.VPanelSottosistemaAusiliariElettriciRamificazioniSIVentilazMecc;
+import it.obvarel.client.ui.tabs.VTabViewSottosistemiRamificazioniSIVentilazMecc;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -36,8 +37,8 @@ public class VPageSottosistemaTrattamentoAriaRamificazioniSIVentilazConPreRisc e
 				if(checkValidateAllPanel() == 0) {
 					setMessage(null, null);
 					UIBuilder.resetStateChange();
-					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(3, true);
-					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(3);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setEnabledAt(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE, true);
+					UIBuilder.getTabViewSottosistemiRamificazioniSIVentilazMecc().setSelectedIndex(VTabViewSottosistemiRamificazioniSIVentilazMecc.TAB_SOTTOSISTEMA_DISTRIBUZIONE);
 				}
 			}
 		});

@@ -30,7 +30,7 @@ public class VTabViewSottosistemiCentrale extends SimpleTabbedPaneInput {
 			setEnabledAt(TAB_SOTTOSISTEMA_ACCUMULO, false);
 			setEnabledAt(TAB_SOTTOSISTEMA_GENERAZIONE, true);
 			// Index 1 is TAB_SOTTOSISTEMA_GENERAZIONE, the only usable tab here.
-			setSelectedIndex(1);
+			setSelectedIndex(TAB_SOTTOSISTEMA_GENERAZIONE);
 		}
 			
 		
