@@ -12,7 +12,7 @@ public abstract class ShapeFile {
 
     /**
      * Type codes as stored in the header's type field. ShapeFileReaderImpl.open switches on these
-     * same literal values.
+     * constants.
      */
     public static final int SHAPE_TYPE_NULLSHAPE = 0;
 

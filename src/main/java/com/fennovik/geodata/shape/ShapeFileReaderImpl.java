@@ -60,16 +60,16 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
     protected void open() throws IOException {
         super.open();
         switch (header.type) {
-        case 1:
+        case ShapeFile.SHAPE_TYPE_POINT:
             objectHeader = new ShapeObjectPointHeader();
             break;
-        case 3:
+        case ShapeFile.SHAPE_TYPE_POLYLINE:
             objectHeader = new ShapeObjectPolyLineHeader();
             break;
-        case 5:
+        case ShapeFile.SHAPE_TYPE_POLYGON:
             objectHeader = new ShapeObjectPolygonHeader();
             break;
-        case 8:
+        case ShapeFile.SHAPE_TYPE_MULTIPOINT:
             objectHeader = new ShapeObjectMultiPointsHeader();
             break;
         default:

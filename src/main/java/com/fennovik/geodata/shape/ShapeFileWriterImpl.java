@@ -35,7 +35,7 @@ final class ShapeFileWriterImpl extends ShapeFile
   /**
    * Tipo file shape.
    */
-  private int shapeType = 0;
+  private int shapeType = ShapeFile.SHAPE_TYPE_NULLSHAPE;
   /**
    * File shape.
    */
@@ -105,7 +105,7 @@ final class ShapeFileWriterImpl extends ShapeFile
   public void addPoint(final double x, final double y)
     throws ShapeTypeNotValidException, IOException {
     // tipo point
-    if (shapeType != 1) {
+    if (shapeType != ShapeFile.SHAPE_TYPE_POINT) {
       throw new ShapeTypeNotValidException();
     }
 
@@ -131,7 +131,7 @@ final class ShapeFileWriterImpl extends ShapeFile
   public void addMultiPoint(final int numPoint, final double[][] Points)
     throws ShapeTypeNotValidException, IOException {
     // tipo multipoint
-    if (shapeType != 8) {
+    if (shapeType != ShapeFile.SHAPE_TYPE_MULTIPOINT) {
       throw new ShapeTypeNotValidException();
     }
 
@@ -204,7 +204,7 @@ final class ShapeFileWriterImpl extends ShapeFile
                           final double[][] Punti)
     throws ShapeTypeNotValidException, IOException {
     // tipo polyline
-    if (shapeType != 3) {
+    if (shapeType != ShapeFile.SHAPE_TYPE_POLYLINE) {
       throw new ShapeTypeNotValidException();
     }
 
@@ -279,7 +279,7 @@ final class ShapeFileWriterImpl extends ShapeFile
   public void addPolygon(final int[] parti, final double[][] Punti)
     throws ShapeTypeNotValidException, IOException {
     // tipo polygon
-    if (shapeType != 5) {
+    if (shapeType != ShapeFile.SHAPE_TYPE_POLYGON) {
       throw new ShapeTypeNotValidException();
     }
 
