@@ -167,7 +167,7 @@ final class ShapeFileReaderImpl extends ShapeIndexFileReaderImpl implements
         this.polylinePoints[1] = null;
         this.polylineParts = null;
         // skip the record header
-        this.inFile.seek(offset + 8);
+        this.inFile.seek(offset + AbstractShapeRecordHeader.LEN);
         if (!this.objectHeader.fill(this.inFile)) {
             throw new NoSuchElementException();
         }
