@@ -29,7 +29,7 @@ public class DegreeFormat extends Format
     public final static int DD_MM_SS = 2;
 
     // Formato atteso
-    private int format = 0;
+    private int format = DegreeFormat.DD;
 
     // Cifre decimali
     private int ndigit = 0;
