@@ -3,6 +3,7 @@ package it.obvarel.client.bl;
 import it.obvarel.client.bl.common.AbstractManager;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.UIBuilder;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 /**
@@ -112,7 +113,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
      * only makes sense in the list matching the chosen tree, so the two must change together.
      */
     public void setXml(String elemento, int tipoSerra) {
-        if (tipoSerra != 1) {
+        if (tipoSerra != VUtil.SERRA) {
         	setNavigationTree("ne");
             // The element is located by its value, so its position in XmlDom.getElementi() decides
             // which element the setters write.

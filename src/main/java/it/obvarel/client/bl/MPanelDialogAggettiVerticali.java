@@ -3,6 +3,7 @@ package it.obvarel.client.bl;
 import it.obvarel.client.bl.common.AbstractManager;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.UIBuilder;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 /**
@@ -118,7 +119,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
      * in the chosen list.
      */
     public void setXml(String elemento, int tipoSerra) {
-        if (tipoSerra != 1) {
+        if (tipoSerra != VUtil.SERRA) {
         	setNavigationTree("ne");
             Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(), elemento);
             setCurrentElemento(indiceElemento, false);

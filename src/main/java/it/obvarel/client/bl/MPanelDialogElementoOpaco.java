@@ -4,6 +4,7 @@ import it.obvarel.client.bl.common.AbstractManager;
 import it.obvarel.client.data.jaxb.bean.ElementoOpaco;
 import it.obvarel.client.data.jaxb.bean.SerraElementoOpaco;
 import it.obvarel.client.data.xml.XmlDom;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
      * equals elemento. The boolean tells setCurrentElemento which list the index refers to.
      */
     public void setXml(String elemento) {
-        if (tipo == 1) {
+        if (tipo == VUtil.SERRA) {
             setNavigationTree("ns");
 
             Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementiSerra(), elemento);
@@ -45,7 +46,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     public String addElemento() {
         int elemento = 0;
         ArrayList<String> elementi;
-        if (tipo == 1)
+        if (tipo == VUtil.SERRA)
             elementi = getElementiSerra();
         else
             elementi = getElementi();
@@ -54,13 +55,13 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
                 elemento = Integer.parseInt(elementi.get(i));
             }
         }
-        addElemento(XmlDom.getCurrentSubalterno(), XmlDom.getCurrentZonaTermica(), Integer.toString(elemento + 1), (tipo == 1) ? SerraElementoOpaco.class.getName() : ElementoOpaco.class.getName());
+        addElemento(XmlDom.getCurrentSubalterno(), XmlDom.getCurrentZonaTermica(), Integer.toString(elemento + 1), (tipo == VUtil.SERRA) ? SerraElementoOpaco.class.getName() : ElementoOpaco.class.getName());
 
         return Integer.toString(elemento + 1);
     }
     
     public String getSuperficie() {
-        return readValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.superficie" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.superficie");
+        return readValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.superficie" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.superficie");
     }
 
     /**
@@ -78,17 +79,17 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
         } else if (Double.parseDouble(Utils.formatDouble(superficie)) > 5000) {
             res = 2;
         } else {
-            writeDoubleValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.superficie" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.superficie", superficie);
+            writeDoubleValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.superficie" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.superficie", superficie);
         }
         return res;
     }
     
     public String getAmbienteCircostante() {
-        return readValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco.ambiente_circostante" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ambiente_circostante");
+        return readValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco.ambiente_circostante" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ambiente_circostante");
     }
     
     public int setAmbienteCircostante(String dato) {
-        writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco.ambiente_circostante" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ambiente_circostante", dato);
+        writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco.ambiente_circostante" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ambiente_circostante", dato);
         return 0;        
     }
     
@@ -110,11 +111,11 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
      * serra key names all three.
      */
     public String getParete() {
-        return readValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete");
+        return readValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete");
     }
     
     public int setParete(String dato) {
-        writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete", dato);
+        writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete", dato);
         return 0;        
     }
     
@@ -125,7 +126,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
      */
     public void removeIfError(int check) {
         if (check != 0) {
-            if (tipo == 1)
+            if (tipo == VUtil.SERRA)
                 delElementoSerra(XmlDom.getCurrentElemento());
             else
                 delElemento(XmlDom.getCurrentElemento());
@@ -145,7 +146,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     }
     
     public String getEsposizione() {
-        return readValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione");
+        return readValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione");
     }
     
     /**
@@ -157,16 +158,16 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
         if (enable) {
             if (dato.equals(""))
                 return 2;
-            writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", dato);            
+            writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", dato);            
         }
         else {
-            writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", "");
+            writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", "");
         }
         return 0;        
     }
     
     public String getInclinazione() {
-        return readValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione");
+        return readValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione");
     }
     
     /**
@@ -177,10 +178,10 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
         if (enable) {
             if (dato.equals(""))
                 return 2;
-            writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", dato);            
+            writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", dato);            
         }
         else {
-            writeValue((tipo == 1) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", "");
+            writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", "");
         }
         return 0;        
     }

@@ -6,6 +6,7 @@ import it.obvarel.client.data.jaxb.bean.ElementoTrasparenteSingolo;
 import it.obvarel.client.data.jaxb.bean.SerraElementoTrasparenteDoppio;
 import it.obvarel.client.data.jaxb.bean.SerraElementoTrasparenteSingolo;
 import it.obvarel.client.data.xml.XmlDom;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // The list searched and the flag passed to setCurrentElemento both follow tipo, so the
         // index always refers to the list it was taken from. The navigation tree code must change
         // together with them.
-        if (tipo == 1) {
+        if (tipo == VUtil.SERRA) {
             setNavigationTree("ns");
             Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementiSerra(), elemento);
             setCurrentElemento(indiceElemento, true);
@@ -64,7 +65,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // must parse as an int, otherwise Integer.parseInt throws NumberFormatException.
         int elemento = 0;
         ArrayList<String> elementi;
-        if (tipo == 1) {
+        if (tipo == VUtil.SERRA) {
             elementi = getElementiSerra();
         } else {
             elementi = getElementi();
@@ -78,7 +79,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // chooses the single or double variant, giving four possible classes. The id returned
         // below is the same value added here.
         addElemento(XmlDom.getCurrentSubalterno(), XmlDom.getCurrentZonaTermica(), Integer.toString(elemento + 1),
-                tipo == 1
+                tipo == VUtil.SERRA
                         ? singolo ? SerraElementoTrasparenteSingolo.class.getName() : SerraElementoTrasparenteDoppio.class.getName()
                         : singolo ? ElementoTrasparenteSingolo.class.getName() : ElementoTrasparenteDoppio.class.getName());
         return Integer.toString(elemento + 1);
@@ -92,7 +93,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
     public String getEsposizione() {
         // The segment joined by '#' names the opaque, single and double kinds together, so this
         // path is not tied to one kind. setEsposizione writes through the same path.
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione");
     }
@@ -104,7 +105,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return int
      */
     public int setEsposizione(String esposizione) {
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", esposizione);
         // No validation is done and the return value is always 0.
@@ -119,7 +120,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
     public String getSuperficieTrattata() {
         // Both paths name only the double kind. The same is true of spessore_intercapedine and
         // emissivita below.
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.superfici_trattate"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.superfici_trattate");
     }
@@ -131,7 +132,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return int
      */
     public int setSuperficieTrattata(String superficiTrattate) {
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.superfici_trattate"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.superfici_trattate", superficiTrattate);
         return 0;
@@ -143,7 +144,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return stringa contenente lo spessore
      */
     public String getSpessoreIntercapedine() {
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.spessore_intercapedine"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.spessore_intercapedine");
     }
@@ -155,7 +156,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return int
      */
     public int setSpessoreIntercapedine(String si) {
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.spessore_intercapedine"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.spessore_intercapedine", si);
         return 0;
@@ -167,7 +168,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return stringa contenente la quantita'
      */
     public String getQuantita() {
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_singolo.quantita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.quantita");
     }
@@ -191,7 +192,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         if (Integer.parseInt(quantita) < 1) {
             return 2;
         }
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_singolo.quantita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.quantita", quantita);
         return 0;
@@ -206,7 +207,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // Any non-zero check code deletes whichever element is current: from the serra list when
         // tipo == 1, otherwise from the ordinary list. A code of 0 leaves the XML unchanged.
         if (check != 0) {
-            if (tipo == 1) {
+            if (tipo == VUtil.SERRA) {
                 delElementoSerra(XmlDom.getCurrentElemento());
             } else {
                 delElemento(XmlDom.getCurrentElemento());
@@ -222,7 +223,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
     public String getPareteSingolo() {
         // Here the ordinary path names only the opaque and single kinds, while the serra path
         // names all three.
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete");
     }
@@ -238,7 +239,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // without ':' makes indexOf return -1, and substring then throws
         // StringIndexOutOfBoundsException. A null value throws NullPointerException.
         parete = parete.substring(0, parete.indexOf(':'));
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete", parete);
         return 0;
@@ -250,7 +251,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return stringa con emissività
      */
     public String getEmissivita() {
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.emissivita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.emissivita");
     }
@@ -262,7 +263,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return int
      */
     public int setEmissivita(String emissivita) {
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.emissivita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.emissivita", emissivita);
         return 0;
@@ -274,7 +275,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return stringa con id parete interna
      */
     public String getPareteInterna() {
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_int"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_int");
     }
@@ -285,7 +286,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
      * @return stringa con id parete esterna
      */
     public String getPareteEsterna() {
-        return readValue(tipo == 1
+        return readValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_ext"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_ext");
     }
@@ -300,7 +301,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // Same trimming as setPareteSingolo: only the text before the first ':' is kept, and a
         // value without ':' throws StringIndexOutOfBoundsException.
         parete = parete.substring(0, parete.indexOf(':'));
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_int"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_int", parete);
         return 0;
@@ -315,7 +316,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
     public int setPareteEsterna(String parete) {
         // Same trimming, and the same failure on a value without ':', as setPareteInterna.
         parete = parete.substring(0, parete.indexOf(':'));
-        writeValue(tipo == 1
+        writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_ext"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_ext", parete);
         return 0;

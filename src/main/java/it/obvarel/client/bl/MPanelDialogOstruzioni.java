@@ -3,6 +3,7 @@ package it.obvarel.client.bl;
 import it.obvarel.client.bl.common.AbstractManager;
 import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.UIBuilder;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 /**
@@ -85,7 +86,7 @@ public class MPanelDialogOstruzioni extends AbstractManager {
 	 * and the ordinary elements. The index is found by matching elemento in the chosen list.
 	 */
 	public void setXml( String elemento, int tipoSerra) {
-		if (tipoSerra != 1){
+		if (tipoSerra != VUtil.SERRA){
 			setNavigationTree("ne");
 			Integer indiceElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(), elemento);
 			setCurrentElemento(indiceElemento, false);

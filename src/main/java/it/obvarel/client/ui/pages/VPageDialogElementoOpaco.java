@@ -77,7 +77,7 @@ public class VPageDialogElementoOpaco extends SimplePageInput{
 		if (numElemento != null){	
 			myPanelDialogElemento.setElementoToUpdate(numElemento);
 			Integer indiceNumElemento;
-			if (page.tipoSerra != 1)
+			if (page.tipoSerra != VUtil.SERRA)
 				indiceNumElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(),numElemento);
 			else
 				indiceNumElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementiSerra(),numElemento);
@@ -117,7 +117,7 @@ public class VPageDialogElementoOpaco extends SimplePageInput{
             		
             		// Thermal bridges are asked for only with PUNTUALE calculation and never for
             		// serra elements.
-            		if (XmlDom.readValue("calcolo_ponte_termico").equals("PUNTUALE") && page.tipoSerra != 1){
+            		if (XmlDom.readValue("calcolo_ponte_termico").equals("PUNTUALE") && page.tipoSerra != VUtil.SERRA){
                 		MyJDialog myDialogPontiTermici = 
     							new MyJDialog("Ponti termici", 
     										  new VPageDialogPontiTermici(),
@@ -135,7 +135,7 @@ public class VPageDialogElementoOpaco extends SimplePageInput{
 
             		// A null getElementoToUpdate means a new row is added; otherwise the existing
             		// row is refreshed.
-            		if (page.tipoSerra != 1){
+            		if (page.tipoSerra != VUtil.SERRA){
                 		if (myPanelDialogElemento.getElementoToUpdate() == null)
                 			UIBuilder.getTableElementi().addRow(myPanelDialogElemento.getNewElemento());
                 		else
@@ -147,7 +147,7 @@ public class VPageDialogElementoOpaco extends SimplePageInput{
                 			UIBuilder.getTableElementiSerra().upDateRow(myPanelDialogElemento.getElementoToUpdate()); 
             		}
                 }else if (page.numeroElemento == null){
-                	if (page.tipoSerra != 1)
+                	if (page.tipoSerra != VUtil.SERRA)
                 		XmlDom.delElemento(XmlDom.getCurrentElemento());
                 	else
                 		XmlDom.delElementoSerra(XmlDom.getCurrentElemento());

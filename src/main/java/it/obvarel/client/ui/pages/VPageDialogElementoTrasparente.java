@@ -122,7 +122,7 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
 		    // This check only sees the listener's value if setVisible returns after the shading
 		    // dialog has closed.
 		    if (!deleteElemento) {
-			if (page.tipoSerra != 1) {
+			if (page.tipoSerra != VUtil.SERRA) {
 			    // No element to update means a new row is added; otherwise the existing row is
 			    // refreshed.
 			    if (myVPanelDialogElementoTrasparente
@@ -170,7 +170,7 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
 
 	final String myNumElemento = numElemento;
 
-	final boolean isSerra = tipoSerra == 1;
+	final boolean isSerra = tipoSerra == VUtil.SERRA;
 	return new WindowListener() {
 
 	    @Override

@@ -3,6 +3,7 @@ package it.obvarel.client.ui.pages;
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.VHelpText;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.ui.panels.VCardTabbedInputData;
 import it.obvarel.client.ui.panels.VPanelButtonEN;
 import it.obvarel.client.ui.panels.VPanelEN2Involucro;
@@ -30,8 +31,8 @@ public class VPageEN2Involucro extends SimplePageInput {
 		VPanelEN2Involucro myVPanelEN1Involucro = new VPanelEN2Involucro(tipo);
 		
 		// The greenhouse panel goes at index 1, all other types at index 0.
-		this.addPanelInput(myVPanelEN1Involucro, tipo==1?1:0, false);
-		if(tipo==1){
+		this.addPanelInput(myVPanelEN1Involucro, tipo==VUtil.SERRA?1:0, false);
+		if(tipo==VUtil.SERRA){
 			// Preferred height is cut by 80 for the greenhouse and by 20 otherwise. For example,
 			// 500 becomes 420 or 480.
 			myVPanelEN1Involucro.setPreferredSize(new Dimension(myVPanelEN1Involucro.getPreferredSize().width,myVPanelEN1Involucro.getPreferredSize().height-80));
@@ -39,7 +40,7 @@ public class VPageEN2Involucro extends SimplePageInput {
 			myVPanelEN1Involucro.setPreferredSize(new Dimension(myVPanelEN1Involucro.getPreferredSize().width,myVPanelEN1Involucro.getPreferredSize().height-20));
 		}
 		UIBuilder.resetStateChange();
-		if (tipo==1) {
+		if (tipo==VUtil.SERRA) {
 			// The help text is swapped before setHelp so the greenhouse shows its own text.
 			help = VHelpText.HELP_PAGE_EN2_SUPERFICI_SERRA;
 		}
@@ -59,7 +60,7 @@ public class VPageEN2Involucro extends SimplePageInput {
 					
 					// The greenhouse goes on through navigator icon 2 with a null event. Otherwise
 					// at least one element row is needed before tab 2 is unlocked.
-					if(tipoSerra==1){
+					if(tipoSerra==VUtil.SERRA){
 						((VPanelButtonEN)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(2).setEnabled(true);
 						((JButton)((VPanelButtonEN)UIBuilder.getNavigator().getSelectedComponent()).getGridIcon().getComponent(2)).getActionListeners()[0].actionPerformed(null);
 					}

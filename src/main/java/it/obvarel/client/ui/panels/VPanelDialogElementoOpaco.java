@@ -76,7 +76,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 
 		boolean serra = true;
 		
-		if(tipo == 0){
+		if(tipo == VUtil.NON_SERRA){
 			serra = false;
 		}
 		
@@ -89,7 +89,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 
-				if(tipo == 0){
+				if(tipo == VUtil.NON_SERRA){
 					if(XmlDom.readValue("calcolo_ft").equals("FORFETTARIO")){
 						if (cbxAmbienteCircostante.getSelectedItem().toString().equals("Ambiente esterno")){
 							cbxEsposizione.setEnabled(true);
@@ -113,7 +113,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 					}
 				}
 
-				if(tipo == 0){
+				if(tipo == VUtil.NON_SERRA){
 					if (XmlDom.readValue("calcolo_ft").equals("FORFETTARIO")){
 						if (cbxAmbienteCircostante.getSelectedItem().toString().equals("Ambiente esterno")) {
 							UIBuilder.getPanelDialogOstruzioni().disableComponent(false);
@@ -241,7 +241,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 		c.gridy = 4;
 		panelPage.add(cbxInclinazione, c);
 		
-		if(tipo != 1){
+		if(tipo != VUtil.SERRA){
 			if (XmlDom.readValue("calcolo_ft").equals("FORFETTARIO")) {
 				JLabel lblAmbienteCircostante = VUtil.uLabel("<html>Ambiente circostante</html>", VUtil.COLOR_LABEL, "Calibri (Corpo)",
 					Font.BOLD, VUtil.SIZE_FONT_LABEL);
@@ -296,7 +296,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 			}
 		}
 		
-		if(tipo == 1){
+		if(tipo == VUtil.SERRA){
 			JLabel lblCollocazione = VUtil.uLabel("<html>Collocazione</html>", VUtil.COLOR_LABEL, "Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
 			c.gridx = 0;
 			c.gridy = 5;
@@ -313,13 +313,13 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 		// here to sync the enabled states.
 		if (XmlDom.readValue("calcolo_ft").equals("FORFETTARIO")){
 			
-			if(tipo != 1){
+			if(tipo != VUtil.SERRA){
 				cbxAmbienteCircostante.getActionListeners()[0].actionPerformed(null);
 			}
 			
 		} else {
 			
-			if(tipo != 1){
+			if(tipo != VUtil.SERRA){
 				cbxAmbienti.getActionListeners()[0].actionPerformed(null);
 			}
 			
@@ -363,11 +363,11 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 			manager.setXml(elementoToUpdate);
 			cbxElementi.setSelectedIndex(getIdItemListaPareti(manager.getParete()));
 			if(cbxAmbienteCircostante != null){
-				if(tipo != 1){
+				if(tipo != VUtil.SERRA){
 					cbxAmbienteCircostante.setSelectedItem(manager.getAmbienteCircostante());
 				}
 			} else {
-				if(tipo != 1){
+				if(tipo != VUtil.SERRA){
 
 					// The first room whose id starts with the stored zone is selected. The
 					// listener is then run again because setSelectedItem does not fire it when the
@@ -385,7 +385,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 				}
 			}
 
-			if(tipo == 1){
+			if(tipo == VUtil.SERRA){
 				cbxCollocazione.setSelectedItem(manager.getCollocazione());
 			}
 
@@ -416,12 +416,12 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 		
 		addToComponentsList(txtSuperficie, manager.setSuperficie(txtSuperficie.getText()));
 		if(cbxAmbienteCircostante != null){
-			if(tipo != 1){
+			if(tipo != VUtil.SERRA){
 				manager.setAmbienteCircostante(cbxAmbienteCircostante.getSelectedItem().getId());
 			}
 		} 
 		else {
-			if(tipo != 1){
+			if(tipo != VUtil.SERRA){
 				manager.setZona(cbxAmbienti.getSelectedItem().getId());
 			}
 		}
@@ -432,7 +432,7 @@ public class VPanelDialogElementoOpaco extends AbstractPanelInput {
 		addToComponentsList(cbxEsposizione, manager.setEsposizione(cbxEsposizione.getSelectedItem().getId(),  cbxEsposizione.isEnabled()));
 		addToComponentsList(cbxInclinazione, manager.setInclinazione(cbxInclinazione.getSelectedItem().getId(), cbxInclinazione.isEnabled()));
 
-		if(tipo == 1){
+		if(tipo == VUtil.SERRA){
 			manager.setCollocazione(cbxCollocazione.getSelectedItem().getId());
 		}
 		

@@ -431,7 +431,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 		cPanelSouth.gridy = 1;
 		panelInsTrasmCassonetto.add(cbxEsposizione,cPanelSouth);	
 		
-		if (tipo == 1) {
+		if (tipo == VUtil.SERRA) {
 			JLabel lblCollocazione = VUtil.uLabel("<html>Collocazione</html>", VUtil.COLOR_LABEL, "Calibri (Corpo)", Font.BOLD, VUtil.SIZE_FONT_LABEL);
 			cPanelSouth.gridx = 2;
 			cPanelSouth.gridy = 0;
@@ -650,7 +650,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			
 			String tipoElemento = null;
 			
-			if (tipo==1)
+			if (tipo==VUtil.SERRA)
 				tipoElemento = XmlDom.getTipoXmlElementoSerra();
 			else
 				tipoElemento = XmlDom.getTipoXmlElemento();
@@ -704,7 +704,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			// element's class.
 			rSingolo.setEnabled(false);
 			rDoppio.setEnabled(false);
-			if(tipo==1) cbxCollocazione.setSelectedItem(manager.getCollocazione());					
+			if(tipo==VUtil.SERRA) cbxCollocazione.setSelectedItem(manager.getCollocazione());					
 		}		
 	}
 
@@ -727,7 +727,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 		
 		String tipoElemento = null;		
 		
-		if (tipo==1)
+		if (tipo==VUtil.SERRA)
 			tipoElemento = XmlDom.getTipoXmlElementoSerra();
 		else
 			tipoElemento = XmlDom.getTipoXmlElemento();
@@ -747,7 +747,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 		
 		addToComponentsList(txtQuantita, manager.setQuantita(txtQuantita.getText()));
 		addToComponentsList(cbxEsposizione, manager.setEsposizione(cbxEsposizione.getSelectedItem().getId()));
-		if(tipo==1) manager.setCollocazione(cbxCollocazione.getSelectedItem().getId());
+		if(tipo==VUtil.SERRA) manager.setCollocazione(cbxCollocazione.getSelectedItem().getId());
 		
 		int check;
 		

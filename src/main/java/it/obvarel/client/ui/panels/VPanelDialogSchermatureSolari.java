@@ -229,7 +229,7 @@ public class VPanelDialogSchermatureSolari extends AbstractPanelInput {
 		cbxGradoTrasparenza.getActionListeners()[0].actionPerformed(null);
 		cbxColore.getActionListeners()[0].actionPerformed(null);
 
-		if (tipoSerra == 1) {
+		if (tipoSerra == VUtil.SERRA) {
 
 			// getCollocazione must not return null here, or equals throws. Only the exact value
 			// "Interna" disables the inputs.
@@ -315,7 +315,7 @@ public class VPanelDialogSchermatureSolari extends AbstractPanelInput {
 		clearError();
 		clearComponentsList();
 
-		if (tipoSerra == 1) {
+		if (tipoSerra == VUtil.SERRA) {
 
 			// This branch tests for "Esterna", while getData tests for "Interna". Any other
 			// placement value shows enabled fields but is saved as blanks by the else branch.

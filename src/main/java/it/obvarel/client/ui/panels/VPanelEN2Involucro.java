@@ -1,6 +1,7 @@
 package it.obvarel.client.ui.panels;
 
 import it.obvarel.client.ui.UIBuilder;
+import it.obvarel.client.ui.common.VUtil;
 
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -17,7 +18,7 @@ public class VPanelEN2Involucro extends JPanel {
 		GridBagConstraints c = new GridBagConstraints();
 
 		// greenhouse data panel only for type 1
-		if (tipo == 1) {
+		if (tipo == VUtil.SERRA) {
 			VPanelEN2DatiSerra myPanelEN2DatiSerra = new VPanelEN2DatiSerra();
 			c.gridx = 0;
 			c.gridy = 0;

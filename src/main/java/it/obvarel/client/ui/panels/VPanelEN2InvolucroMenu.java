@@ -87,7 +87,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 						
 						MyJDialog myJDialogElementoOpaco = new MyJDialog(UIBuilder.getRowElementSelected()!=-1 ? "Edita superficie opaca" : "Nuova superficie opaca", 
 								new VPageDialogElementoOpaco(null, tipo), true, true,
-								tipo!=1 ? VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_SERRA);
+								tipo!=VUtil.SERRA ? VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_SERRA);
 						UIBuilder.addJDialogToList(myJDialogElementoOpaco);
 						myJDialogElementoOpaco.setVisible(true);
 					}
@@ -104,7 +104,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 						
 						MyJDialog myJDialogElementiTrasparente = new MyJDialog(UIBuilder.getRowElementSelected()!=-1 ? "Edita superficie trasparente" : "Nuova superficie trasparente", 
 								new VPageDialogElementoTrasparente(null, tipo), true, true,
-								tipo!=1 ? VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_SERRA);
+								tipo!=VUtil.SERRA ? VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_SERRA);
 						UIBuilder.addJDialogToList(myJDialogElementiTrasparente);
 						myJDialogElementiTrasparente.setVisible(true);
 					}
@@ -140,7 +140,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 			public void actionPerformed(ActionEvent e) {
 				// Deletion goes to the table that matches tipo, so the serra panel never touches
 				// the envelope table.
-				if(tipo==1){
+				if(tipo==VUtil.SERRA){
 					UIBuilder.getTableElementiSerra().removeRow();
 				}else{
 					UIBuilder.getTableElementi().removeRow();
@@ -156,7 +156,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 			public void actionPerformed(ActionEvent e) {
 				boolean checkIfOnlySelectedRow;
 				
-				if(tipo==1){
+				if(tipo==VUtil.SERRA){
 					checkIfOnlySelectedRow = UIBuilder.getTableElementiSerra().checkIfOnlyOneSelectedRow();
 				}else{
 					checkIfOnlySelectedRow = UIBuilder.getTableElementi().checkIfOnlyOneSelectedRow();
@@ -167,7 +167,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 				if(checkIfOnlySelectedRow){
 					int row;
 					
-					if(tipo==1){
+					if(tipo==VUtil.SERRA){
 						row = UIBuilder.getTableElementiSerra().getRowSelected();
 					}else{
 						row = UIBuilder.getTableElementi().getRowSelected();
@@ -178,7 +178,7 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 					
 					// Column 0 holds the element number shown in the title, and column 2 holds the
 					// type label.
-					if(tipo==1){
+					if(tipo==VUtil.SERRA){
 						numeroElemento = UIBuilder.getTableElementiSerra().getValueAt(row, 0);
 						tipoElemento = UIBuilder.getTableElementiSerra().getValueAt(row, 2);
 					}else{
@@ -193,11 +193,11 @@ public class VPanelEN2InvolucroMenu extends SimplePanelButton{
 					if(tipoElemento.equals("Elemento trasparente")) {
 						myJDialogElemento = new MyJDialog("Edita superficie trasparente "+numeroElemento, 
 								new VPageDialogElementoTrasparente(numeroElemento, tipo), true, true,
-								tipo!=1 ? VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_SERRA);
+								tipo!=VUtil.SERRA ? VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_TRASPARENTE_SERRA);
 					} else {
 						myJDialogElemento = new MyJDialog("Edita superficie opaca "+numeroElemento, 
 								new VPageDialogElementoOpaco(numeroElemento, tipo), true, true,
-								tipo!=1 ? VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_SERRA);
+								tipo!=VUtil.SERRA ? VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_INVOLUCRO : VHelpText.HELP_DIALOG_SUPERFICIE_OPACA_SERRA);
 					}
 					
 					UIBuilder.addJDialogToList(myJDialogElemento);

@@ -2,6 +2,7 @@ package it.obvarel.client.ui.panels;
 
 import it.obvarel.client.ui.UIBuilder;
 import it.obvarel.client.ui.common.MyJTableWithJScrollPane;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.ui.tables.TElementi;
 import it.obvarel.client.ui.tables.TElementiSerra;
 
@@ -33,7 +34,7 @@ public class VPanelEN2TableElementi extends JPanel{
 		
 		// tipo 1 registers the serra table and description panel; otherwise the envelope ones are
 		// registered. VPanelEN2InvolucroMenu reads back the same UIBuilder slot for the same tipo.
-		if(tipo==1) {
+		if(tipo==VUtil.SERRA) {
 			myJTableWithJScrollPaneElementi = new MyJTableWithJScrollPane(new TElementiSerra(), 
 					new Dimension(0, 100), BorderFactory.createMatteBorder(0, 1, 0, 1, Color.BLACK), 22, 31);
 			UIBuilder.setTableElementiSerra(myJTableWithJScrollPaneElementi);
@@ -48,7 +49,7 @@ public class VPanelEN2TableElementi extends JPanel{
 		
 		VPanelDescrizione myVPanelDescrizioneStrutture = new VPanelDescrizione("Descrizione superficie");
 		
-		if(tipo==1) {
+		if(tipo==VUtil.SERRA) {
 			UIBuilder.setPanelDescrizioneStruttureSerra(myVPanelDescrizioneStrutture);
 		} else {
 			UIBuilder.setPanelDescrizioneStrutture(myVPanelDescrizioneStrutture);

@@ -1,6 +1,7 @@
 package it.obvarel.client.ui.tabs;
 
 import it.obvarel.client.ui.common.SimpleTabbedPaneInput;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.ui.pages.VPageEN2Involucro;
 import it.obvarel.client.ui.pages.VPageEN2Pareti;
 
@@ -23,8 +24,8 @@ public class VTabViewEN2 extends SimpleTabbedPaneInput {
 		 
 		addTabInput(new VPageEN2Pareti(), " Elementi disperdenti ");
 		// 0: superfici di involucro, 1: superfici serra
-		addTabInput(new VPageEN2Involucro(0), " Superfici di involucro ");
-		addTabInput(new VPageEN2Involucro(1), " Superfici serra ");
+		addTabInput(new VPageEN2Involucro(VUtil.NON_SERRA), " Superfici di involucro ");
+		addTabInput(new VPageEN2Involucro(VUtil.SERRA), " Superfici serra ");
 
 	}
 }
