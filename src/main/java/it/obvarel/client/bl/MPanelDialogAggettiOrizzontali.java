@@ -24,7 +24,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
     public String getDistanza() {
         // Each path lists the three element kinds separated by #, under either serra_elementi or
         // elementi.
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.d"
         );
         else return readValue(
@@ -43,7 +43,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             // formatted text is what gets stored.
             if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 10) return 2;
         } else if (!Utils.isNull(altezza)) return 2;
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.d",
             Utils.formatDouble(distanza)
         );
@@ -55,7 +55,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
     }
 
     public String getAngolo() {
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.a"
         );
         else return readValue(
@@ -69,7 +69,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             // The angle has only a lower bound of 0, so any non-negative value is stored.
             if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return 2;
         }
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.a",
             Utils.formatDouble(angolo)
         );
@@ -81,7 +81,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
     }
 
     public String getAltezza() {
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.h"
         );
         else return readValue(
@@ -97,7 +97,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             if (!Utils.isDouble(altezza)) return 1;
             if (Double.parseDouble(Utils.formatDouble(altezza)) <= 0 || Double.parseDouble(Utils.formatDouble(altezza)) > 10) return 2;
         } else if (!Utils.isNull(distanza)) return 2;
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.h",
             Utils.formatDouble(altezza)
         );

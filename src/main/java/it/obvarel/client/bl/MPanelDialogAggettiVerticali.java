@@ -22,7 +22,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
     }
 
     public String getDistanza() {
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.d"
         );
         else return readValue(
@@ -40,7 +40,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
             if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 100) return 2;
         } else if (!Utils.isNull(altezza)) return 2;
 
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.d",
             Utils.formatDouble(distanza)
         );
@@ -55,7 +55,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
      * The angle is stored under b here, not a as for horizontal overhangs.
      */
     public String getAngolo() {
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.b"
         );
         else return readValue(
@@ -71,7 +71,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
             if (!Utils.isDouble(angolo)) return 1;
             if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return 2;
         }
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.b",
             Utils.formatDouble(angolo)
         );
@@ -83,7 +83,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
     }
 
     public String getAltezza() {
-        if (UIBuilder.getTipoElemento() == 1) return readValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) return readValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.h"
         );
         else return readValue(
@@ -102,7 +102,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
 
         // Getter and setter must use the same branch condition, or values are written to one
         // element kind and read from the other.
-        if (UIBuilder.getTipoElemento() == 1) writeDoubleValue(
+        if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.h",
             Utils.formatDouble(altezza)
         );

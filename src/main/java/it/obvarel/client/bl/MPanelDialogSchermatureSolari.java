@@ -3,6 +3,7 @@ package it.obvarel.client.bl;
 import it.obvarel.client.bl.common.AbstractManager;
 import it.obvarel.client.formula.Calculate;
 import it.obvarel.client.ui.UIBuilder;
+import it.obvarel.client.ui.common.VUtil;
 import it.obvarel.client.util.Utils;
 
 /**
@@ -40,7 +41,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
   public String getGradoTrasparenza() {
     // Here the transparent elements are named as single and double, separated by '#'. The opaque
     // element is not included in this path.
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -58,7 +59,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @param gradoTrasparenza
    */
   public void setGradoTrasparenza(String gradoTrasparenza) {
-    writeValue(UIBuilder.getTipoElemento()!=1?
+    writeValue(UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -74,7 +75,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * Restituisce il colore dello schermo (nella tab Schermi solari)
    */
   public String getColore() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -90,7 +91,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * Imputa il colore dello schermo
    */
   public void setColore(String colore) {
-    writeValue(UIBuilder.getTipoElemento()!=1?
+    writeValue(UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -108,7 +109,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @return
    */
   public String getTipoSchermo() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -126,7 +127,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @param tipoSchermo
    */
   public void setTipoSchermo(String tipoSchermo) {
-    writeValue(UIBuilder.getTipoElemento()!=1?
+    writeValue(UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -169,7 +170,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @return
    */
   public String getFattoreTrasmissioneSolareT() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -202,7 +203,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
     }
     // The value is stored through writeDoubleValue rather than writeValue, unlike the text fields
     // above.
-    writeDoubleValue (UIBuilder.getTipoElemento()!=1?
+    writeDoubleValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -221,7 +222,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @return
    */
   public String getFattoreRiflessioneSolareP() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -250,7 +251,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
         return 2;
     }
     writeDoubleValue (
-       UIBuilder.getTipoElemento()!=1?
+       UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -269,7 +270,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @return
    */
   public String getFattoreSolareDiretto() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -297,7 +298,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
         return 2;
     }
-    writeDoubleValue (UIBuilder.getTipoElemento()!=1?
+    writeDoubleValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -316,7 +317,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
    * @return
    */
   public String getFattoreSolareDiffuso() {
-    return readValue (UIBuilder.getTipoElemento()!=1?
+    return readValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+
@@ -344,7 +345,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
         return 2;
     }
-    writeDoubleValue (UIBuilder.getTipoElemento()!=1?
+    writeDoubleValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
         "dati_zona_termica.energia_netta.elementi."+
         "elemento_trasparente_singolo#elemento_trasparente_doppio."+

@@ -81,7 +81,7 @@ public class VPageDialogElementoOpaco extends SimplePageInput{
 				indiceNumElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementi(),numElemento);
 			else
 				indiceNumElemento = XmlDom.findIndiceInArrayFromValue(XmlDom.getElementiSerra(),numElemento);
-			XmlDom.setCurrentElemento(indiceNumElemento, UIBuilder.getTipoElemento() == 1);
+			XmlDom.setCurrentElemento(indiceNumElemento, UIBuilder.getTipoElemento() == VUtil.SERRA);
 		}
 
 		// Two by two grid: element top left, obstructions top right, horizontal overhangs bottom

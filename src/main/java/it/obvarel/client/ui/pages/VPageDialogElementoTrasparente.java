@@ -68,7 +68,7 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
 
             // Reads back the type stored just above, so 1 looks the element up in the greenhouse
             // list.
-            if(UIBuilder.getTipoElemento()!=1){
+            if(UIBuilder.getTipoElemento()!=VUtil.SERRA){
                 indiceNumElemento = XmlDom.findIndiceInArrayFromValue(XmlDom
     			.getElementi(), numElemento);
 
@@ -78,7 +78,7 @@ public class VPageDialogElementoTrasparente extends SimplePageInput {
             }
 
 	    XmlDom.setCurrentElemento(indiceNumElemento,
-		    UIBuilder.getTipoElemento() == 1);
+		    UIBuilder.getTipoElemento() == VUtil.SERRA);
 	}
 
 	setPreferredSize(new Dimension(580, 360));

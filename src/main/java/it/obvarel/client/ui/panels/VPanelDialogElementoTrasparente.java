@@ -109,7 +109,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			// The current element is cleared before the wall is selected, so the reads below
 			// follow the selected wall. After the loop the element stays null and the last wall
 			// stays current.
-			XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==1);
+			XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==VUtil.SERRA);
 			Integer indiceParete = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), listParetiTrasparenti.get(i));
 			
 			XmlDom.setCurrentParete(indiceParete);
@@ -489,7 +489,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				// The caller's current element is saved and restored after the read, so changing
 				// the wall selection does not change the element context.
 				Integer elemento = XmlDom.getCurrentElemento();
-				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==VUtil.SERRA);
 				String parete = cbxParetiSingolo.getSelectedItem().getId();
 				// Uses the text before the first ':', which the list-building loop guarantees for
 				// every item.
@@ -525,7 +525,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				}
 				
 				txtTrasmSerramSingolo.setText(trasmittanza);
-				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
 			}				
 			
 		});
@@ -539,7 +539,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			public void actionPerformed(ActionEvent e) {
 				
 				Integer elemento = XmlDom.getCurrentElemento();
-				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==VUtil.SERRA);
 				String parete = cbxParetiSerramInterno.getSelectedItem().getId();				
 				Integer indiceParete = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), parete.substring(0,parete.indexOf(':')));
 				
@@ -574,7 +574,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				}			
 				
 				txtTrasmSerramInterno.setText(trasmittanza);
-				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
 			}
 		});
 		
@@ -586,7 +586,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			public void actionPerformed(ActionEvent e) {
 				
 				Integer elemento = XmlDom.getCurrentElemento();
-				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(null, UIBuilder.getTipoElemento()==VUtil.SERRA);
 				String parete = cbxParetiSerramEsterno.getSelectedItem().getId();
 				Integer indiceParete = XmlDom.findIndiceInArrayFromValue(XmlDom.getPareti(), parete.substring(0,parete.indexOf(':')));
 				
@@ -621,7 +621,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				}			
 				
 				txtTrasmSerramEsterno.setText(trasmittanza);
-				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==1);
+				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
 			}
 		});		
 		

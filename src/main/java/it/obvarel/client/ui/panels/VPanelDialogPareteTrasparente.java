@@ -1001,7 +1001,7 @@ public class VPanelDialogPareteTrasparente extends AbstractPanelInput {
 				txtSupTelaioStruttura.setText(manager.getSupTelaioStruttura());
 				txtPerimetroVetroStruttura.setText(manager.getPerimetroVetroStruttura());
 			}
-			XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento() == 1);
+			XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento() == VUtil.SERRA);
 
 		} else {
 			// A new wall with "si" preselected gets the single glazing combo emptied and locked,
@@ -1229,7 +1229,7 @@ public class VPanelDialogPareteTrasparente extends AbstractPanelInput {
 
 		addToComponentsList(textAreaDescrizione, manager.setDescrizioneParete(textAreaDescrizione.getText()));
 
-		XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento() == 1);
+		XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento() == VUtil.SERRA);
 
 		int check = checkValidatePanel();
 		// checkValidatePanel returning 0 is the success case. The code list is reloaded, since a
