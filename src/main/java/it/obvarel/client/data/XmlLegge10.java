@@ -445,7 +445,7 @@ public class XmlLegge10 {
 					// typeExecute and writeResultXml are global settings. Both the normal path and
 					// the exception path put them back to 0 and true, so later calculations write
 					// their results again.
-					Calculate.setTypeExecute(1);
+					Calculate.setTypeExecute(Calculate.NOT_RECALCULATE_DATA_REPORT);
 					Calculate.setWriteResultXml(false);
 					MyJDialog myDialogEnergiaPrimaria = new MyJDialog("Esecuzioni calcoli procedura per Legge 10",
 							new VPageDialogResultEnergiaPrimaria(true), true, false);
@@ -453,9 +453,9 @@ public class XmlLegge10 {
 					myDialogEnergiaPrimaria.setVisible(true);
 					//Ripristino il comportamento di default
 					Calculate.setWriteResultXml(true);
-					Calculate.setTypeExecute(0);
+					Calculate.setTypeExecute(Calculate.CALCULATE_ALL_DATA_REPORT);
 				}catch(Exception ex){
-					Calculate.setTypeExecute(0);
+					Calculate.setTypeExecute(Calculate.CALCULATE_ALL_DATA_REPORT);
 					Calculate.setWriteResultXml(true);
 					ex.printStackTrace();
 				}					

@@ -596,7 +596,7 @@ public class Calculate extends XmlDom {
 	 */
 	private static void initDataReportHash()
 	{
-		if(typeExecute == 0){
+		if(typeExecute == CALCULATE_ALL_DATA_REPORT){
 		dataReportHashAmbientiIlluminazione = new Hashtable();
 		// mantieni i valori originali
 		Integer indiceSubBackup = getCurrentSubalterno();
@@ -1077,7 +1077,7 @@ public class Calculate extends XmlDom {
 					// Report rows are written only when typeExecute is 0 and the report holds
 					// rows; the key joins the two indices as text, e.g. subalterno 1 and zone 3
 					// give "13".
-					if( typeExecute==0 && !dataReportHashInvolucro.isEmpty() ){
+					if( typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty() ){
 						dataReportHashInvolucro.get( "" + getCurrentSubalterno() + getCurrentZonaTermica() ).getQzrlTot().set(month, ( qzrldZona + qzrlsZona ) );
 					}						
 				}
@@ -1233,7 +1233,7 @@ public class Calculate extends XmlDom {
 			
 			val += valApp;
 			
-			if( typeExecute==0 && !dataReportHashAmbientiIlluminazione.isEmpty() ){
+			if( typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashAmbientiIlluminazione.isEmpty() ){
 				dataReportHashAmbientiIlluminazione.get( "" + getCurrentSubalterno() + getCurrentZonaTermica() + getCurrentAmbienteIlluminazione() ).getElel().set(month, valApp );
 			}						
 		}
@@ -1520,7 +1520,7 @@ public class Calculate extends XmlDom {
         LOG.info("Qfv= " + Double.toString(wfvAuxxmese.get(month)));
         LOG.info("elGesOut= " + Double.toString(elGesOutxmese.get(month)));
         
-        if (typeExecute == 0) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
             if (pannelli.size()>0) {
                 // When the report hash is not empty it must contain the key for each panel.
                 // Otherwise Hashtable.get returns null and the call throws NullPointerException.
@@ -1554,7 +1554,7 @@ public class Calculate extends XmlDom {
         
         LOG.info("Qfv= " + Double.toString((val)));
         
-        if (typeExecute == 0) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
             if (!dataReportHashRinnovabili.isEmpty()) {
                 dataReportHashRinnovabili.get("ace.pannelli_solari.dati_pannello_solare.pannello_solare"+getCurrentPannello()).getQfv().set(month, val);
             }
@@ -1574,7 +1574,7 @@ public class Calculate extends XmlDom {
         
         LOG.info("Wfv= " + Double.toString((val)));
 
-        if (typeExecute == 0) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
             if (!dataReportHashRinnovabili.isEmpty()) {
                 dataReportHashRinnovabili.get("ace.pannelli_solari.dati_pannello_solare.pannello_solare"+getCurrentPannello()).getWfv().set(month, val);
             }
@@ -1762,7 +1762,7 @@ public class Calculate extends XmlDom {
         
         LOG.info("WdWST" + (isH ? "h" : "w") + "= " + Double.toString((val)));
 
-        if (typeExecute == 0) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
             if (isH) {
                 if (!dataReportHashRinnovabili.isEmpty()) {
                     dataReportHashRinnovabili.get("ace.collettori_solari.dati_collettore_solare.collettore_solare"+getCurrentCollettore()).getWdwsth().set(month, val);
@@ -1804,7 +1804,7 @@ public class Calculate extends XmlDom {
                 
         LOG.info("QST" + (isH ? "h" : "w") + "= " + Double.toString((val)));
 
-        if (typeExecute == 0) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
             if (isH) {
                 if (!dataReportHashRinnovabili.isEmpty()) {
                     dataReportHashRinnovabili.get("ace.collettori_solari.dati_collettore_solare.collettore_solare"+getCurrentCollettore()).getQsth().set(month, val);
@@ -1986,7 +1986,7 @@ public class Calculate extends XmlDom {
 		LOG.info("QLSwst" + (isH ? "h" : "w") + "= " + Double.toString(val));
 		// The report is written only when typeExecute is 0 and the map is non-empty, keyed by the
 		// current collector.
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (isH) {
 				if (!dataReportHashRinnovabili.isEmpty()) {
 					dataReportHashRinnovabili.get("ace.collettori_solari.dati_collettore_solare.collettore_solare" + getCurrentCollettore())
@@ -2110,7 +2110,7 @@ public class Calculate extends XmlDom {
 
 		LOG.info("QNHL= " + Double.toString(qnhl));
 
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (!adjusted) {
 				// Only the unadjusted value goes to the report, keyed by subalterno and zone
 				// concatenated.
@@ -2380,7 +2380,7 @@ public class Calculate extends XmlDom {
 		LOG.info("QSES= " + Double.toString(qses));
 		// Once the map is non-empty, it must hold an entry for the current subalterno+zone key.
 		// Otherwise get returns null and set throws.
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty())
 			dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQses().set(month,qses);
 		return qses;
 	}
@@ -2402,7 +2402,7 @@ public class Calculate extends XmlDom {
 	   egh = aH/(aH+1);
 	}
  	LOG.info("EtaGh= " + Double.toString(egh));
- 	if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
+ 	if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty())
  		dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, egh);
 	return egh;
   }
@@ -2425,7 +2425,7 @@ public class Calculate extends XmlDom {
   	elc = 1;
   }
   LOG.info("ELC= " + Double.toString(elc));
-  if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
+  if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty())
   	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getEtaGetaLC().set(month, elc);
   
   return elc;
@@ -2458,7 +2458,7 @@ public class Calculate extends XmlDom {
 	tauH = capacitaTermicaAreica * readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.area_totale") /
 							(3.6 * calcHLHR(month, invernale, adjusted));
     LOG.info("tauH= " + Double.toString(tauH));
-    if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
+    if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty())
     	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getTauH().set(month, tauH);
 	return tauH;
   }
@@ -2483,7 +2483,7 @@ public class Calculate extends XmlDom {
 	if (qLnet != 0)
 		gammaH = calcQGH(month) / qLnet;
 	LOG.info("GammaH= " + Double.toString(gammaH));
-	if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
+	if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty())
 		dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaH);
 	return gammaH;
   }
@@ -2496,7 +2496,7 @@ public class Calculate extends XmlDom {
   if (qLnet != 0)
   	gammaC = calcQGC(month) / qLnet;
   LOG.info("GammaC= " + Double.toString(gammaC));
-  if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty())
+  if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty())
   	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getGamma().set(month, gammaC);
   return gammaC;
 }
@@ -2536,7 +2536,7 @@ public class Calculate extends XmlDom {
 		qgh = qghHash.get(new KeyHash (month, null,null)).doubleValue();
 	}
     LOG.info("QGH= " + Double.toString(qgh));
-    if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
+    if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty())
     	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgh);
 	return qgh;
   }
@@ -2551,7 +2551,7 @@ public class Calculate extends XmlDom {
 			qgc = qgcHash.get(new KeyHash (month, null,null)).doubleValue();
 		}
 	    LOG.info("QGC= " + Double.toString(qgc));
-	    if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
+	    if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty())
 	    	dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQg().set(month, qgc);
 		return qgc;
 	  }
@@ -2569,7 +2569,7 @@ public class Calculate extends XmlDom {
 		  readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.superficie_utile")*deltaT(month);
 	  }
       LOG.info("Qi= " + Double.toString(qi));
-      if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty())
+      if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty())
     	  dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQi().set(month, qi);
 	return qi;
   }
@@ -2967,7 +2967,7 @@ public class Calculate extends XmlDom {
 	qs = qs * calcN(month);
 	LOG.info("QS= " + Double.toString(qs));
 	// The report is written only when typeExecute is 0 and the map is not empty.
-	if (typeExecute == 0) {
+	if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 	    if (!dataReportHashInvolucro.isEmpty()) {
 		// The key concatenates subalterno and zona termica, for example subalterno 1 and zona 2
 		// give "12". A missing key throws NullPointerException, and the Qs list needs an entry at
@@ -3344,7 +3344,7 @@ public class Calculate extends XmlDom {
 
 		// The report is written only when typeExecute is 0. The map must then be assigned and hold
 		// an entry keyed by subalterno followed by zona termica.
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
 
 			dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQss().set(month, qss);
 
@@ -3374,7 +3374,7 @@ public class Calculate extends XmlDom {
 		LOG.info("Qt= " + Double.toString(qt));
 
 		// Adjusted runs never overwrite the reported Qt.
-		if (typeExecute == 0 && !adjusted && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted && !dataReportHashInvolucro.isEmpty()) {
 			dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQt().set(month, qt);
 		}
 
@@ -3642,7 +3642,7 @@ public class Calculate extends XmlDom {
 		
     	// Report rows are written only when typeExecute is 0 and the report table is non-empty.
     	// The key is subalterno and zona concatenated as a string.
-    	if (typeExecute == 0) {
+    	if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (!adjusted) {
 				if (!dataReportHashInvolucro.isEmpty())
 					dataReportHashInvolucro.get(""+getCurrentSubalterno()+getCurrentZonaTermica()).getQv().set(month, qv);
@@ -3862,7 +3862,7 @@ public class Calculate extends XmlDom {
 		
 		LOG.info("Ht= "+Double.toString(ht));
 
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (!adjusted) {
 				if (!dataReportHashInvolucro.isEmpty())
 					dataReportHashInvolucro.get(""+getCurrentSubalterno()+getCurrentZonaTermica()).getHt().set(month, ht);
@@ -4224,7 +4224,7 @@ public class Calculate extends XmlDom {
 		if (adjusted)
 			hv *= calcbv(month, invernale, adjusted, efficienza);
 		LOG.info("Hv= " + Double.toString(hv));
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (!adjusted) {
 				if (!dataReportHashInvolucro.isEmpty())
 					dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getHv().set(month, hv);
@@ -4337,7 +4337,7 @@ public class Calculate extends XmlDom {
 		qts = calcHTS(invernale) * diffTemp(month, invernale, adjusted) * deltaT(month);
 		LOG.info("Qts= " + Double.toString(qts));
 		// Only the non-adjusted QTS is stored in the report.
-		if (typeExecute == 0 && !adjusted) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !adjusted) {
 			if (!dataReportHashInvolucro.isEmpty())
 				dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).getQts().set(month, qts);
 		}
@@ -4399,7 +4399,7 @@ public class Calculate extends XmlDom {
 		// current
 		// elemento
 		LOG.info("Hi= " + Double.toString(hi));
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
 			if (invernale)
 				dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHiInvernale(hi);
 			else
@@ -4432,7 +4432,7 @@ public class Calculate extends XmlDom {
 			val = 0.34 * ((invernale)
 					? ((readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.volume_serra")) * n)
 					: 0);
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
 			if (invernale)
 				dataReportHashInvolucro.get("" + getCurrentSubalterno() + getCurrentZonaTermica()).setHviInvernale(val);
 			else
@@ -4538,7 +4538,7 @@ public class Calculate extends XmlDom {
 
 		// Report values are written only when typeExecute is 0 and the map is non-empty. The key
 		// is subalterno and zone concatenated, and the map must hold an entry for it.
-		if (typeExecute == 0 && ! dataReportHashInvolucro.isEmpty())
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && ! dataReportHashInvolucro.isEmpty())
 				if (invernale)
 					dataReportHashInvolucro.get("" + getCurrentSubalterno()+ getCurrentZonaTermica()).setHeInvernale(he);
 				else
@@ -5203,7 +5203,7 @@ public class Calculate extends XmlDom {
 		}
 
 		LOG.info("Qse= " + Double.toString(qse));
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
 			// The key is the subalterno index followed by the zona index as text; for example, 1
 			// and 2 give "12".
 			dataReportHashInvolucro.get(String.valueOf(getCurrentSubalterno()) + getCurrentZonaTermica()).getQse()
@@ -5303,7 +5303,7 @@ public class Calculate extends XmlDom {
 		double val = (1.162 * vW * (40. - thetaO) * calcNACS(month) / 1000);
 		LOG.info("QDHW= " + Double.toString(val));
 
-		if (typeExecute == 0 && !dataReportHashInvolucro.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
 			dataReportHashInvolucro.get(String.valueOf(getCurrentSubalterno()) + getCurrentZonaTermica()).getQdhw()
 					.set(month, val);
 		}
@@ -5363,7 +5363,7 @@ public class Calculate extends XmlDom {
 		}
 		LOG.info("EtaeeH= " + Double.toString(etaeh));
 
-		if (typeExecute == 0 && !dataReportHashRamificazioni.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty()) {
 			dataReportHashRamificazioni.get(getCurrentRamificazione()).getEtaeeH().set(month, etaeh);
 		}
 
@@ -5771,7 +5771,7 @@ public class Calculate extends XmlDom {
 						
 						// Report values are written only when typeExecute is 0 and the report map
 						// has entries.
-						if(typeExecute==0)//Calcolo Report,se il calcolo è in fase di report copio i valori nell'hash
+						if(typeExecute==CALCULATE_ALL_DATA_REPORT)//Calcolo Report,se il calcolo è in fase di report copio i valori nell'hash
 						{
 							if(GeneratoreTradizionale.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))){
 								if(!dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratore,GeneratoreTradizionale.class.getName(),indiceCentraleC)).getFc().set(mese, fc);
@@ -5996,7 +5996,7 @@ public class Calculate extends XmlDom {
 								LOG.info("FCe= "+Double.toString(fcu));
 								
 								//Setto impianti fce in Bean RamificazioneJaxb se typeExecute=0
-								if(typeExecute==0 && !dataReportHashRamificazioni.isEmpty())dataReportHashRamificazioni.get(getCurrentRamificazione()).getFce().set(mese,fcu);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty())dataReportHashRamificazioni.get(getCurrentRamificazione()).getFce().set(mese,fcu);
 								
 								double etaeh = calcEtaeH(mese,servizio,fcu);
 										
@@ -6107,7 +6107,7 @@ public class Calculate extends XmlDom {
 									
 									
 									//Imposto report se typeExecute==0
-									if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese,whg);
+									if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese,whg);
 								}
 								
 								
@@ -6166,7 +6166,7 @@ public class Calculate extends XmlDom {
 							
 								LOG.info("QHGout Ramificazione= "+Double.toString(qhgoutxRam));
 								//Impostazione valori report se typeExecute=0
-								if(typeExecute==0 && !dataReportHashRamificazioni.isEmpty())dataReportHashRamificazioni.get(getCurrentRamificazione()).getQhgout().set(mese, qhgoutxRam);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty())dataReportHashRamificazioni.get(getCurrentRamificazione()).getQhgout().set(mese, qhgoutxRam);
 								
 								listCentrali.get(i).getRamificazioni().get(rc).getQhgout().set(mese, qhgoutxRam);
 								
@@ -6285,7 +6285,7 @@ public class Calculate extends XmlDom {
 						
 						Integer indiceGeneratore3=findIndiceInArrayFromValue(getGeneratori(),listCentrali.get(i).getGeneratori().get(idGeneratore));
 						if(PompaCalore.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))) {
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratore3,PompaCalore.class.getName(),indiceCentraleC)).getFctu().set(mese, fctu); //setto il valore se typecalcolo è cmq 0 
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratore3,PompaCalore.class.getName(),indiceCentraleC)).getFctu().set(mese, fctu); //setto il valore se typecalcolo è cmq 0 
 						}
 						if(GeneratoreTradizionale.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))){
 
@@ -6313,7 +6313,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
 						}
 						
 						if(GeneratoreCondensazione.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))){
@@ -6337,7 +6337,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWbr(mese, fc, 0.0, false) + calcWaf(mese, fc));
 						}
 						
 						if(GeneratoreAdAriaCalda.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))){
@@ -6363,7 +6363,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, calcWgn(mese, fctu));   
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWgn(mese, fctu));
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcWgn(mese, fctu));
 	
 						}
 						
@@ -6405,7 +6405,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, calcQeCogenerazione(qhgout, mese));  
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcQeCogenerazione(qhgout, mese));
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, calcQeCogenerazione(qhgout, mese));
 							
 						}
 						
@@ -6438,7 +6438,7 @@ public class Calculate extends XmlDom {
 								qhgl=calcQhglGenMultistadio(mese, fc, 0.0,qhgout);
 								
 								//Imposto anche il report se typeExecute==0
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
 								whg = calcWbr(mese, fc, 0.0, true) + calcWaf(mese, fc);
 								
 								
@@ -6474,7 +6474,7 @@ public class Calculate extends XmlDom {
 								} //RIPROVO CON SUCCESSIVO GENERATORE
 								
 								//Imposto valore se typeExecute è 0 nel report Φ'',c,av
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getPhicnavg().set(mese,phicnavg);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getPhicnavg().set(mese,phicnavg);
 								
 
 								whg = calcWbrAvgPunt(phicnavg, mese)*24.0*calcNACS(mese) + calcWaf(mese, fc);
@@ -6484,7 +6484,7 @@ public class Calculate extends XmlDom {
 								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + 0.8*calcWbr(mese, fc, phicnavg, true) + 0.8 * calcWaf(mese, fc);
 								
 								//Imposto valore se typeExecute è 0 nel report QHG,l,i
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
 								
 								//Calcolo Qhgin
 								qhgin = phicnavg*24.0*(calcNACS(mese));
@@ -6500,7 +6500,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, whg);
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, whg);
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, whg);
 						
 							
 						}
@@ -6523,7 +6523,7 @@ public class Calculate extends XmlDom {
 								
 								
 								//Imposto anche il report se typeExecute==0
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
 								
 								//Calcolo Whg
 								whg = calcWbr(mese, fc, 0.0, true) + calcWaf(mese, fc);
@@ -6552,7 +6552,7 @@ public class Calculate extends XmlDom {
 								} //RIPROVO CON SUCCESSIVO GENERATORE
 								
 								//Imposto valore se typeExecute è 0 nel report Φ'',c,av
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getPhicnavgcond().set(mese,phicnavg);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getPhicnavgcond().set(mese,phicnavg);
 								
 								
 								//Calcolo Wh
@@ -6562,7 +6562,7 @@ public class Calculate extends XmlDom {
 								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + 0.8*calcWbr(mese, fc, phicnavg, true) + 0.8 * calcWaf(mese, fc);
 								
 								//Imposto valore se typeExecute è 0 nel report QHG,l,i
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
 								
 								//Calcolo Qhgin
 								qhgin=phicnavg*24.0*calcNACS(mese);
@@ -6579,7 +6579,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, whg);
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, whg);
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,listCentrali.get(i).getTipoGeneratori().get(idGeneratore),getCurrentCentrale())).getWhg().set(mese, whg);
 						
 							
 						}
@@ -6637,7 +6637,7 @@ public class Calculate extends XmlDom {
 							listCentrali.get(i).getWhg().get(idGeneratore).set(mese, whg+calcWHgACS(mese, 1.0)); 
 							
 							//Imposto anche il report se typeExecute==0
-							if(typeExecute==0 && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_acs.tipo_apparecchio"),getCurrentCentrale())).getWhg().set(mese, whg+calcWHgACS(mese, 1.0));
+							if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(idGeneratore,readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_acs.tipo_apparecchio"),getCurrentCentrale())).getWhg().set(mese, whg+calcWHgACS(mese, 1.0));
 						}
 						
 
@@ -6698,7 +6698,7 @@ public class Calculate extends XmlDom {
 								LOG.info(" Wgn,in= "+Double.toString(wgn));
 									
 								if(PompaCalore.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))) {
-									if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+									if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 										Integer indiceGeneratoreR=findIndiceInArrayFromValue(getGeneratori(),listCentrali.get(i).getGeneratori().get(idGeneratore));
 										Integer indiceCentraleC1=findIndiceInArrayFromValue(getCentrali(),listCentrali.get(i).getCentrale());
 										dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratoreR,PompaCalore.class.getName(),indiceCentraleC1)).getWgnin().set(mese, wgn); //setto il valore se typecalcolo è cmq 0 
@@ -6718,7 +6718,7 @@ public class Calculate extends XmlDom {
 							LOG.info(" Wtot= "+Double.toString(wgn));
 							
 							if(PompaCalore.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))) {
-								if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 									Integer indiceGeneratoreR=findIndiceInArrayFromValue(getGeneratori(),listCentrali.get(i).getGeneratori().get(idGeneratore));
 									Integer indiceCentraleC1=findIndiceInArrayFromValue(getCentrali(),listCentrali.get(i).getCentrale());
 									dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratoreR,PompaCalore.class.getName(),indiceCentraleC1)).getWtot().set(mese,wgn); //setto il valore se typecalcolo è cmq 0 
@@ -6765,7 +6765,7 @@ public class Calculate extends XmlDom {
 						Integer indiceGeneratoreR=findIndiceInArrayFromValue(getGeneratori(),listCentrali.get(i).getGeneratori().get(idGeneratore));
 						Integer indiceCentraleR=findIndiceInArrayFromValue(getCentrali(),listCentrali.get(i).getCentrale());
 						
-						if(typeExecute==0)//Calcolo Report,se il calcolo è in fase di report copio i valori nell'hash
+						if(typeExecute==CALCULATE_ALL_DATA_REPORT)//Calcolo Report,se il calcolo è in fase di report copio i valori nell'hash
 						{
 							if(PompaCalore.class.getName().equals(listCentrali.get(i).getTipoGeneratori().get(idGeneratore))) {
 								if(!dataReportHashGeneratori.isEmpty()) dataReportHashGeneratori.get(new KeyHashGeneratore(indiceGeneratoreR,PompaCalore.class.getName(),indiceCentraleR)).getQhgin().set(mese,qhgin);
@@ -6830,7 +6830,7 @@ public class Calculate extends XmlDom {
 						}
 						
 						//rimuovo il valore Wbr,avg del mese dal report
-						if(fine && fc<1 && typeExecute==0 && !dataReportHashGeneratori.isEmpty() && dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getWbravg().get(mese)!=null) dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getWbravg().remove(mese);
+						if(fine && fc<1 && typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty() && dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getWbravg().get(mese)!=null) dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getWbravg().remove(mese);
 						
 						
 						// This is the only exit from the FC loop. Advancing idGeneratore here is
@@ -6888,7 +6888,7 @@ public class Calculate extends XmlDom {
         LOG.info("wgn= " + Double.toString(value));
         // The report entry for this generator, type and centrale key must already exist. Otherwise
         // get returns null and the setter chain throws. A non-empty table is not enough.
-        if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
             // This uses the getTipoXmlGeneratore key, whereas calcQhglACS and calcWHgACS use
             // getTipoXmlGeneratoreACS, so the values land in different entries.
             dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getWgn().set(month, value);
@@ -6948,7 +6948,7 @@ public class Calculate extends XmlDom {
 
         LOG.info("QhglACS= " + Double.toString(value));
 
-        if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
             dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratoreACS(), getCurrentCentrale())).getQhglacs().set(month, value);
         }
         return value;
@@ -6964,7 +6964,7 @@ public class Calculate extends XmlDom {
         // This is the same product as calcWgn, but it is stored under the ACS generator key.
         value = valCorrettofRipartPotAux("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#pompa_calore.potenza_elettrica") * fcu * 24 * calcNACS(month);
         LOG.info("WhgACS= " + Double.toString(value));
-        if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
             dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratoreACS(), getCurrentCentrale())).getWhgacs().set(month, value);
         }
         return value;
@@ -6984,7 +6984,7 @@ public class Calculate extends XmlDom {
         // example, efficiency 0.3 on Qhgin 100 gives 30.
         double qec = readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_elettrico") * calcQhginCogenerazione(qhgout, month);
         LOG.info("QeCogenerazione= " + Double.toString(qec));
-        if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
             dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getQecogenerazione().set(month, qec);
         }
         return (qec);
@@ -7004,7 +7004,7 @@ public class Calculate extends XmlDom {
         // 0 gives an infinite or NaN result.
         double qec = qhgout / readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_termico");
         LOG.info("QhginCogenerazione= " + Double.toString(qec));
-        if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
             dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getQhgincogenerazione().set(month, qec);
         }
         return (qec);
@@ -7218,7 +7218,7 @@ public class Calculate extends XmlDom {
         val = (0) * ((qvs) + qhel - keav * weav); // il contributo è attualmente azzerato
         LOG.info("Qav= " + Double.toString(val));
         // Ramificazione report rows are keyed by the current ramificazione index only.
-        if (typeExecute == 0 && !dataReportHashRamificazioni.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty()) {
             dataReportHashRamificazioni.get(getCurrentRamificazione()).getQav().set(month, val);
         }
         return val;
@@ -7242,7 +7242,7 @@ public class Calculate extends XmlDom {
         // 0.5*40 = 80.
         val = hashToArrayList(qvsxmese).get(month) + qhel - keav * weav + qav - kav * wav;
         LOG.info("QvrOut= " + Double.toString(val));
-        if (typeExecute == 0 && !dataReportHashRamificazioni.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty()) {
             dataReportHashRamificazioni.get(getCurrentRamificazione()).getQvrout().set(month, val);
         }
         return val;
@@ -7260,7 +7260,7 @@ public class Calculate extends XmlDom {
         // * 24 * 30 = 36.
         val = readDoubleValue("ace.ramificazioni.dati_ramificazione.distribuzione_av.potenza_elettrica") * 24 * calcN(month);
         LOG.info("Wav= " + Double.toString(val));
-        if (typeExecute == 0 && !dataReportHashRamificazioni.isEmpty()) {
+        if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashRamificazioni.isEmpty()) {
             dataReportHashRamificazioni.get(getCurrentRamificazione()).getWav().set(month, val);
         }
         return val;
@@ -7341,7 +7341,7 @@ public class Calculate extends XmlDom {
 		LOG.info("WvrIn= " + Double.toString(wvr.get(month)));
 		// With typeExecute 0 the report map must be non-null and, when not empty, must contain the
 		// current branch. get otherwise returns null and the set call throws.
-		if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+		if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 			dataReportHashRamificazioni.get(getCurrentRamificazione()).getWvr().set(month,wvr.get(month));
 		LOG.info("QvrIn= " + Double.toString(val));
 		return val;
@@ -7357,7 +7357,7 @@ public class Calculate extends XmlDom {
 			LOG.info("Start calcolo QWEL");
 			qhel = 0.05263157894736836 * qdhwxmese.get(month);
 			LOG.info("QWEL= " + Double.toString(qhel));
-			if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+			if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 				dataReportHashRamificazioni.get(getCurrentRamificazione()).getQwel().set(month,qhel);
 
 		}
@@ -7366,7 +7366,7 @@ public class Calculate extends XmlDom {
 			double qvs = hashToArrayList(qvsxmese).get(month);
 			qhel = 0.0 * qvs;
 			LOG.info("QVEL= " + Double.toString(qhel));
-			if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+			if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 				dataReportHashRamificazioni.get(getCurrentRamificazione()).getQvel().set(month,qhel);
 		}
 		else {
@@ -7375,7 +7375,7 @@ public class Calculate extends XmlDom {
 			// An etaeh of 0 yields infinity.
 			qhel =((1.0 /  etaeh) - 1) * (qnhsadjxmese.get(month) - qzrldxmese.get(month) - qzrlsxmese.get(month));
 			LOG.info("QHEL= " + Double.toString(qhel));
-			if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+			if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 				dataReportHashRamificazioni.get(getCurrentRamificazione()).getQhel().set(month,qhel);
 		}
 		return qhel;
@@ -7425,7 +7425,7 @@ public class Calculate extends XmlDom {
 		} 
 		LOG.info(w + "= " + Double.toString(whe));
 		
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (tipoServizio.equals("4")) {
 				if (!dataReportHashRamificazioni.isEmpty())
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getWwe().set(month,whe);
@@ -7455,7 +7455,7 @@ public class Calculate extends XmlDom {
 			LOG.info("Start calcolo QWdL");
 			qhdl = calcQhdlQzrldACS(qdhwxmese.get(month),month,qhel,whe,khe,false);
 			LOG.info("QWdL= " + Double.toString(qhdl));
-			if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+			if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 				dataReportHashRamificazioni.get(getCurrentRamificazione()).getQwdl().set(month,qhdl);
 		}
 		else {
@@ -7477,7 +7477,7 @@ public class Calculate extends XmlDom {
 				qhdl = sum * deltaTACS(month);
 
 				LOG.info("QVdL= " + Double.toString(qhdl));
-				if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+				if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getQvdl().set(month,qhdl);
 			}
 			else {
@@ -7489,7 +7489,7 @@ public class Calculate extends XmlDom {
 
 				LOG.info("QHdL= " + Double.toString(qhdl));
 				
-				if ((typeExecute == 0) && (!dataReportHashRamificazioni.isEmpty()))
+				if ((typeExecute == CALCULATE_ALL_DATA_REPORT) && (!dataReportHashRamificazioni.isEmpty()))
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getQhdl().set(month,qhdl);
 			}	
 		}
@@ -7724,7 +7724,7 @@ public class Calculate extends XmlDom {
 			n;
 		LOG.info(w + "= " + Double.toString(whd));
 		
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (tipoServizio.equals("4")) {
 				if (!dataReportHashRamificazioni.isEmpty())
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getWwd().set(month,whd);
@@ -7792,7 +7792,7 @@ public class Calculate extends XmlDom {
 
 		// Report slots are written only when typeExecute is 0 and the table is non-empty. Service
 		// "4" fills Qwsl, every other service fills Qhsl.
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (tipoServizio.equals("4")) {
 				if (!dataReportHashRamificazioni.isEmpty())
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getQwsl()
@@ -7818,7 +7818,7 @@ public class Calculate extends XmlDom {
 			whs=0;
 		LOG.info(w+"= "+Double.toString(whs) );
 
-		if (typeExecute == 0) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT) {
 			if (tipoServizio.equals("4")) {
 				if (!dataReportHashRamificazioni.isEmpty())
 					dataReportHashRamificazioni.get(getCurrentRamificazione()).getWws()
@@ -7870,7 +7870,7 @@ public class Calculate extends XmlDom {
 
 
 		LOG.info("Pgnenv= "+Double.toString(pgnenv));
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 		if(!dataReportHashGeneratori.isEmpty())
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getPgnenv().set(month, pgnenv);
 	
@@ -7901,7 +7901,7 @@ public class Calculate extends XmlDom {
 		      +(1-0.8)*calcWbr(month, fc, 0.0,false)+(1-0.8)*calcWaf(month, fc);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(month, qhgl);
 	
@@ -7936,7 +7936,7 @@ public class Calculate extends XmlDom {
 		      +(1-0.8)*calcWbr(month, fc, 0.0,modulante)+(1-0.8)*calcWaf(month, fc);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(month, qhgl);
 	
@@ -7952,7 +7952,7 @@ public class Calculate extends XmlDom {
 		// result infinite.
 		qhgl=(1/readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#generatore_ad_aria_calda#generatore_acs.rendimento")-1)*qhgout;
 		LOG.info("Qhgl= "+Double.toString(qhgl));
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(month, qhgl);
 	
@@ -7972,7 +7972,7 @@ public class Calculate extends XmlDom {
 			  -calcThetaAss(month))/1000.0*fcu*24.0*calcNACS(month);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(month, qhgl);
 	
@@ -7988,7 +7988,7 @@ public class Calculate extends XmlDom {
 		qhgl=qhgout*((1/readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_termico"))-1-(readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_elettrico")
 				/readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_termico")));
 		LOG.info("Qhgl= "+Double.toString(qhgl));
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(month, qhgl);
 	
@@ -8085,7 +8085,7 @@ public class Calculate extends XmlDom {
 				,readValue("ace.centrali_termiche.dati_centrale_termica.tipo_funzionamento_generatori")));
 
 		LOG.info("Pchon="+Double.toString(pchon));
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getPchon().set(month, pchon);
 
@@ -8122,7 +8122,7 @@ public class Calculate extends XmlDom {
 		pchon=(calcPchonAvg(fc, phiCnAvg,month)-calcRAvg(month, phiCnAvg));
 		
 		LOG.info("PchonAvgAst="+Double.toString(pchon));
-		if(typeExecute==0)
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
 			if(!dataReportHashGeneratori.isEmpty())
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getPchonavgast().set(month, pchon);
 	  return pchon;
@@ -8159,7 +8159,7 @@ public class Calculate extends XmlDom {
 		// Report writes happen only when typeExecute is 0 and the map is non-empty. The entry for
 		// the current generator, type and centrale must then exist, because a missing key makes
 		// get return null and the chained call throws NullPointerException.
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getRavg().set(month, r);
 		}
 		return r;
@@ -8199,7 +8199,7 @@ public class Calculate extends XmlDom {
 		// The report receives w scaled by 24 times calcNACS(month), while the caller gets the
 		// unscaled w. For example, w 0.2 with calcNACS 30 stores 144.
 		double wbrAvgReport = w * 24 * calcNACS(month);
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getWbravg().set(month, wbrAvgReport);
 		}
 		return w;
@@ -8240,7 +8240,7 @@ public class Calculate extends XmlDom {
 				* Math.pow(fc, getN(readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.tipo_per_peso"),
 						readValue("ace.centrali_termiche.dati_centrale_termica.tipo_funzionamento_generatori")));
 		LOG.info("PchonMin=" + Double.toString(pchon));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getPchonmin().set(month, pchon);
 		}
 		return pchon;
@@ -8251,7 +8251,7 @@ public class Calculate extends XmlDom {
 		double pchon = 0;
 		pchon = calcPchonMin(fc,month)-calcRmin(month);
 		LOG.info("PchonMinAst=" + Double.toString(pchon));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			// At full load (fc of 1 or more) the report stores 0, but the computed pchon is still
 			// returned.
 			if (fc >= 1) {
@@ -8281,7 +8281,7 @@ public class Calculate extends XmlDom {
 								((readDoubleValue(
 										"ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.temperatura_media_acqua").doubleValue() - calcThetaGnTestC()) / (50 - calcThetaGnTestC()))));
 		LOG.info("Rmin=" + Double.toString(r));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getRmin().set(month, r);
 		}
 		return r;
@@ -8303,7 +8303,7 @@ public class Calculate extends XmlDom {
 		// The chimney loss is reduced by the recoverable part R for this month.
 		pchonast = calcPchon(fc,month)-calcR(month);
 		LOG.info("PchonAst=" + Double.toString(pchonast));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getPchonast().set(month, pchonast);
 		}
 		return pchonast;
@@ -8326,7 +8326,7 @@ public class Calculate extends XmlDom {
 								((readDoubleValue(
 										"ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.temperatura_media_acqua").doubleValue() - calcThetaGnTestC()) / (50 - calcThetaGnTestC()))));
 		LOG.info("R=" + Double.toString(r));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getR().set(month, r);
 		}
 		return r;
@@ -8394,7 +8394,7 @@ public class Calculate extends XmlDom {
 		pgnenvc = readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.perdite_nominali_attraverso_mantello")
 				* ((calcThetaGnTestC() - calcTethaagn(month)) / 50);
 		LOG.info("PgnenvC=" + Double.toString(pgnenvc));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getPgnenvc().set(month, pgnenvc);
 		}
 		return pgnenvc;
@@ -8430,7 +8430,7 @@ public class Calculate extends XmlDom {
 				* (readDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.temperatura_media_acqua") - calcTethaagn(month)) / 50
 				* Math.pow(fc, getP(readValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.tipo_per_peso"), readValue("ace.centrali_termiche.dati_centrale_termica.tipo_funzionamento_generatori")));
 		LOG.info("Pchoff=" + Double.toString(pchoff));
-		if(typeExecute==0 && !dataReportHashGeneratori.isEmpty()){
+		if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()){
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(), getCurrentCentrale())).getPchoff().set(month, pchoff);
 		}
 		return pchoff;
@@ -8463,7 +8463,7 @@ public class Calculate extends XmlDom {
 		LOG.info("Wbr=" + Double.toString(wbr));
 
 		// Report values are written only when typeExecute is 0 and the report table has entries.
-		if (typeExecute == 0 && !dataReportHashGeneratori.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty()) {
 			if (!modulante)
 				dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),	getCurrentCentrale())).getWbr().set(month, wbr);
 			else if (fc < 1.0)
@@ -8504,7 +8504,7 @@ public class Calculate extends XmlDom {
 		}
 		LOG.info("Waf=" + Double.toString(waf));
 
-		if (typeExecute == 0 && !noReport && !dataReportHashGeneratori.isEmpty()) {
+		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !noReport && !dataReportHashGeneratori.isEmpty()) {
 			dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(), getTipoXmlGeneratore(),getCurrentCentrale())).getWaf().set(month, waf);
 		}
 
@@ -8803,7 +8803,7 @@ public class Calculate extends XmlDom {
 			wTot+=elelxmese.get(i);
 			// Report fields are written only when typeExecute is 0 and a report object exists.
 			// Otherwise the values are only logged.
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.geteElreq().set(i, wTot);
 			}
 			double fWRisVent=0.0;
@@ -8831,7 +8831,7 @@ public class Calculate extends XmlDom {
 					fWRisVent=0;
 				}
 				LOG.info("fWRisVent  = " + Double.toString(fWRisVent));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getfWRisVent().set(i,fWRisVent);
 				}
 				if(wTot!=0){
@@ -8840,7 +8840,7 @@ public class Calculate extends XmlDom {
 					fWACS=0.0;
 				}
 				LOG.info("fWACS  = " + Double.toString(fWACS));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getfWACS().set(i, fWACS);
 				}
 			}else{
@@ -8861,7 +8861,7 @@ public class Calculate extends XmlDom {
 					fhh=0.0;
 				}
 				LOG.info("fhh  = " + Double.toString(fhh));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getFhh().set(i, fhh);
 				}
 				if((qghOutTot-(qhsgouthxmese.get(i)+qhsgoutwxmese.get(i)))!=0){
@@ -8870,7 +8870,7 @@ public class Calculate extends XmlDom {
 					fhw=0.0;
 				}
 				LOG.info("fhw  = " + Double.toString(fhw));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getFhw().set(i, fhw);
 				}
 				if(wTot!=0){
@@ -8879,7 +8879,7 @@ public class Calculate extends XmlDom {
 					fWRisVent=0.0;
 				}
 				LOG.info("fWRisVent  = " + Double.toString(fWRisVent));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getfWRisVent().set(i,fWRisVent);
 				}
 				if(wTot!=0){
@@ -8888,7 +8888,7 @@ public class Calculate extends XmlDom {
 					fWACS=0.0;
 				}
 				LOG.info("fWACS  = " + Double.toString(fWACS));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					dataReportIndicatori.getfWACS().set(i, fWACS);
 				}
 			}
@@ -8898,7 +8898,7 @@ public class Calculate extends XmlDom {
 				fWIll=0.0;
 			}
 			LOG.info("fWIll  = " + Double.toString(fWIll));
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.getfWIll().set(i, fWIll);
 			}
 			for(int c=0;c<carburanti.size();c++){
@@ -8922,7 +8922,7 @@ public class Calculate extends XmlDom {
 					}
 				}
 				LOG.info("fghel  = " + Double.toString(fghel));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getFghel().get(i)).put(carburanti.get(c),fghel);
 				}
 				double fghq;
@@ -8943,7 +8943,7 @@ public class Calculate extends XmlDom {
 					}
 				}
 				LOG.info("fghq  = " + Double.toString(fghq));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getFghq().get(i)).put(carburanti.get(c),fghq);
 				}
 				double rfacs;
@@ -8956,7 +8956,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelACS.set(c,rfacs);
 				LOG.info("rFuelACS  = " + Double.toString(rFuelACS.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelACS().get(i)).put(carburanti.get(c),rFuelACS.get(c));
 				}
 
@@ -8968,7 +8968,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelRisVent.set(c,rfrv);
 				LOG.info("rFuelRisVent  = " + Double.toString(rFuelRisVent.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelRisVent().get(i)).put(carburanti.get(c),rFuelRisVent.get(c));
 				}
 				double rfill;
@@ -8979,7 +8979,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelIll.set(c,rfill);
 				LOG.info("rFuelIll  = " + Double.toString(rFuelIll.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelIll().get(i)).put(carburanti.get(c),rFuelIll.get(c));
 				}
 
@@ -8994,7 +8994,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelComboRis.set(c, rfcr);
 				LOG.info("rFuelComboRis  = " + Double.toString(rFuelComboRis.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelComboRis().get(i)).put(carburanti.get(c),rFuelComboRis.get(c));
 				}
 
@@ -9006,7 +9006,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelComboACS.set(c, rfcacs);
 				LOG.info("rFuelComboACS  = " + Double.toString(rFuelComboACS.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelComboACS().get(i)).put(carburanti.get(c),rFuelComboACS.get(c));
 				}
 
@@ -9018,7 +9018,7 @@ public class Calculate extends XmlDom {
 				}
 				rFuelComboIll.set(c, rfcill);
 				LOG.info("rFuelComboIll  = " + Double.toString(rFuelComboIll.get(c)));
-				if (typeExecute == 0 && dataReportIndicatori !=null) {
+				if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 					((Hashtable) dataReportIndicatori.getrFuelComboIll().get(i)).put(carburanti.get(c),rFuelComboIll.get(c));
 				}
 
@@ -9035,7 +9035,7 @@ public class Calculate extends XmlDom {
 			LOG.info("eElExp  = " + Double.toString(eElExp));
 			double eElDel=- Math.min(0,deltaE);
 			LOG.info("eElDel  = " + Double.toString(eElDel));
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.geteElDel().set(i, Math.abs(eElDel));
 			}
 			double eph;
@@ -9151,19 +9151,19 @@ public class Calculate extends XmlDom {
 			// Negative monthly values, for example when export exceeds delivery, are set to 0 both
 			// in the yearly sum and in the report.
 			ephYear+= (ephxmese.get(i)<0)?0:ephxmese.get(i);
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.getEph().set(i, (ephxmese.get(i)<0)?0:ephxmese.get(i));
 			}
 			epwYear+= (epwxmese.get(i)<0)?0:epwxmese.get(i);
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.getEpw().set(i, (epwxmese.get(i)<0)?0:epwxmese.get(i));
 			}
 			eplYear+= (eplxmese.get(i)<0)?0:eplxmese.get(i);
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.getEpl().set(i, (eplxmese.get(i)<0)?0:eplxmese.get(i));
 			}
 			co2Year+= (co2xmese.get(i)<0)?0:co2xmese.get(i);
-			if (typeExecute == 0 && dataReportIndicatori !=null) {
+			if (typeExecute == CALCULATE_ALL_DATA_REPORT && dataReportIndicatori !=null) {
 				dataReportIndicatori.getCo2().set(i, (co2xmese.get(i)<0)?0:co2xmese.get(i));
 			}
 			// Qnhl is added only in months with a positive need. For example, a month with qnhs 0

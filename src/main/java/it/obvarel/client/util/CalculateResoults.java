@@ -54,7 +54,7 @@ public class CalculateResoults implements Runnable{
 		try{
 			// Type 1 is used when legge10 is set, 0 otherwise. calcEnergiaPrimaria receives the
 			// opposite flag.
-			Calculate.setTypeExecute(legge10 ? 1 : 0);
+			Calculate.setTypeExecute(legge10 ? Calculate.NOT_RECALCULATE_DATA_REPORT : Calculate.CALCULATE_ALL_DATA_REPORT);
 
 			Calculate.calcEnergiaPrimaria(!legge10);
 			
