@@ -2189,7 +2189,7 @@ public class Calculate extends XmlDom {
 
 		double qwvvh = 0.00;
 
-		qwvvh = 1.2 * calcVa() * (calcXk(month) - calcXi(month, invernale, adjusted)) * 0.695 * deltaT(month);
+		qwvvh = ROA * calcVa() * (calcXk(month) - calcXi(month, invernale, adjusted)) * HV * deltaT(month);
 		LOG.info("QWvVH= " + Double.toString(qwvvh));
 		return qwvvh;
 
@@ -2244,7 +2244,7 @@ public class Calculate extends XmlDom {
 		double qwvsh = 0.00;
 		// Java evaluates left to right, so calcGvper reads its zone values before calcGvpTot
 		// switches the navigation tree.
-		qwvsh = (calcGvper() + calcGvpTot()) * 0.695 * deltaT(month);
+		qwvsh = (calcGvper() + calcGvpTot()) * HV * deltaT(month);
 
 		LOG.info("QWvSH= " + Double.toString(qwvsh));
 		return qwvsh;
@@ -3661,7 +3661,7 @@ public class Calculate extends XmlDom {
 		LOG.info("Start calcolo Xui");
 		
 		double xui = 0.0;
-		xui= (calcQNHL(month, false)/(1.2*calcVa()*0.695*deltaT(month)))+calcXi(month, true, false);
+		xui= (calcQNHL(month, false)/(ROA*calcVa()*HV*deltaT(month)))+calcXi(month, true, false);
 		
 		LOG.info("Xui= "+Double.toString(xui));
 		
@@ -3675,7 +3675,7 @@ public class Calculate extends XmlDom {
 		double xui = 0.0;
 		// This is the same as calcXui, but with need and volume passed in as totals instead of
 		// read for the current zone.
-		xui= (qnhlTot/(1.2*vaTot*0.695*deltaT(month)))+calcXi(month, true, false);
+		xui= (qnhlTot/(ROA*vaTot*HV*deltaT(month)))+calcXi(month, true, false);
 		
 		LOG.info("Xui= "+Double.toString(xui));
 		
@@ -4154,7 +4154,7 @@ public class Calculate extends XmlDom {
 		// Assumes a fixed 80% glass and 20% frame split of the area. For example, area 2, Ug 1.1,
 		// Uf 1.5, perimeter 6 and psi 0.06 give (1.76 + 0.6 + 0.36) / 2 = 1.36. A zero area gives
 		// a non-finite result.
-		uw = (0.8 * superficie * trasmittanzaVetro + 0.2 * superficie * trasmittanzaTelaio
+		uw = (PERC_G * superficie * trasmittanzaVetro + PERC_T * superficie * trasmittanzaTelaio
 				+ perimetroVetro * calcPsiTelaio(telaio, vetro, distanziatore)) / superficie;
 		LOG.info("Uw singolo= " + Double.toString(uw));
 		return uw;
@@ -5300,7 +5300,7 @@ public class Calculate extends XmlDom {
 
 		// 1.162 Wh per litre per kelvin is the heat capacity of water; dividing by 1000 gives kWh.
 		// For example, 150 litres per day, 28 K of rise and calcNACS equal to 30 give 146.4.
-		double val = (1.162 * vW * (40. - thetaO) * calcNACS(month) / 1000);
+		double val = (C * vW * (THETA_ER - thetaO) * calcNACS(month) / 1000);
 		LOG.info("QDHW= " + Double.toString(val));
 
 		if (typeExecute == CALCULATE_ALL_DATA_REPORT && !dataReportHashInvolucro.isEmpty()) {
@@ -6481,7 +6481,7 @@ public class Calculate extends XmlDom {
 								
 								// Losses are the average input over the month minus the useful
 								// output, plus 80 % of burner and auxiliary electricity.
-								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + 0.8*calcWbr(mese, fc, phicnavg, true) + 0.8 * calcWaf(mese, fc);
+								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + KBR*calcWbr(mese, fc, phicnavg, true) + KAF * calcWaf(mese, fc);
 								
 								//Imposto valore se typeExecute è 0 nel report QHG,l,i
 								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
@@ -6559,7 +6559,7 @@ public class Calculate extends XmlDom {
 								whg = calcWbrAvgPunt(phicnavg, mese)*24.0*calcNACS(mese) + calcWaf(mese, fc);
 								
 								//Calcolo qghl
-								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + 0.8*calcWbr(mese, fc, phicnavg, true) + 0.8 * calcWaf(mese, fc);
+								qhgl = phicnavg*24.0*calcNACS(mese) - qhgout + KBR*calcWbr(mese, fc, phicnavg, true) + KAF * calcWaf(mese, fc);
 								
 								//Imposto valore se typeExecute è 0 nel report QHG,l,i
 								if(typeExecute==CALCULATE_ALL_DATA_REPORT && !dataReportHashGeneratori.isEmpty())dataReportHashGeneratori.get(new KeyHashGeneratore(getCurrentGeneratore(),getTipoXmlGeneratore(),getCurrentCentrale())).getQhgl().set(mese,qhgl);
@@ -7026,7 +7026,7 @@ public class Calculate extends XmlDom {
             setCurrentGeneratore(g);
             // fc is fixed at 1 and each Waf is weighted by 0.8. For example, two generators with
             // Waf 10 and 20 give 0.8*10 + 0.8*20 = 24.
-            qaf += 0.8 * calcWaf(month, fc, true);
+            qaf += KAF * calcWaf(month, fc, true);
         }
         setCurrentGeneratore(currentGeneratore);
         return qaf;
@@ -7314,7 +7314,7 @@ public class Calculate extends XmlDom {
 						* xui;
 				double hbau = huau - (xui - calcXk(month)) * 0.001163
 						* readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.temp_acqua_atomizzatore");
-				double qbh = 1.2 * vaTot * (hbau - calcHeAU(month));
+				double qbh = ROA * vaTot * (hbau - calcHeAU(month));
 				if (readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.alimentazione_batteria").equals("Acqua")) {
 					val = qbh * deltaT(month);
 					wvr.set(month,potenza * deltaT(month));
@@ -7918,10 +7918,10 @@ public class Calculate extends XmlDom {
 		// condensing variants. This variant never writes to the report tables.
 		if(fc<1)
 			qhgl =valCorrettofRipartPotTerm("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_minima")*24.0*fc*calcNACS(month)-qhgout
-			+0.8*calcWbr(month, fc, phiCnAvg,true)+0.8*calcWaf(month, fc);
+			+KBR*calcWbr(month, fc, phiCnAvg,true)+KAF*calcWaf(month, fc);
 		else
 			qhgl =phiCnAvg*24.0*calcNACS(month)-qhgout
-			+0.8*calcWbr(month, fc, phiCnAvg,true)+0.8*calcWaf(month, fc);
+			+KBR*calcWbr(month, fc, phiCnAvg,true)+KAF*calcWaf(month, fc);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
 	
@@ -8516,7 +8516,7 @@ public class Calculate extends XmlDom {
 		double qaf = 0;
 		// This goes through the reporting overload, so computing Qaf also records the month's Waf
 		// in the report.
-		qaf = 0.8 * calcWaf(month, fc);
+		qaf = KAF * calcWaf(month, fc);
 		LOG.info("Qaf=" + Double.toString(qaf));
 		return qaf;
 	}
