@@ -7898,7 +7898,7 @@ public class Calculate extends XmlDom {
 		double qhgl = 0.0;
 		// Only 1-0.8 of burner and fan auxiliary energy is added as a loss.
 		qhgl =calcQgnenv(month, fc,true)+calcQgnch(month, fc,false,false)
-		      +(1-0.8)*calcWbr(month, fc, 0.0,false)+(1-0.8)*calcWaf(month, fc);
+		      +(1-KBR)*calcWbr(month, fc, 0.0,false)+(1-KAF)*calcWaf(month, fc);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
 		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
@@ -7933,7 +7933,7 @@ public class Calculate extends XmlDom {
 		LOG.info("Start calcolo Qhgl");
 		double qhgl = 0.0;
 		qhgl =calcQgnenv(month, fc,false)+calcQgnch(month, fc,true,modulante)
-		      +(1-0.8)*calcWbr(month, fc, 0.0,modulante)+(1-0.8)*calcWaf(month, fc);
+		      +(1-KBR)*calcWbr(month, fc, 0.0,modulante)+(1-KAF)*calcWaf(month, fc);
 		LOG.info("Qhgl= "+Double.toString(qhgl));
 
 		if(typeExecute==CALCULATE_ALL_DATA_REPORT)
@@ -8212,7 +8212,7 @@ public class Calculate extends XmlDom {
 		// and subtracting 0.8*0.2 gives 10.14, and dividing by 1 - 2/100 gives about 10.35. A loss
 		// of 100 divides by zero.
 		double phiCnAvg = (qgnout / (24 * calcNACS(month)) + calcPgnenv(month,
-				fc) / 100 * valCorrettofRipartPotTerm("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima") - 0.8 * wbrAvgPunt)
+				fc) / 100 * valCorrettofRipartPotTerm("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima") - KBR * wbrAvgPunt)
 				/ (1 - pchonavg / 100);
 		LOG.info("PhiCnAvg=" + Double.toString(phiCnAvg));
 		return phiCnAvg;
@@ -8224,7 +8224,7 @@ public class Calculate extends XmlDom {
 		// This uses the same formula as calcPhiCnAvg. Only the loss passed in as the divisor term
 		// differs.
 		double phiCnAvg = (qgnout / (24 * calcNACS(month)) + calcPgnenv(month,
-				fc) / 100 * valCorrettofRipartPotTerm("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima") - 0.8 * wbrAvgPunt)
+				fc) / 100 * valCorrettofRipartPotTerm("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima") - KBR * wbrAvgPunt)
 				/ (1 - pchonavgast / 100);
 		LOG.info("PhiCnAvgCond=" + Double.toString(phiCnAvg));
 		return phiCnAvg;
