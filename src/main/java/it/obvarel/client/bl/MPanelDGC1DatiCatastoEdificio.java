@@ -19,7 +19,7 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
 
     public int setNumProtocollo(String numProtocollo) {
         writeValue("protocollo", numProtocollo);
-        return 0;
+        return OK;
     }
 
     public String getProvincia() {
@@ -31,7 +31,7 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
 
     public int setProvincia(String provincia) {
         writeValue("provincia", provincia);
-        return 0;
+        return OK;
     }
 
     public String getComune() {
@@ -43,7 +43,7 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
         // matched.
         writeValue("comune", comune);
         writeValue("codice_istat", getCodiceIstat(comune));
-        return 0;
+        return OK;
     }
 
     public String getIndirizzo() {
@@ -51,10 +51,10 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
     }
 
     public int setIndirizzo(String indirizzo) {
-        if (Utils.isNull(indirizzo)) return 2;
-        if (!Utils.isTextAndNumber(indirizzo)) return 1;
+        if (Utils.isNull(indirizzo)) return ERR_DATO;
+        if (!Utils.isTextAndNumber(indirizzo)) return ERR_TIPO;
         writeValue("indirizzo", indirizzo);
-        return 0;
+        return OK;
     }
 
     public String getNumCivico() {
@@ -62,10 +62,10 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
     }
 
     public int setNumCivico(String numCivico) {
-        if (Utils.isNull(numCivico)) return 2;
-        if (!Utils.isTextAndNumber(numCivico)) return 1;
+        if (Utils.isNull(numCivico)) return ERR_DATO;
+        if (!Utils.isTextAndNumber(numCivico)) return ERR_TIPO;
         writeValue("ncivico", numCivico);
-        return 0;
+        return OK;
     }
 
     public String getFoglio() {
@@ -76,11 +76,11 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
      * Foglio is mandatory and limited to 4 characters, so a 5-character value returns 1.
      */
     public int setFoglio(String foglio) {
-        if (Utils.isNull(foglio)) return 2;
-        if (!Utils.isTextAndNumber(foglio)) return 1;
-        if (foglio.length() > 4) return 1;// length
+        if (Utils.isNull(foglio)) return ERR_DATO;
+        if (!Utils.isTextAndNumber(foglio)) return ERR_TIPO;
+        if (foglio.length() > 4) return ERR_TIPO;// length
         writeValue("foglio", foglio);
-        return 0;
+        return OK;
     }
 
     public String getSezioneAmministrativa() {
@@ -91,10 +91,10 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
      * A section longer than 4 characters returns 1, not the out-of-range code 2.
      */
     public int setSezioneAmministrativa(String sezione) {
-        if (!Utils.isTextAndNumber(sezione)) return 1;
-        if (sezione.length() > 4) return 1;// length
+        if (!Utils.isTextAndNumber(sezione)) return ERR_TIPO;
+        if (sezione.length() > 4) return ERR_TIPO;// length
         writeValue("sezione_amministrativa", sezione);
-        return 0;
+        return OK;
     }
 
     public String getSezioneUrbana() {
@@ -102,10 +102,10 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
     }
 
     public int setSezioneUrbana(String sezione) {
-        if (!Utils.isTextAndNumber(sezione)) return 1;
-        if (sezione.length() > 4) return 1;// length
+        if (!Utils.isTextAndNumber(sezione)) return ERR_TIPO;
+        if (sezione.length() > 4) return ERR_TIPO;// length
         writeValue("sezione_urbana", sezione);
-        return 0;
+        return OK;
     }
 
     public String getParticella() {
@@ -116,11 +116,11 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
      * Particella allows up to 5 characters, one more than foglio and the sections.
      */
     public int setParticella(String particella) {
-        if (Utils.isNull(particella)) return 2;
-        if (!Utils.isTextAndNumber(particella)) return 1;
-        if (particella.length() > 5) return 1;// length
+        if (Utils.isNull(particella)) return ERR_DATO;
+        if (!Utils.isTextAndNumber(particella)) return ERR_TIPO;
+        if (particella.length() > 5) return ERR_TIPO;// length
         writeValue("particella", particella);
-        return 0;
+        return OK;
     }
 
     public String getNumSubalterni() {
@@ -132,11 +132,11 @@ public class MPanelDGC1DatiCatastoEdificio extends AbstractManager {
      * Valid counts are 1 to 1000 inclusive. 0 or 1001 return 2, and a non-number returns 1.
      */
     public int setNumSubalterni(String numSubalterni) {
-        if (Utils.isNull(numSubalterni)) return 2;
-        if (!Utils.isNumber(numSubalterni)) return 1;
+        if (Utils.isNull(numSubalterni)) return ERR_DATO;
+        if (!Utils.isNumber(numSubalterni)) return ERR_TIPO;
         int n = Integer.parseInt(numSubalterni);
-        if (n > 0 && n <= 1000) return 0;
-        return 2;
+        if (n > 0 && n <= 1000) return OK;
+        return ERR_DATO;
     }
 
     public void setXml() {

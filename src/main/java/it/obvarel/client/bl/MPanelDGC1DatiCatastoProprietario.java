@@ -25,14 +25,14 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
     public int setNomeProprietario(String nome, boolean check, boolean write) {
         if (!write) {
             if (check) {
-                if (Utils.isNull(nome)) return 2;
+                if (Utils.isNull(nome)) return ERR_DATO;
                 // A name that Utils.isNotNumber rejects returns 1.
-                if (!Utils.isNotNumber(nome)) return 1;
+                if (!Utils.isNotNumber(nome)) return ERR_TIPO;
             }
         } else {
             writeValue("proprietario.nome", nome);
         }
-        return 0;
+        return OK;
     }
 
     public String getCognomeProprietario() {
@@ -42,13 +42,13 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
     public int setCognomeProprietario(String cognome, boolean check, boolean write) {
         if (!write) {
             if (check) {
-                if (Utils.isNull(cognome)) return 2;
-                if (!Utils.isNotNumber(cognome)) return 1;
+                if (Utils.isNull(cognome)) return ERR_DATO;
+                if (!Utils.isNotNumber(cognome)) return ERR_TIPO;
             }
         } else {
             writeValue("proprietario.cognome", cognome);
         }
-        return 0;
+        return OK;
     }
 
     public String getNomeResponsabile() {
@@ -61,13 +61,13 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
     public int setNomeResponsabile(String responsabile, boolean check, boolean write) {
         if (!write) {
             if (check) {
-                if (Utils.isNull(responsabile)) return 2;
-                if (!Utils.isNotNumber(responsabile)) return 1;
+                if (Utils.isNull(responsabile)) return ERR_DATO;
+                if (!Utils.isNotNumber(responsabile)) return ERR_TIPO;
             }
         } else {
             writeValue("responsabile.nome", responsabile);
         }
-        return 0;
+        return OK;
     }
 
     public String getCognomeResponsabile() {
@@ -77,13 +77,13 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
     public int setCognomeResponsabile(String responsabile, boolean check, boolean write) {
         if (!write) {
             if (check) {
-                if (Utils.isNull(responsabile)) return 2;
-                if (!Utils.isNotNumber(responsabile)) return 1;
+                if (Utils.isNull(responsabile)) return ERR_DATO;
+                if (!Utils.isNotNumber(responsabile)) return ERR_TIPO;
             }
         } else {
             writeValue("responsabile.cognome", responsabile);
         }
-        return 0;
+        return OK;
     }
 
     // --------------------------------------------------------------------
@@ -103,11 +103,11 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
      */
     public int setRagioneSocialeProprietario(String ragione, boolean check, boolean write) {
         if (!write) {
-            if (check) { if (Utils.isNull(ragione)) return 2; }
+            if (check) { if (Utils.isNull(ragione)) return ERR_DATO; }
         } else {
         	writeValue("proprietario.ragione_sociale", ragione);
         }
-        return 0;
+        return OK;
     }
 
     public String getRagioneSocialeResponsabile() {
@@ -119,10 +119,10 @@ public class MPanelDGC1DatiCatastoProprietario extends AbstractManager {
 
     public int setRagioneSocialeResponsabile(String ragione, boolean check, boolean write) {
         if (!write) {
-            if (check) { if (Utils.isNull(ragione)) return 2; }
+            if (check) { if (Utils.isNull(ragione)) return ERR_DATO; }
         } else {
         	writeValue("responsabile.ragione_sociale", ragione);
         }
-        return 0;
+        return OK;
     }
 }

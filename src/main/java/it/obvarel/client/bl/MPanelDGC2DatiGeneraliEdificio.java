@@ -22,13 +22,13 @@ public class MPanelDGC2DatiGeneraliEdificio extends AbstractManager {
      * Otherwise it must be a year from 1800 to 2060 inclusive, so 1799 returns 2.
      */
     public int setAnnoCostruzione(String annoCostruzione, boolean intervallo) {
-        if (Utils.isNull(annoCostruzione)) return 2;// mandatory
+        if (Utils.isNull(annoCostruzione)) return ERR_DATO;// mandatory
         if (!intervallo) {
-            if (!Utils.isNumber(annoCostruzione)) return 1;// number
-            if (Integer.parseInt(annoCostruzione) < 1800 || Integer.parseInt(annoCostruzione) > 2060) return 2;
+            if (!Utils.isNumber(annoCostruzione)) return ERR_TIPO;// number
+            if (Integer.parseInt(annoCostruzione) < 1800 || Integer.parseInt(annoCostruzione) > 2060) return ERR_DATO;
         }
         writeValue("anno_di_costruzione", annoCostruzione);
-        return 0;
+        return OK;
     }
 
     public String getNumeroPianiClimatizzati() {
@@ -36,12 +36,12 @@ public class MPanelDGC2DatiGeneraliEdificio extends AbstractManager {
     }
 
     public int setNumeroPianiClimatizzati(String numeroPianiClimatizzati) {
-        if (Utils.isNull(numeroPianiClimatizzati)) return 2;// mandatory
-        if (!Utils.isInteger(numeroPianiClimatizzati)) return 1;// int
+        if (Utils.isNull(numeroPianiClimatizzati)) return ERR_DATO;// mandatory
+        if (!Utils.isInteger(numeroPianiClimatizzati)) return ERR_TIPO;// int
         // Zero or negative floor counts return 2, the same code as a missing value.
-        if (Integer.parseInt(numeroPianiClimatizzati) <= 0) return 2;// positivo
+        if (Integer.parseInt(numeroPianiClimatizzati) <= 0) return ERR_DATO;// positivo
         writeValue("numero_piani", numeroPianiClimatizzati);
-        return 0;
+        return OK;
     }
 
     // --------------------------------------------------------------------

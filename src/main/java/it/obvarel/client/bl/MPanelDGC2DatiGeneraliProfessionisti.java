@@ -26,9 +26,9 @@ public class MPanelDGC2DatiGeneraliProfessionisti extends AbstractManager {
      * check.
      */
     public int setProgettistaArchitettonico(String progettistaArchitettonico) {
-        if (!Utils.isTextAndSeparators(progettistaArchitettonico)) return 1;
+        if (!Utils.isTextAndSeparators(progettistaArchitettonico)) return ERR_TIPO;
         writeValue("progettista_architettonico", progettistaArchitettonico);
-        return 0;
+        return OK;
     }
 
     public String getProgettistaImpiantoClimatizzazione() {
@@ -36,9 +36,9 @@ public class MPanelDGC2DatiGeneraliProfessionisti extends AbstractManager {
     }
 
     public int setProgettistaImpiantoClimatizzazione(String progettistaImpiantoClimatizzazione) {
-        if (!Utils.isTextAndSeparators(progettistaImpiantoClimatizzazione)) return 1;
+        if (!Utils.isTextAndSeparators(progettistaImpiantoClimatizzazione)) return ERR_TIPO;
         writeValue("progettista_impianto_climatizzazione", progettistaImpiantoClimatizzazione);
-        return 0;
+        return OK;
     }
 
     public String getDirettoreLavori() {
@@ -46,9 +46,9 @@ public class MPanelDGC2DatiGeneraliProfessionisti extends AbstractManager {
     }
 
     public int setDirettoreLavori(String direttoreLavori) {
-        if (!Utils.isTextAndSeparators(direttoreLavori)) return 1;
+        if (!Utils.isTextAndSeparators(direttoreLavori)) return ERR_TIPO;
         writeValue("direttore_lavori", direttoreLavori);
-        return 0;
+        return OK;
     }
 
     public String getCostruttore() {
@@ -56,9 +56,9 @@ public class MPanelDGC2DatiGeneraliProfessionisti extends AbstractManager {
     }
 
     public int setCostruttore(String costruttore) {
-        if (!Utils.isTextAndSeparators(costruttore)) return 1;
+        if (!Utils.isTextAndSeparators(costruttore)) return ERR_TIPO;
         writeValue("costruttore", costruttore);
-        return 0;
+        return OK;
     }
     
     // null or empty values are shown as "N.D."

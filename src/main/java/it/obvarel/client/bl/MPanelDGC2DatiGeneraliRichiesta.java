@@ -21,9 +21,9 @@ public class MPanelDGC2DatiGeneraliRichiesta extends AbstractManager {
     // returns 0 on success, 2 for a missing value
     public int setAceRelativa(String aceRelativa) {
         // Any non-missing value is stored without further checks.
-        if (Utils.isNull(aceRelativa)) return 2;
+        if (Utils.isNull(aceRelativa)) return ERR_DATO;
         writeValue("tipo_ace", aceRelativa);
-        return 0;
+        return OK;
     }
 
     // --------------------------------------------------------------------

@@ -38,11 +38,11 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
      */
     public int setDistanza(String distanza, String altezza) {
         if (!Utils.isNull(distanza)) {
-            if (!Utils.isDouble(distanza)) return 1;
+            if (!Utils.isDouble(distanza)) return ERR_TIPO;
             // The value is normalised by Utils.formatDouble before the range check, and the same
             // formatted text is what gets stored.
-            if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 10) return 2;
-        } else if (!Utils.isNull(altezza)) return 2;
+            if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 10) return ERR_DATO;
+        } else if (!Utils.isNull(altezza)) return ERR_DATO;
         if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.d",
             Utils.formatDouble(distanza)
@@ -51,7 +51,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_orizzontali.d",
             Utils.formatDouble(distanza)
         );
-        return 0;
+        return OK;
     }
 
     public String getAngolo() {
@@ -65,9 +65,9 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
 
     public int setAngolo(String angolo) {
         if (!Utils.isNull(angolo)) {
-            if (!Utils.isDouble(angolo)) return 1;
+            if (!Utils.isDouble(angolo)) return ERR_TIPO;
             // The angle has only a lower bound of 0, so any non-negative value is stored.
-            if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return 2;
+            if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return ERR_DATO;
         }
         if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.a",
@@ -77,7 +77,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_orizzontali.a",
             Utils.formatDouble(angolo)
         );
-        return 0;
+        return OK;
     }
 
     public String getAltezza() {
@@ -94,9 +94,9 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
      */
     public int setAltezza(String altezza, String distanza) {
         if (!Utils.isNull(altezza)) {
-            if (!Utils.isDouble(altezza)) return 1;
-            if (Double.parseDouble(Utils.formatDouble(altezza)) <= 0 || Double.parseDouble(Utils.formatDouble(altezza)) > 10) return 2;
-        } else if (!Utils.isNull(distanza)) return 2;
+            if (!Utils.isDouble(altezza)) return ERR_TIPO;
+            if (Double.parseDouble(Utils.formatDouble(altezza)) <= 0 || Double.parseDouble(Utils.formatDouble(altezza)) > 10) return ERR_DATO;
+        } else if (!Utils.isNull(distanza)) return ERR_DATO;
         if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_orizzontali.h",
             Utils.formatDouble(altezza)
@@ -105,7 +105,7 @@ public class MPanelDialogAggettiOrizzontali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_orizzontali.h",
             Utils.formatDouble(altezza)
         );
-        return 0;
+        return OK;
     }
 
     /**

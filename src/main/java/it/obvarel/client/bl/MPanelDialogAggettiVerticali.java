@@ -36,9 +36,9 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
      */
     public int setDistanza(String distanza, String altezza) {
         if (!Utils.isNull(distanza)) {
-            if (!Utils.isDouble(distanza)) return 1;
-            if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 100) return 2;
-        } else if (!Utils.isNull(altezza)) return 2;
+            if (!Utils.isDouble(distanza)) return ERR_TIPO;
+            if (Double.parseDouble(Utils.formatDouble(distanza)) <= 0 || Double.parseDouble(Utils.formatDouble(distanza)) > 100) return ERR_DATO;
+        } else if (!Utils.isNull(altezza)) return ERR_DATO;
 
         if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.d",
@@ -48,7 +48,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_verticali.d",
             Utils.formatDouble(distanza)
         );
-        return 0;
+        return OK;
     }
 
     /**
@@ -68,8 +68,8 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
      */
     public int setAngolo(String angolo) {
         if (!Utils.isNull(angolo)) {
-            if (!Utils.isDouble(angolo)) return 1;
-            if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return 2;
+            if (!Utils.isDouble(angolo)) return ERR_TIPO;
+            if (Double.parseDouble(Utils.formatDouble(angolo)) < 0) return ERR_DATO;
         }
         if (UIBuilder.getTipoElemento() == VUtil.SERRA) writeDoubleValue(
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.aggetti_verticali.b",
@@ -79,7 +79,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_verticali.b",
             Utils.formatDouble(angolo)
         );
-        return 0;
+        return OK;
     }
 
     public String getAltezza() {
@@ -96,9 +96,9 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
      */
     public int setAltezza(String altezza, String distanza) {
         if (!Utils.isNull(altezza)) {
-            if (!Utils.isDouble(altezza)) return 1;
-            if (Double.parseDouble(Utils.formatDouble(altezza)) <= 0 || Double.parseDouble(Utils.formatDouble(altezza)) > 50) return 2;
-        } else if (!Utils.isNull(distanza)) return 2;
+            if (!Utils.isDouble(altezza)) return ERR_TIPO;
+            if (Double.parseDouble(Utils.formatDouble(altezza)) <= 0 || Double.parseDouble(Utils.formatDouble(altezza)) > 50) return ERR_DATO;
+        } else if (!Utils.isNull(distanza)) return ERR_DATO;
 
         // Getter and setter must use the same branch condition, or values are written to one
         // element kind and read from the other.
@@ -110,7 +110,7 @@ public class MPanelDialogAggettiVerticali extends AbstractManager {
             "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.aggetti_verticali.h",
             Utils.formatDouble(altezza)
         );
-        return 0;
+        return OK;
     }
 
     /**

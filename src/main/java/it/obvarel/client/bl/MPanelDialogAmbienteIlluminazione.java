@@ -44,7 +44,7 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 	public int setSupVetrataDoppiaPelle(boolean selected) {
 		String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.superficie_vetrata_doppia_pelle";
 		writeBooleanValue(nodeName, selected);
-		return 0;
+		return OK;
 	}
 
 	public String getSuperficie() {
@@ -54,13 +54,13 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 
 	public int setSuperficie(String superficie, boolean isModifica) {
 		if (Utils.isNull(superficie)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(superficie)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		if (Double.parseDouble(Utils.formatDouble(superficie)) <= 0) {
-			return 2;
+			return ERR_DATO;
 		}
 
 		// Il totale delle superfici degli ambienti illuminati non deve superare la superficie utile;
@@ -86,12 +86,12 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 																																																													.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.superficie_utile"))) {
 			UIBuilder.visualMsgErrTotSuperficiElevata = true;
 			this.setNavigationTree(navigation);
-			return 2;
+			return ERR_DATO;
 		} else {
 			this.setNavigationTree(navigation);
 			String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.superficie";
 			writeDoubleValue(nodeName, Utils.formatDouble(superficie));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -102,11 +102,11 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 
 	public int setDescrizione(String descr) {
 		if (Utils.isNull(descr)) {
-			return 2;
+			return ERR_DATO;
 		} else {
 			String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.descrizione";
 			writeValue(nodeName, descr);
-			return 0;
+			return OK;
 		}
 	}
 
@@ -117,18 +117,18 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 
 	public int setFattoreTrasmLuminosita(String fattore) {
 		if (Utils.isNull(fattore)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(fattore)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// Both 0 and 1 are accepted.
 		if ((Double.parseDouble(Utils.formatDouble(fattore)) < 0) || (Double.parseDouble(Utils.formatDouble(fattore)) > 1)) {
-			return 2;
+			return ERR_DATO;
 		} else {
 			String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.fattore_trasmissione_luminosa";
 			writeDoubleValue(nodeName, Utils.formatDouble(fattore));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -152,18 +152,18 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 
 	public int setPotenza(String potenza) {
 		if (Utils.isNull(potenza)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(potenza)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// Zero is rejected, not only negative values.
 		if (Double.parseDouble(Utils.formatDouble(potenza)) <= 0) {
-			return 2;
+			return ERR_DATO;
 		} else {
 			String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.potenza_installata";
 			writeDoubleValue(nodeName, Utils.formatDouble(potenza));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -175,6 +175,6 @@ public class MPanelDialogAmbienteIlluminazione extends AbstractManager {
 	public int setDestUso(String destUso) {
 		String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.dest_uso_illuminazione";
 		writeValue(nodeName, destUso);
-		return 0;
+		return OK;
 	}
 }

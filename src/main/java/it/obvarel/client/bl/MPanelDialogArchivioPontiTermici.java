@@ -44,15 +44,15 @@ public class MPanelDialogArchivioPontiTermici extends AbstractManager {
 
 	public int setTrasmittanzaLineica(String dato) {
 		if (Utils.isNull(dato)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(dato)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// No range check is made, so negative values are written.
 		String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ponti_termici.ponte_termico.trasmittanza_lineica";
 		writeDoubleValue(nodeName, Utils.formatDouble(dato));
-		return 0;
+		return OK;
 	}
 
 	public String getLunghezzaPonte() {
@@ -62,28 +62,28 @@ public class MPanelDialogArchivioPontiTermici extends AbstractManager {
 
 	public int setLunghezzaPonte(String dato) {
 		if (Utils.isNull(dato)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(dato)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// The accepted length is greater than 0 and at most 200.
 		if (Double.parseDouble(Utils.formatDouble(dato)) <= 0
 				|| Double.parseDouble(Utils.formatDouble(dato)) > 200) {
-			return 2;
+			return ERR_DATO;
 		}
 		String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ponti_termici.ponte_termico.lunghezza";
 		writeDoubleValue(nodeName, Utils.formatDouble(dato));
-		return 0;
+		return OK;
 	}
 
 	public int setCodice(String dato) {
 		if (Utils.isNull(dato)) {
-			return 2;
+			return ERR_DATO;
 		}
 		String nodeName = "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ponti_termici.ponte_termico.codice_pt";
 		writeValue(nodeName, dato);
-		return 0;
+		return OK;
 	}
 
 	/**

@@ -50,7 +50,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	public int setCentraleTermica(String centrale) {
 		String nodeName = "ace.associazioni_zone_termiche.dati_associazione_zone_termiche.centrale_termica";
 		writeValue(nodeName, centrale);
-		return 0;
+		return OK;
 	}
 
 	public String getRamificazione() {
@@ -61,7 +61,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	public int setRamificazione(String ramificazione) {
 		String nodeName = "ace.associazioni_zone_termiche.dati_associazione_zone_termiche.ramificazione";
 		writeValue(nodeName, ramificazione);
-		return 0;
+		return OK;
 	}
 
 	public String getSistemaImpiantistico() {
@@ -72,7 +72,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	public int setSistemaImpiantistico(String sistema_impiantistico) {
 		String nodeName = "ace.associazioni_zone_termiche.dati_associazione_zone_termiche.sistema_impiantistico";
 		writeValue(nodeName, sistema_impiantistico);
-		return 0;
+		return OK;
 	}
 
 	public String getSubalterno() {
@@ -83,7 +83,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	public int setSubalterno(String subalterno) {
 		String nodeName = "ace.associazioni_zone_termiche.dati_associazione_zone_termiche.subalterno";
 		writeValue(nodeName, subalterno);
-		return 0;
+		return OK;
 	}
 
 	public String getZonaTermica() {
@@ -94,7 +94,7 @@ public class MPanelDialogAssociazioneZonaTermica extends AbstractManager {
 	public int setZonaTermica(String zona) {
 		String nodeName = "ace.associazioni_zone_termiche.dati_associazione_zone_termiche.zona_termica";
 		writeValue(nodeName, zona);
-		return 0;
+		return OK;
 	}
 
 	/**

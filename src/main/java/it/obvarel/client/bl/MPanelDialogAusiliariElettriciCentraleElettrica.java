@@ -23,7 +23,7 @@ public class MPanelDialogAusiliariElettriciCentraleElettrica extends AbstractMan
 	public int setResistenzaBackUp(String resistenzaBackUp) {
 		writeValue(isCentrale ? "ace.centrali_termiche.dati_centrale_termica.accumulo.resistenza_back_up"
 				: "ace.ramificazioni.dati_ramificazione.accumulo.resistenza_back_up", resistenzaBackUp);
-		return 0;
+		return OK;
 	}
 
 	public String getPotenzaElettrica() {
@@ -36,18 +36,18 @@ public class MPanelDialogAusiliariElettriciCentraleElettrica extends AbstractMan
 		// negative values are rejected.
 		if (check) {
 			if (Utils.isNull(potenzaElettrica)) {
-				return 2;
+				return ERR_DATO;
 			}
 			if (!Utils.isDouble(potenzaElettrica)) {
-				return 1;
+				return ERR_TIPO;
 			}
 			if (Double.parseDouble(Utils.formatDouble(potenzaElettrica)) < 0) {
-				return 2;
+				return ERR_DATO;
 			}
 		}
 		writeDoubleValue(isCentrale ? "ace.centrali_termiche.dati_centrale_termica.accumulo.potenza_elettrica"
 				: "ace.ramificazioni.dati_ramificazione.accumulo.potenza_elettrica", Utils
 				.formatDouble(potenzaElettrica));
-		return 0;
+		return OK;
 	}
 }

@@ -15,17 +15,17 @@ public class MPanelDialogAusiliariElettriciCollettoreCircuito extends AbstractMa
 
 	public int setPotenzaNominale(String potenza) {
 		if (Utils.isNull(potenza)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(potenza)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// Zero is accepted.
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) {
-			return 2;
+			return ERR_DATO;
 		}
 		String nodeName = "ace.collettori_solari.dati_collettore_solare.potenza_nominale";
 		writeDoubleValue(nodeName, Utils.formatDouble(potenza));
-		return 0;
+		return OK;
 	}
 }

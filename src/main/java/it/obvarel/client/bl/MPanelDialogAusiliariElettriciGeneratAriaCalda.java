@@ -14,17 +14,17 @@ public class MPanelDialogAusiliariElettriciGeneratAriaCalda extends AbstractMana
 
 	public int setPotenzaElettrica(String potenzaElettrica) {
 		if (Utils.isNull(potenzaElettrica)) {
-			return 2;
+			return ERR_DATO;
 		}
 		if (!Utils.isDouble(potenzaElettrica)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		// Zero is accepted; only negative power is rejected.
 		if (Double.parseDouble(Utils.formatDouble(potenzaElettrica)) < 0) {
-			return 2;
+			return ERR_DATO;
 		}
 		String nodeName = "ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#pompa_calore.potenza_elettrica";
 		writeDoubleValue(nodeName, Utils.formatDouble(potenzaElettrica));
-		return 0;
+		return OK;
 	}
 }

@@ -23,19 +23,19 @@ public class MPanelDialogAusiliariElettriciGeneratMultistadioOModulante extends 
 	public int setPotenzaTotElettrPompeInternePotenzaMax(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		// The range check parses the Utils.formatDouble form of the input. Zero is accepted and
 		// only values below it are refused.
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_totale_elettrica_pompe_max", potenza);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getPotenzaTotElettrBruciatoriPotenzaMax()
@@ -46,17 +46,17 @@ public class MPanelDialogAusiliariElettriciGeneratMultistadioOModulante extends 
 	public int setPotenzaTotElettrBruciatoriPotenzaMax(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_totale_elettrica_bruciatori_max", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -71,16 +71,16 @@ public class MPanelDialogAusiliariElettriciGeneratMultistadioOModulante extends 
 	public int setPotenzaTotElettrBruciatoriPotenzaMin(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_totale_elettrica_bruciatori_min", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 }

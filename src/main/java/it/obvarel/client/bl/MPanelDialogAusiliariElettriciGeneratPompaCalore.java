@@ -22,16 +22,16 @@ public class MPanelDialogAusiliariElettriciGeneratPompaCalore extends AbstractMa
 	public int setPotenzaElettrica(final String potenzaElettrica)
 	{
 		if (Utils.isNull(potenzaElettrica))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenzaElettrica)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(potenzaElettrica)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#pompa_calore.potenza_elettrica", Utils.formatDouble(potenzaElettrica));
 		
-		return 0;
+		return OK;
 	}
 }

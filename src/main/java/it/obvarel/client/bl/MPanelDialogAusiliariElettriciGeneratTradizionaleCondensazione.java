@@ -23,18 +23,18 @@ public class MPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione exte
 	public int setPotenzaTotElettrBruciatori(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		// Zero passes, and only negatives are refused.
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_condensazione.potenza_totale_elettrica_bruciatori", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getPotenzaTotElettrPompe()
@@ -45,16 +45,16 @@ public class MPanelDialogAusiliariElettriciGeneratTradizionaleCondensazione exte
 	public int setPotenzaTotElettrPompe(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_condensazione.potenza_totale_elettrica_pompe", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 }

@@ -22,16 +22,16 @@ public class MPanelDialogAusiliariElettriciSolareFotovoltaico extends AbstractMa
 	public int setPotenza(final String potenza)
 	{
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(potenza)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.pannelli_solari.dati_pannello_solare.potenza_ausiliari", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 }

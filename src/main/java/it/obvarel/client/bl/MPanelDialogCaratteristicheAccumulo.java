@@ -23,17 +23,17 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 	public int setCapacitaNominale(final String capacita)
 	{
 		if (Utils.isNull(capacita))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(capacita)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(capacita)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.capacita_nominale", Utils.formatDouble(capacita));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getCoeffPerditaGlobale()
@@ -48,15 +48,15 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 		if (!(Utils.isNull(coeff)))
 		{
 			if (!(Utils.isDouble(coeff)))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(coeff)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.coeff_perdita_globale", Utils.formatDouble(coeff));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getTipologiaImpianto()
@@ -69,7 +69,7 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 		// The value is written as given, with no check against any list of choices.
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.tipologia_impianto_accumulo", tipologia);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getSistemaDistribuzione()
@@ -81,7 +81,7 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.sistema_distribuzione", sistema);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getTipoAccumulo()
@@ -93,7 +93,7 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.tipo_accumulo", tipo);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getUbicazioneAccumulo()
@@ -105,7 +105,7 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.ubicazione_accumulo", ubicazione);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getUbicazioneSistemaDistr()
@@ -117,7 +117,7 @@ public class MPanelDialogCaratteristicheAccumulo extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.ubicazione_sistema_distribuzione", ubicazione);
 		
-		return 0;
+		return OK;
 	}
 	
 	public boolean checkUtilizzoSolareTermicoACSeRISC()

@@ -34,15 +34,15 @@ public class MPanelDialogCaratteristicheCircuito  extends AbstractManager
 		if (!(Utils.isNull(coeff)))
 		{
 			if (!(Utils.isDouble(coeff)))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(coeff)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.coeff_globale_perdita_tubazioni", Utils.formatDouble(coeff));
 		
-		return 0;
+		return OK;
 	}
 
 	// The efficiency is stored as a fraction and shown as a percentage
@@ -59,14 +59,14 @@ public class MPanelDialogCaratteristicheCircuito  extends AbstractManager
 	public int setEfficienzaCircuito(String eff)
 	{
 		if (Utils.isNull(eff))
-			return 2;
+			return ERR_DATO;
 
 		if (!(Utils.isDouble(eff)))
-			return 1;
+			return ERR_TIPO;
 		
 		// The input is a percentage from 0 to 100, with both ends included.
 		if ((Double.parseDouble(Utils.formatDouble(eff)) < 0.0) || (Double.parseDouble(Utils.formatDouble(eff)) > 100.0))
-			return 2;
+			return ERR_DATO;
 
 		// Percent to fraction: 85 becomes 0.85, kept to 4 decimals. This matches the 2 decimals
 		// the getter shows after multiplying back by 100.
@@ -74,6 +74,6 @@ public class MPanelDialogCaratteristicheCircuito  extends AbstractManager
 
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.efficienza_circuito", eff);
 		
-		return 0;
+		return OK;
 	}
 }

@@ -23,17 +23,17 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setCoeffIAM(final String coeff)
 	{
 		if (Utils.isNull(coeff))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(coeff)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(coeff)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.coefficiente_iam", Utils.formatDouble(coeff));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getCoeffPrimoOrdine()
@@ -44,17 +44,17 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setCoeffPrimoOrdine(final String coeff)
 	{
 		if (Utils.isNull(coeff))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(coeff)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(coeff)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.coeff_del_primo_ordine", Utils.formatDouble(coeff));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getCoeffSecondoOrdine()
@@ -65,17 +65,17 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setCoeffSecondoOrdine(final String coeff)
 	{
 		if (Utils.isNull(coeff))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(coeff)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(coeff)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.coeff_del_secondo_ordine", Utils.formatDouble(coeff));
 		
-		return 0;
+		return OK;
 	}
 
 	// The efficiency is stored as a fraction and shown as a percentage
@@ -93,15 +93,15 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setEfficienzaPerditeNulle(String eff)
 	{
 		if (Utils.isNull(eff))
-			return 2;
+			return ERR_DATO;
 
 		if (!(Utils.isDouble(eff)))
-			return 1;
+			return ERR_TIPO;
 		
 		// The accepted range is 0 to 100 percent inclusive, so the stored fraction lies between 0
 		// and 1.
 		if ((Double.parseDouble(Utils.formatDouble(eff)) < 0.0) || (Double.parseDouble(Utils.formatDouble(eff)) > 100.0))
-			return 2;
+			return ERR_DATO;
 
 		// 72.5 percent is stored as 0.725. Keeping 4 decimals of the fraction preserves the 2
 		// percent decimals the getter displays.
@@ -109,7 +109,7 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.efficenza_perdite_nulle", eff);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getSuperficieAperturaCampoSolare()
@@ -124,17 +124,17 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int getSuperficieAperturaCampoSolare(final String sup)
 	{
 		if (Utils.isNull(sup))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(sup)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(sup)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.collettori_solari.dati_collettore_solare.superficie_apertura", sup);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getEsposizione()
@@ -146,7 +146,7 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.esposizione", esp);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getInclinazione()
@@ -158,7 +158,7 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.inclinazione", inc);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getTipologiaCollettore()
@@ -169,7 +169,7 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setTipologiaCollettore(final String tipologia)
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.tipologia_collettore", tipologia);
-		return 0;
+		return OK;
 	}
 	
 	public String getTipologiaImpianto()
@@ -180,6 +180,6 @@ public class MPanelDialogCaratteristicheCollettore extends AbstractManager
 	public int setTipologiaImpianto(final String tipologia)
 	{
 		this.writeValue("ace.collettori_solari.dati_collettore_solare.tipologia_impianto", tipologia);
-		return 0;
+		return OK;
 	}
 }

@@ -23,7 +23,7 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 	{
 		this.writeValue("ace.pannelli_solari.dati_pannello_solare.esposizione", esp);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getInclinazione()
@@ -35,7 +35,7 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 	{
 		this.writeValue("ace.pannelli_solari.dati_pannello_solare.inclinazione", incl);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getTipoModulo()
@@ -47,7 +47,7 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 	{
 		this.writeValue("ace.pannelli_solari.dati_pannello_solare.tipo_modulo", tipo);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getVentilazione()
@@ -59,7 +59,7 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 	{
 		this.writeValue("ace.pannelli_solari.dati_pannello_solare.ventilazione_p", ventilazione);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getPotenzaPicco()
@@ -74,15 +74,15 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 		if (!(Utils.isNull(potenza)))
 		{
 			if (!(Utils.isDouble(potenza)))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(potenza)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		
 		this.writeDoubleValue("ace.pannelli_solari.dati_pannello_solare.potenza_di_picco", Utils.formatDouble(potenza));
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getSuperficieCaptante()
@@ -95,16 +95,16 @@ public class MPanelDialogCaratteristicheSolareFotovoltaico extends AbstractManag
 		// Unlike peak power, the capturing surface is required, and a missing value returns 2
 		// without writing.
 		if (Utils.isNull(sup))
-			return 2;
+			return ERR_DATO;
 		
 		if (!(Utils.isDouble(sup)))
-			return 1;
+			return ERR_TIPO;
 		
 		if (Double.parseDouble(Utils.formatDouble(sup)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		
 		this.writeDoubleValue("ace.pannelli_solari.dati_pannello_solare.superficie_captante", Utils.formatDouble(sup));
 		
-		return 0;
+		return OK;
 	}
 }
