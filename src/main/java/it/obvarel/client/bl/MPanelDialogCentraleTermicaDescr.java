@@ -57,11 +57,11 @@ public class MPanelDialogCentraleTermicaDescr extends AbstractManager
 	{
 		// The description is required, and any other text is written without checks.
 		if (Utils.isNull(descr))
-			return 2;
+			return ERR_DATO;
 		
 		this.writeValue("ace.centrali_termiche.dati_centrale_termica.descrizione", descr);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getDescrizione()

@@ -90,7 +90,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     
     public int setAmbienteCircostante(String dato) {
         writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco.ambiente_circostante" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.ambiente_circostante", dato);
-        return 0;        
+        return OK;        
     }
     
     /**
@@ -103,7 +103,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     
     public int setZona(String dato) {
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco.zona_ambiente_circostante", dato);
-        return 0;        
+        return OK;        
     } 
     
     /**
@@ -116,7 +116,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     
     public int setParete(String dato) {
         writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete", dato);
-        return 0;        
+        return OK;        
     }
     
     
@@ -142,7 +142,7 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
 
     public int setCollocazione(String collocazione) {
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.collocazione", collocazione);
-        return 0;        
+        return OK;        
     }
     
     public String getEsposizione() {
@@ -157,13 +157,13 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     public int setEsposizione(String dato, boolean enable) {
         if (enable) {
             if (dato.equals(""))
-                return 2;
+                return ERR_DATO;
             writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", dato);            
         }
         else {
             writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", "");
         }
-        return 0;        
+        return OK;        
     }
     
     public String getInclinazione() {
@@ -177,12 +177,12 @@ public class MPanelDialogElementoOpaco extends AbstractManager {
     public int setInclinazione(String dato, boolean enable) {
         if (enable) {
             if (dato.equals(""))
-                return 2;
+                return ERR_DATO;
             writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", dato);            
         }
         else {
             writeValue((tipo == VUtil.SERRA) ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.inclinazione" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.inclinazione", "");
         }
-        return 0;        
+        return OK;        
     }
 }

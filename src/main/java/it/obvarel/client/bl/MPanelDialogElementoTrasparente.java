@@ -109,7 +109,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.esposizione"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.esposizione", esposizione);
         // No validation is done and the return value is always 0.
-        return 0;
+        return OK;
     }
 
     /**
@@ -135,7 +135,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.superfici_trattate"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.superfici_trattate", superficiTrattate);
-        return 0;
+        return OK;
     }
 
     /**
@@ -159,7 +159,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.spessore_intercapedine"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.spessore_intercapedine", si);
-        return 0;
+        return OK;
     }
 
     /**
@@ -184,18 +184,18 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         // The checks run in this order so that only values that pass the integer test reach
         // Integer.parseInt.
         if (Utils.isNull(quantita)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isInteger(quantita)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Integer.parseInt(quantita) < 1) {
-            return 2;
+            return ERR_DATO;
         }
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_singolo.quantita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.quantita", quantita);
-        return 0;
+        return OK;
     }
 
     /**
@@ -242,7 +242,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.parete"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo.parete", parete);
-        return 0;
+        return OK;
     }
 
     /**
@@ -266,7 +266,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.emissivita"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.emissivita", emissivita);
-        return 0;
+        return OK;
     }
 
     /**
@@ -304,7 +304,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_int"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_int", parete);
-        return 0;
+        return OK;
     }
 
     /**
@@ -319,7 +319,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
         writeValue(tipo == VUtil.SERRA
                 ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_trasparente_doppio.parete_ext"
                 : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_trasparente_doppio.parete_ext", parete);
-        return 0;
+        return OK;
     }
 
     /**
@@ -331,7 +331,7 @@ public class MPanelDialogElementoTrasparente extends AbstractManager {
     public int setCollocazione(String collocazione) {
         // Always writes through the serra path whatever tipo is, and always returns 0.
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.collocazione", collocazione);
-        return 0;
+        return OK;
     }
 
     /**

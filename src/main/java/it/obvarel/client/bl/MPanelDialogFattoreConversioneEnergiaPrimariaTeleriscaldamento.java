@@ -28,16 +28,16 @@ public class MPanelDialogFattoreConversioneEnergiaPrimariaTeleriscaldamento exte
         // Return codes are 2 when missing or outside 0 to 5 inclusive, 1 when not a number, and 0
         // after writing. The range is tested on the value as returned by Utils.formatDouble.
         if (Utils.isNull(potenza)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(potenza)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(potenza)) < 0 || Double.parseDouble(Utils.formatDouble(potenza)) > 5) {
-            return 2;
+            return ERR_DATO;
         }
         writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.teleriscaldamento.fattore_conversione_energia_primaria", potenza);
-        return 0;
+        return OK;
     }
 
 }

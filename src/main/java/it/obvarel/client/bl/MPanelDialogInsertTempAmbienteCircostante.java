@@ -38,181 +38,181 @@ public class MPanelDialogInsertTempAmbienteCircostante extends AbstractManager {
     public int setTempGennaio(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempGennaio = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempFebbraio(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempFebbraio = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempMarzo(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempMarzo = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempAprile(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempAprile = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempMaggio(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempMaggio = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempGiugno(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempGiugno = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempLuglio(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempLuglio = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempAgosto(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempAgosto = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempSettembre(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempSettembre = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempOttobre(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempOttobre = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempNovembre(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempNovembre = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     public int setTempDicembre(String temp) {
         temp = temp.replace(',', '.');
         if (Utils.isNull(temp)) {
-            return 2;
+            return ERR_DATO;
         }
         if (!Utils.isDouble(temp)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         tempDicembre = Utils.formatDouble(temp);
-        return 0;
+        return OK;
     }
 
     /**
@@ -220,10 +220,10 @@ public class MPanelDialogInsertTempAmbienteCircostante extends AbstractManager {
      */
     public int setDescrizione(String descrizione) {
         if (Utils.isNull(descrizione)) {
-            return 2;
+            return ERR_DATO;
         }
         this.descrizione = descrizione;
-        return 0;
+        return OK;
     }
 
     /**
@@ -247,7 +247,7 @@ public class MPanelDialogInsertTempAmbienteCircostante extends AbstractManager {
                 tempDicembre, descrizione);
         // Always returns 0. Nothing is checked here, so a month whose setter failed or was never
         // called is passed to addZona as null.
-        return 0;
+        return OK;
     }
 
     public String getNewZona() {

@@ -24,12 +24,12 @@ public class MPanelDialogInterventiEdificio extends AbstractManager {
         // year, and 0 otherwise. An empty year skips the range check. Any existing entry for the
         // same type is removed before the new one is added.
         if (!Utils.isNumber(anno)) {
-            return 1;
+            return ERR_TIPO;
         }
         if (anno != null) {
             int annoCorrente = Utils.getAnnoCorrente();
             if (!anno.equals("") && (Integer.parseInt(anno) > annoCorrente || Integer.parseInt(anno) < 1976)) {
-                return 2;
+                return ERR_DATO;
             }
             if (XmlDom.getInterventiDopo1976().size() > 0) {
                 Integer indiceIntervento = XmlDom.findIndiceInArrayFromValue(XmlDom.getInterventiDopo1976(), tipoIntervento);
@@ -37,6 +37,6 @@ public class MPanelDialogInterventiEdificio extends AbstractManager {
             }
             addIntervento(tipoIntervento, anno);
         }
-        return 0;
+        return OK;
     }
 }

@@ -50,10 +50,10 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
      */
     public int setSuperficie(String val, boolean check) {
         if (check && !Utils.isDouble(val)) {
-            return 2;
+            return ERR_DATO;
         }
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.superficie_interessata", val, true);
-        return 0;
+        return OK;
     }
 
     public String getPrestazione() {
@@ -62,10 +62,10 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
 
     public int setPrestazione(String val, boolean check) {
         if (check && !Utils.isDouble(val)) {
-            return 2;
+            return ERR_DATO;
         }
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.prestazioni", val, true);
-        return 0;
+        return OK;
     }
 
     public String getRisparmio() {
@@ -78,10 +78,10 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
      */
     public int setRisparmio(String val) {
         if (!Utils.isDouble(val)) {
-            return 2;
+            return ERR_DATO;
         }
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.risparmio", val, true);
-        return 0;
+        return OK;
     }
 
     public String getRiduzione() {
@@ -90,10 +90,10 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
 
     public int setRiduzione(String val) {
         if (!Utils.isDouble(val)) {
-            return 2;
+            return ERR_DATO;
         }
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.riduzione_co2", val, true);
-        return 0;
+        return OK;
     }
 
     public String getPrioritaa() {
@@ -106,7 +106,7 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
      */
     public int setPriorita(String val) {
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.priorita", val, true);
-        return 0;
+        return OK;
     }
 
     public String getTipoIntervento() {
@@ -115,7 +115,7 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
 
     public int setTipoIntervento(String val) {
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.tipo_intervento_migliorativo", val, true);
-        return 0;
+        return OK;
     }
 
     public String getIntervento() {
@@ -124,7 +124,7 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
 
     public int setIntervento(String val) {
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.intervento_migliorativo", val, true);
-        return 0;
+        return OK;
     }
 
     public String getClasseEnergetica() {
@@ -133,6 +133,6 @@ public class MPanelDialogInterventiMigliorativi extends AbstractManager {
 
     public int setClasseEnergetica(String val) {
         writeValue("ace.interventi_migliorativi.dati_intervento_migliorativo.classe_raggiunta", val, true);
-        return 0;
+        return OK;
     }
 }

@@ -29,10 +29,10 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	
 	public int setNomeProdotto(String nome){
 		if (Utils.isNull(nome))
-			return 2;
+			return ERR_DATO;
 		
 		mst.setNomeProdotto(nome);			
-		return 0;
+		return OK;
 	}
 	
 	public String getProduttore(){
@@ -41,9 +41,9 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	
 	public int setProduttore(String produttore){
 		if (Utils.isNull(produttore))
-			return 2;
+			return ERR_DATO;
 		mst.setProduttore(produttore);
-		return 0;
+		return OK;
 	}
 	
 	public String getSpessore(){
@@ -58,19 +58,19 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setSpessore(String spessore, boolean check){
 		if (check){
 			if (Utils.isNull(spessore))
-				return 2;
+				return ERR_DATO;
 			
 			if (!Utils.isDouble(spessore))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(spessore)) < 0)
-				return 2;
+				return ERR_DATO;
 			
 			mst.setSpessore(new Double(Utils.formatDouble(spessore)).toString());
 		}else{
 			mst.setSpessore(spessore);
 		}
-		return 0;
+		return OK;
 		
 	}
 	
@@ -85,15 +85,15 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setPermeabilita(String permeabilita){
 		if (!Utils.isNull(permeabilita)){
 			if (!Utils.isDouble(permeabilita))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(permeabilita)) < 0)
-				return 2;
+				return ERR_DATO;
 			
 			mst.setPermeabilita(new Double(Utils.formatDouble(permeabilita)).toString());
 		}
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getCodice(){
@@ -102,7 +102,7 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	
 	public int setCodice(String codice){
 		mst.setCodice(codice);
-		return 0;
+		return OK;
 	}
 	
 	public String getResistenza(){
@@ -112,18 +112,18 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setResistenza(String resistenza, boolean check){
 		if (check){
 			if (Utils.isNull(resistenza))
-				return 2;
+				return ERR_DATO;
 			if (!Utils.isDouble(resistenza))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(resistenza)) < 0)
-				return 2;
+				return ERR_DATO;
 			
 			mst.setResistenza(new Double(Utils.formatDouble(resistenza)).toString());
 		}else{
 			mst.setResistenza(resistenza);
 		}
-		return 0;
+		return OK;
 	}
 	
 	public String getLambda(){
@@ -137,18 +137,18 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setLambda(String lambda, boolean check){    
 		if (check){
 			if (Utils.isNull(lambda)) 
-				return 2;
+				return ERR_DATO;
 			if (!Utils.isDouble(lambda))
-				return 1;
+				return ERR_TIPO;
 
 			if (Double.parseDouble(Utils.formatDouble(lambda)) < 0)
-				return 2;
+				return ERR_DATO;
 
 			mst.setLambda(new Double(Utils.formatDouble(lambda)).toString());
 		}else{
 			mst.setLambda("");
 		}
-		return 0;
+		return OK;
 	}
 	
 	public String getCp(){
@@ -161,14 +161,14 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setCp(String cp){
 		if (!Utils.isNull(cp)){
 			if (!Utils.isDouble(cp))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(cp)) < 0)
-				return 2;
+				return ERR_DATO;
 			
 			mst.setCp(new Double(Utils.formatDouble(cp)).toString());
 		}
-		return 0;
+		return OK;
 	}
 	
 	public String getDensita(){
@@ -181,14 +181,14 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	public int setDensita(String densita){
 		if (!Utils.isNull(densita)){
 			if (!Utils.isDouble(densita))
-				return 1;
+				return ERR_TIPO;
 			
 			if (Double.parseDouble(Utils.formatDouble(densita)) < 0)
-				return 2;
+				return ERR_DATO;
 			
 			mst.setDensita(new Double(Utils.formatDouble(densita)).toString());
 		}
-		return 0;
+		return OK;
 	}
 
 	public String getTipologia(){
@@ -197,7 +197,7 @@ public class MPanelDialogMaterialeSchedaTecnica extends AbstractManager {
 	
 	public int setTipologia(String tipologia){
 		mst.setTipologia(tipologia);
-		return 0;
+		return OK;
 	}
 	
 	public void addMaterialeST(){

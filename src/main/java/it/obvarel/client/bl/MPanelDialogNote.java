@@ -33,7 +33,7 @@ public class MPanelDialogNote extends AbstractManager {
 
 	public int setNoteInvolucro(String text) {
 		writeValue("note_involucro", text, true);
-		return 0;
+		return OK;
 	}
 	
 	public String getNoteImpianti(){
@@ -42,7 +42,7 @@ public class MPanelDialogNote extends AbstractManager {
 
 	public int setNoteImpianti(String text) {
 		writeValue("note_impianti", text, true);
-		return 0;
+		return OK;
 	}
 	
 	public String getNoteFonti(){
@@ -51,7 +51,7 @@ public class MPanelDialogNote extends AbstractManager {
 
 	public int setNoteFonti(String text) {
 		writeValue("note_fonti_rinnovabili", text, true);
-		return 0;
+		return OK;
 	}
 	
 	public String getNoteSpecifiche(){
@@ -60,7 +60,7 @@ public class MPanelDialogNote extends AbstractManager {
 
 	public int setNoteSpecifiche(String text) {
 		writeValue("note_specifiche", text, true);
-		return 0;
+		return OK;
 	}
 
 }

@@ -26,16 +26,16 @@ public class MPanelDialogOstruzioni extends AbstractManager {
 		
 		if (!write){
 			if (Utils.isNull(distanza))
-				return 2;
+				return ERR_DATO;
 			if (!Utils.isDouble(distanza))
-				return 1;
+				return ERR_TIPO;
 			if ((Double.parseDouble(Utils.formatDouble(distanza)) <= 0)
 				|| (Double.parseDouble(Utils.formatDouble(distanza)) > 50))
-				return 2;
+				return ERR_DATO;
 		}
 		
 		writeDoubleValue(UIBuilder.getTipoElemento() == VUtil.SERRA ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.ostruzioni.d" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.ostruzioni.d", distanza);
-		return 0;
+		return OK;
 	}
 	
 	public String getAngolo(){
@@ -48,15 +48,15 @@ public class MPanelDialogOstruzioni extends AbstractManager {
 	public int setAngolo(String angolo, boolean write){
 		if (!write){
 			if (Utils.isNull(angolo))
-				return 2;
+				return ERR_DATO;
 			if (!Utils.isDouble(angolo))
-				return 1;
+				return ERR_TIPO;
 			if ((Double.parseDouble(Utils.formatDouble(angolo)) < 0))
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue(UIBuilder.getTipoElemento() == VUtil.SERRA ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.ostruzioni.x" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.ostruzioni.x", angolo);
 		
-		return 0;
+		return OK;
 	}
 	
 	public String getAltezza(){
@@ -69,16 +69,16 @@ public class MPanelDialogOstruzioni extends AbstractManager {
 	public int setAltezza(String altezza, boolean write){
 		if (!write){
 			if (Utils.isNull(altezza))
-				return 2;
+				return ERR_DATO;
 			if (!Utils.isDouble(altezza))
-				return 1;
+				return ERR_TIPO;
 			if ((Double.parseDouble(Utils.formatDouble(altezza)) <= 0)
 				|| (Double.parseDouble(Utils.formatDouble(altezza)) > 200))
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue(UIBuilder.getTipoElemento() == VUtil.SERRA ? "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.serra_elementi.serra_elemento_opaco#serra_elemento_trasparente_singolo#serra_elemento_trasparente_doppio.ostruzioni.h" : "ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.elementi.elemento_opaco#elemento_trasparente_singolo#elemento_trasparente_doppio.ostruzioni.h", altezza);
 		
-		return 0;
+		return OK;
 	}
 
 	/**

@@ -56,7 +56,7 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 				"ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 						+ ".parete_opaca#parete_trasparente.tipologia_componente",
 				tipologia);
-		return 0;
+		return OK;
 	}
 
 	public String getTipoParete() {
@@ -68,7 +68,7 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 				+ ".parete_opaca#parete_trasparente" + ".tipo_parete", dato);
 
-		return 0;
+		return OK;
 	}
 
 	public String getDescrizioneParete() {
@@ -80,11 +80,11 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 		// When Utils.isNull accepts the value, nothing is written and 2 is returned. 0 means the
 		// value was stored.
 		if (Utils.isNull(dato)) {
-			return 2;
+			return ERR_DATO;
 		}
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 				+ ".parete_opaca#parete_trasparente" + ".descrizione_parete", dato);
-		return 0;
+		return OK;
 	}
 
 	public String getGradoFinitura() {
@@ -96,11 +96,11 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 		// An empty string is rejected with 2 only when noNull is set. Otherwise the empty value is
 		// written.
 		if (noNull && dato.equals("")) {
-			return 2;
+			return ERR_DATO;
 		}
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti"
 				+ ".parete_opaca#parete_trasparente" + ".grado_finitura", dato);
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -251,7 +251,7 @@ public class MPanelDialogPareteOpaca extends AbstractManager {
 				+ ".parete_opaca#parete_trasparente" + ".strutture"
 				+ ".struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica" + ".descrizione",
 				getDescrizioneStruttura(tipologia, codice, numero));
-		return 0;
+		return OK;
 	}
 
 	/**

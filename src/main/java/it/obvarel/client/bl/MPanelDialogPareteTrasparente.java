@@ -60,11 +60,11 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	 */
 	public int setDescrizioneParete(String value) {
 		if (Utils.isNull(value))
-			return 2;
+			return ERR_DATO;
 		else {
 			writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete",
 					value);
-			return 0;
+			return OK;
 		}
 	}
 
@@ -78,15 +78,15 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setFattoreSolare(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) <= 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.fattore_solare",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getSupCassonetto() {
@@ -101,15 +101,15 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setSupCassonetto(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_cassonetto",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getCassonetto() {
@@ -124,7 +124,7 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setCassonetto(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.cassonetto",
 				value);
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -151,19 +151,19 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTipoTelaio(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setTipoVetro(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setDistanziatore(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getSupSerramento() {
@@ -177,13 +177,13 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setSupSerramento(String value, boolean edit) {
 		if (edit) {
 			if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) <= 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getPerimetroVetro() {
@@ -197,16 +197,16 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setPerimetroVetro(String value, boolean check) {
 		if (check) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		} else
 			value = "0";
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmittanzaVetro() {
@@ -216,7 +216,7 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmittanzaVetro(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmittanzaTelaio() {
@@ -226,7 +226,7 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmittanzaTelaio(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmCassonetto() {
@@ -236,15 +236,15 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmCassonetto(String value, boolean check) {
 		if (check) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.trasmittanza_cassonetto",
 				value);
-		return 0;
+		return OK;
 	}
 
 	// gestione struttura scheda tecnica appartenente alla parete
@@ -257,10 +257,10 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	 */
 	public int setNomeProdotto(String value) {
 		if (Utils.isNull(value))
-			return 2;
+			return ERR_DATO;
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.nome_prodotto",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getProduttore() {
@@ -269,10 +269,10 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 
 	public int setProduttore(String value) {
 		if (Utils.isNull(value))
-			return 2;
+			return ERR_DATO;
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.produttore",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getFattoreSolareStruttura() {
@@ -286,16 +286,16 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setFattoreSolareStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0
 					|| Double.parseDouble(Utils.formatDouble(value)) > 1.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.fattore_solare_struttura",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getSupSerramentoStruttura() {
@@ -305,18 +305,18 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setSupSerramentoStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		// This writes the formatDouble string through writeValue, where the other numeric fields
 		// use writeDoubleValue. formatDouble is applied even when edit is false, so the input has
 		// not been checked at that point.
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.superficie_serramento_struttura",
 				Utils.formatDouble(value));
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmTermicaStruttura() {
@@ -331,15 +331,15 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmTermicaStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmTermicaVetro() {
@@ -349,15 +349,15 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmTermicaVetro(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.trasmittanza_vetro",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getCodice() {
@@ -367,7 +367,7 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setCodice(String value) {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.codice",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public String getDescrizione() {
@@ -380,11 +380,11 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	 */
 	public int setDescrizione(String value) {
 		if (Utils.isNull(value))
-			return 2;
+			return ERR_DATO;
 		else
 			writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.descrizione",
 					value);
-		return 0;
+		return OK;
 	}
 
 	public String getTrasmTermicaTelaioStruttura() {
@@ -410,70 +410,70 @@ public class MPanelDialogPareteTrasparente extends AbstractManager {
 	public int setTrasmTelaioStrutt(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.trasmittanza_telaio",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setSupVetroStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.superficie_vetro",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setTrasmLinDistStrutt(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.trasmittanza_lineica_distanziatore",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setSupTelaioStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.superficie_telaio",
 				value);
-		return 0;
+		return OK;
 	}
 
 	public int setPerVetroStruttura(String value, boolean edit) {
 		if (edit) {
 			if (Utils.isNull(value))
-				return 2;
+				return ERR_DATO;
 			else if (!Utils.isDouble(value))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(value)) < 0.0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_da_scheda_tecnica.perimetro_vetro_struttura",
 				value);
-		return 0;
+		return OK;
 	}
 }

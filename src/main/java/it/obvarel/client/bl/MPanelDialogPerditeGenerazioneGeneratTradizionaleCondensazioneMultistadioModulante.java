@@ -37,7 +37,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.ubicazione_generatore", ubicazione);
 
 		// Stored without any check, so this always returns 0.
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.tipo_per_peso", tipo);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -83,7 +83,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.eta", eta);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.tipo_perdite_camino_bruciatore_acceso", tipo);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.tipo_perdite_camino_bruciatore_spento", tipo);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -149,7 +149,7 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione_multistadio#generatore_condensazione.installazione_generatore", installazione);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -175,18 +175,18 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 		// Checks run in this order: missing input gives 2, non-numeric gives 1, a value of zero or
 		// below gives 2. For example "0" gives 2, "abc" gives 1, and "45.5" is stored and gives 0.
 		if (Utils.isNull(temp))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(temp))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia maggiore di 0
 		if (Double.parseDouble(Utils.formatDouble(temp)) <= 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.temperatura_media_acqua", temp);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -241,18 +241,18 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		// The accepted range is (0, 100]: "0" gives 2, "100" is stored, and "100.1" gives 2.
 		if (Utils.isNull(perdite))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(perdite))
-			return 1;
+			return ERR_TIPO;
 
 		// Controlo che la perdita sia minore di 0 o maggiore di 100
 		if (Double.parseDouble(Utils.formatDouble(perdite)) <= 0 || Double.parseDouble(Utils.formatDouble(perdite)) > 100)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.perdite_nominali_attraverso_mantello", perdite);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -278,18 +278,18 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 		// The same (0, 100] range as the shell losses: a value of zero is rejected, and 100 is
 		// accepted.
 		if (Utils.isNull(perdite))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(perdite))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che la perdita sia minore di 0 o maggiory di 100
 		if (Double.parseDouble(Utils.formatDouble(perdite)) <= 0 || Double.parseDouble(Utils.formatDouble(perdite)) > 100)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.perdite_nominali_camino_bruciatore_acceso", perdite);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -314,19 +314,19 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		// The same (0, 100] range as the other loss setters.
 		if (Utils.isNull(perdite))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(perdite))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che la perdita sia minore di 0 o maggiory di 100
 
 		if (Double.parseDouble(Utils.formatDouble(perdite)) <= 0 || Double.parseDouble(Utils.formatDouble(perdite)) > 100)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_condensazione_multistadio.perdite_nominali_camino_bruciatore_spento", perdite);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -353,18 +353,18 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	{
 		// The same (0, 100] range: "0" gives 2, and "100" is stored.
 		if (Utils.isNull(perdite))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(perdite))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che la perdita sia min di 0 o max di 100
 		if (Double.parseDouble(Utils.formatDouble(perdite)) <= 0 || Double.parseDouble(Utils.formatDouble(perdite)) > 100)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.perdite_nominali_camino_bruciatore_acceso_min", perdite);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -380,6 +380,6 @@ public class MPanelDialogPerditeGenerazioneGeneratTradizionaleCondensazioneMulti
 	public int setTempMediaAcquaGeneratoreCondTest(String temp) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_condensazione#generatore_condensazione_multistadio.temperatura_media_acqua_condizioni_test", temp);
 
-		return 0;
+		return OK;
 	}
 }

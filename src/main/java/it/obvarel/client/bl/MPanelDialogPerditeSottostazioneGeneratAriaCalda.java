@@ -31,7 +31,7 @@ public class MPanelDialogPerditeSottostazioneGeneratAriaCalda extends AbstractMa
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda.tipo_generatore", tipo);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public class MPanelDialogPerditeSottostazioneGeneratAriaCalda extends AbstractMa
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#teleriscaldamento.ubicazione", ubicazione);
 
-		return 0;
+		return OK;
 	}
 	
 	public String getRendimento() 
@@ -80,11 +80,11 @@ public class MPanelDialogPerditeSottostazioneGeneratAriaCalda extends AbstractMa
 		{
 
 			if (!Utils.isDouble(rendimento))
-				return 1;
+				return ERR_TIPO;
 
 			// Controllo che il valore sia minore di 0 o maggiore di 100
 			if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100)
-				return 2;
+				return ERR_DATO;
 
 			// Memorizzo il rendimento in forma decimale
 			rendimento = Utils.formatDecimals(Double.parseDouble(Utils.formatDouble(rendimento)) / 100, 4);
@@ -93,6 +93,6 @@ public class MPanelDialogPerditeSottostazioneGeneratAriaCalda extends AbstractMa
 		// generators, so their dialogs read the same value.
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#generatore_ad_aria_calda#generatore_acs.rendimento", rendimento);
 
-		return 0;
+		return OK;
 	}
 }

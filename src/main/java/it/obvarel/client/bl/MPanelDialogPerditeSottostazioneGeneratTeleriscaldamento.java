@@ -33,7 +33,7 @@ public class MPanelDialogPerditeSottostazioneGeneratTeleriscaldamento extends Ab
 		// Stored without any check, so this always returns 0.
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.teleriscaldamento.fattore_di_perdita", fattore);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -59,7 +59,7 @@ public class MPanelDialogPerditeSottostazioneGeneratTeleriscaldamento extends Ab
 	{
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#teleriscaldamento.ubicazione", ubicazione);
 
-		return 0;
+		return OK;
 	}
 
 
@@ -88,18 +88,18 @@ public class MPanelDialogPerditeSottostazioneGeneratTeleriscaldamento extends Ab
 		if (check)
 		{
 			if (Utils.isNull(kss))
-				return 2;
+				return ERR_DATO;
 
 			if (!Utils.isDouble(kss))
-				return 1;
+				return ERR_TIPO;
 
 			// Controllo che il valore sia maggiore di 0
 			if (Double.parseDouble(Utils.formatDouble(kss)) <= 0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.teleriscaldamento.kss", kss);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -124,17 +124,17 @@ public class MPanelDialogPerditeSottostazioneGeneratTeleriscaldamento extends Ab
 	{
 		// Missing input gives 2, non-numeric input gives 1, and a value of zero or below gives 2.
 		if (Utils.isNull(temp))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(temp))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia maggiore di 0
 		if (Double.parseDouble(Utils.formatDouble(temp)) <= 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.teleriscaldamento.temperatura_media", temp);
 
-		return 0;
+		return OK;
 	}
 }

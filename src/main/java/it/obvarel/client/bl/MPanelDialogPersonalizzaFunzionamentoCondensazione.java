@@ -34,7 +34,7 @@ public class MPanelDialogPersonalizzaFunzionamentoCondensazione extends Abstract
 		// Stored without any check, so this always returns 0.
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_condensazione#generatore_condensazione_multistadio.temperatura_riferimento", temp);
 
-		return 0;
+		return OK;
 	}
 
 }

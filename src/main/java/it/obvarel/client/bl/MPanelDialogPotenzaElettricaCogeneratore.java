@@ -32,18 +32,18 @@ public class MPanelDialogPotenzaElettricaCogeneratore extends AbstractManager
 		// Only negative values are rejected, so "0" is stored. In the thermal power setters, 0
 		// gives 2.
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia minore di 0
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.potenza_elettrica_erogata", potenza);
 
-		return 0;
+		return OK;
 	}
 
 }

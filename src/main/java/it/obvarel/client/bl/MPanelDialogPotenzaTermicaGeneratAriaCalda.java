@@ -35,17 +35,17 @@ public class MPanelDialogPotenzaTermicaGeneratAriaCalda extends AbstractManager
 		// Missing input gives 2, non-numeric input gives 1, and a value of zero or below gives 2.
 		// For example "0" gives 2, and "24" is stored.
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia maggiore di 0
 		if (Double.parseDouble(Utils.formatDouble(potenza)) <= 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda#pompa_calore.potenza_termica_nominale", potenza);
 
-		return 0;
+		return OK;
 	}
 }

@@ -34,18 +34,18 @@ public class MPanelDialogPotenzaTermicaGeneratCondensazioneMultistadioOModulante
 		// Zero is accepted here, since only values below 0 give 2. The value is not compared with
 		// the minimum power.
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia minore di 0
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima", potenza);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -70,18 +70,18 @@ public class MPanelDialogPotenzaTermicaGeneratCondensazioneMultistadioOModulante
 	{
 		// Zero is accepted here, and the value is not compared with the maximum power.
 		if (Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il valore sia minore di 0
 		if (Double.parseDouble(Utils.formatDouble(potenza)) < 0)
-			return 2;
+			return ERR_DATO;
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_minima", potenza);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -113,21 +113,21 @@ public class MPanelDialogPotenzaTermicaGeneratCondensazioneMultistadioOModulante
 	{
 		// The input is a percentage in [0, 200], and both ends are accepted. 200 is stored as 2.0.
 		if (Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il rendimento sia min di 0 o max di 200
 		if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 200)
-			return 2;
+			return ERR_DATO;
 
 		// Memorizzo il rendimento in forma decimale
 		rendimento = Utils.formatDecimals(Double.parseDouble(Utils.formatDouble(rendimento)) / 100, 4);
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_condensazione_multistadio.rendimento_max", rendimento);
 
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -158,21 +158,21 @@ public class MPanelDialogPotenzaTermicaGeneratCondensazioneMultistadioOModulante
 	{
 		// The same [0, 200] percentage range as the maximum, with no comparison against it.
 		if (Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 
 		if (!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 
 		// Controllo che il rendimento sia min di 0 o max di 200
 		if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 200)
-			return 2;
+			return ERR_DATO;
 
 		// Memorizzo il rendimento in forma decimale
 		rendimento = Utils.formatDecimals(Double.parseDouble(Utils.formatDouble(rendimento)) / 100, 4);
 
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_condensazione_multistadio.rendimento_min", rendimento);
 
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -186,7 +186,7 @@ public class MPanelDialogPotenzaTermicaGeneratCondensazioneMultistadioOModulante
 	public int setTempRiferimento(String temp) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_condensazione#generatore_condensazione_multistadio.temperatura_riferimento", temp);
 
-		return 0;
+		return OK;
 	}
 	
 	/**

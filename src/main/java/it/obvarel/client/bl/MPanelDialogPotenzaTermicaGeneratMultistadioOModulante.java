@@ -22,15 +22,15 @@ public class MPanelDialogPotenzaTermicaGeneratMultistadioOModulante extends Abst
 	public int setPotenzaTermicaFocolareMax(String potenza)
 	{
 		if(Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 		// Zero is accepted here; only negative power is refused.
 		if(Double.parseDouble(Utils.formatDouble(potenza))<0)
-			return 2;
+			return ERR_DATO;
 	
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_massima", potenza);
-		return 0;
+		return OK;
 	}
 
 	public String getPotenzaTermicaFocolareMin()
@@ -41,14 +41,14 @@ public class MPanelDialogPotenzaTermicaGeneratMultistadioOModulante extends Abst
 	public int setPotenzaTermicaFocolareMin(String potenza)
 	{
 		if(Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 		if(Double.parseDouble(Utils.formatDouble(potenza))<0)
-			return 2;
+			return ERR_DATO;
 	
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_multistadio#generatore_condensazione_multistadio.potenza_termica_minima", potenza);
-		return 0;
+		return OK;
 	}
 
 	/**
@@ -70,17 +70,17 @@ public class MPanelDialogPotenzaTermicaGeneratMultistadioOModulante extends Abst
 	public int setRendimentoTermico(String rendimento)
 	{
 		if(Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 		if(Double.parseDouble(Utils.formatDouble(rendimento))<0 || Double.parseDouble(Utils.formatDouble(rendimento))>100)
-			return 2;
+			return ERR_DATO;
 	
 		// The percentage is stored as a fraction rounded to four decimals, e.g. 92.5 becomes
 		// 0.925.
 		rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100d),4);
 		
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#generatore_ad_aria_calda#generatore_acs.rendimento", rendimento);
-		return 0;
+		return OK;
 	}
 }
