@@ -22,15 +22,15 @@ public class MPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione extends 
 	public int setPotenzaTermica(String potenza)
 	{
 		if(Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 		// Unlike the multistage minimum and maximum, zero is refused here as well as negatives.
 		if(Double.parseDouble(Utils.formatDouble(potenza))<=0)
-			return 2;
+			return ERR_DATO;
 	
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda#pompa_calore.potenza_termica_nominale", potenza);
-		return 0;
+		return OK;
 	}
 
 	public String getRendimentoTermico;
@@ -49,17 +49,17 @@ public class MPanelDialogPotenzaTermicaGeneratTradizionaleCondensazione extends 
 	public int setRendimento(String rendimento)
 	{
 		if(Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 		// The accepted range here is 0 to 200, and the value is stored as a fraction up to 2.0.
 		if(Double.parseDouble(Utils.formatDouble(rendimento))<0 || Double.parseDouble(Utils.formatDouble(rendimento))>200)
-			return 2;
+			return ERR_DATO;
 	
 		rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100d),4);
 		
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#generatore_ad_aria_calda#generatore_acs.rendimento", rendimento);
-		return 0;
+		return OK;
 	}
 
 }

@@ -22,14 +22,14 @@ public class MPanelDialogPotenzaTermicaTeleriscaldamento extends AbstractManager
 	public int setPotenzaTermica(String potenza)
 	{
 		if(Utils.isNull(potenza))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(potenza))
-			return 1;
+			return ERR_TIPO;
 		// Returns 2 for zero or negative power, 1 for non-numeric input.
 		if(Double.parseDouble(Utils.formatDouble(potenza))<=0)
-			return 2;
+			return ERR_DATO;
 	
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda#pompa_calore.potenza_termica_nominale", potenza);
-		return 0;
+		return OK;
 	}
 }

@@ -46,7 +46,7 @@ public class MPanelDialogProprietaLuminosa extends AbstractManager {
 	 public int setCodElemento(String elemento)
 	 {
 		writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_illuminazione.dati_ambiente_illuminazione.proprieta_luminose.proprieta_luminosa.codice_superficie",elemento);
-		return 0;
+		return OK;
 	 }
 	 
 	 /**

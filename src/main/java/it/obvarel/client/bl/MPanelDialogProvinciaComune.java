@@ -7,7 +7,7 @@ public class MPanelDialogProvinciaComune extends AbstractManager {
 	public int setProvincia(String provincia)
 	{
 		writeValue("provincia", provincia);
-		return 0;
+		return OK;
 	}
 	
 	public int setComune(String comune)
@@ -16,7 +16,7 @@ public class MPanelDialogProvinciaComune extends AbstractManager {
 		// The ISTAT code is derived from the comune and written with it, so the two always change
 		// together.
 		writeValue("codice_istat", getCodiceIstat(comune));
-		return 0;
+		return OK;
 	}
 
 }

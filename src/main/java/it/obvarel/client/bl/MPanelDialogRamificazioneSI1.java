@@ -63,10 +63,10 @@ public class MPanelDialogRamificazioneSI1 extends AbstractManager {
 	public int setDescrizione(String descrizione)
 	{
 		if(Utils.isNull(descrizione))
-			return 2;
+			return ERR_DATO;
 		
 		writeValue("ace.ramificazioni.dati_ramificazione.descrizione", descrizione);
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -122,7 +122,7 @@ public class MPanelDialogRamificazioneSI1 extends AbstractManager {
 	public int setCodice(String codice)
 	{
 		writeValue("ace.ramificazioni.dati_ramificazione.codice_sistema", codice);
-		return 0;
+		return OK;
 	}
 	
 	public void removeIfError(int check)

@@ -25,18 +25,18 @@ public class MPanelDialogRendimentiCogeneratore extends AbstractManager {
 	public int setRendimentoElettrico(String rendimento)
 	{
 		if(Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 		if(Double.parseDouble(Utils.formatDouble(rendimento))<0 || Double.parseDouble(Utils.formatDouble(rendimento))>100)
-			return 2;
+			return ERR_DATO;
 	
 		// Accepts 0 to 100 percent and stores it as a fraction rounded to four decimals, e.g. 35
 		// becomes 0.35.
 		rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100d),4);
 		
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_elettrico", rendimento);
-		return 0;
+		return OK;
 	}
 	
 	public String getRendimentoTermico()
@@ -50,16 +50,16 @@ public class MPanelDialogRendimentiCogeneratore extends AbstractManager {
 	public int setRendimentoTermico(String rendimento)
 	{
 		if(Utils.isNull(rendimento))
-			return 2;
+			return ERR_DATO;
 		if(!Utils.isDouble(rendimento))
-			return 1;
+			return ERR_TIPO;
 		if(Double.parseDouble(Utils.formatDouble(rendimento))<0 || Double.parseDouble(Utils.formatDouble(rendimento))>100)
-			return 2;
+			return ERR_DATO;
 	
 		// Same conversion as the electrical efficiency. 85 percent is stored as 0.85.
 		rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100d),4);
 		
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.cogenerazione.rendimento_termico", rendimento);
-		return 0;
+		return OK;
 	}
 }

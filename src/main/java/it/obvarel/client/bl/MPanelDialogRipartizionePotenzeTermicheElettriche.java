@@ -19,14 +19,14 @@ public class MPanelDialogRipartizionePotenzeTermicheElettriche extends AbstractM
 		if(check)
 		{
 			if(Utils.isNull(volume))
-				return 2;
+				return ERR_DATO;
 			if(!Utils.isDouble(volume))
-				return 1;
+				return ERR_TIPO;
 			if(Double.parseDouble(Utils.formatDouble(volume))<=0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.volume_totale", volume);
-		return 0;
+		return OK;
 	}
 		
 	public String getFabbisogno()
@@ -39,15 +39,15 @@ public class MPanelDialogRipartizionePotenzeTermicheElettriche extends AbstractM
 		if(check)
 		{
 			if(Utils.isNull(fabbisogno))
-				return 2;
+				return ERR_DATO;
 			if(!Utils.isDouble(fabbisogno))
-				return 1;
+				return ERR_TIPO;
 			// With check on, zero or negative demand returns 2 and non-numeric input returns 1.
 			if(Double.parseDouble(Utils.formatDouble(fabbisogno))<=0)
-				return 2;
+				return ERR_DATO;
 		}
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.fabbisogno_totale", fabbisogno);
-		return 0;
+		return OK;
 	}
 	
 }

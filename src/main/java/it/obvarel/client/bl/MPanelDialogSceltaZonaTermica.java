@@ -17,9 +17,9 @@ public class MPanelDialogSceltaZonaTermica extends AbstractManager {
 	public int setSceltaZonaTermica(String zona)
 	{
 		if(Utils.isNull(zona))
-			return 2;
+			return ERR_DATO;
 		Integer indiceZt = XmlDom.findIndiceInArrayFromValue(XmlDom.getZoneTermicheCurrentSubalterno(), zona);
 		XmlDom.setCurrentZonaTermica(indiceZt);
-		return 0;
+		return OK;
 	}
 }

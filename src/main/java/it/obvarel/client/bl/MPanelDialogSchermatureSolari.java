@@ -193,13 +193,13 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
     // bounds are inclusive: 0 and 1.0 pass, while 1.01 or -0.1 return 2. With check false the
     // value is written with no validation at all.
     if  (check) {
-      if (Utils.isNull (fattore)) return 2;
-      if (!Utils.isDouble (fattore)) return 1;
+      if (Utils.isNull (fattore)) return ERR_DATO;
+      if (!Utils.isDouble (fattore)) return ERR_TIPO;
       // The range test uses the value after Utils.formatDouble, the same normalisation applied to
       // both comparisons.
       if (Double.parseDouble(Utils.formatDouble(fattore))< 0. 
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
-        return 2;
+        return ERR_DATO;
     }
     // The value is stored through writeDoubleValue rather than writeValue, unlike the text fields
     // above.
@@ -213,7 +213,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           "serra_elemento_trasparente_singolo#"+
           "serra_elemento_trasparente_doppio."+
           "schermi_solari.trasm_solare", fattore);
-    return 0;
+    return OK;
   }
 
   /**
@@ -244,11 +244,11 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
     if  (check) {
       // This follows the same rules as the transmission factor: empty gives 2, non-numeric gives
       // 1, and outside 0..1 inclusive gives 2.
-      if (Utils.isNull (fattore)) return 2;
-      if (!Utils.isDouble (fattore)) return 1;
+      if (Utils.isNull (fattore)) return ERR_DATO;
+      if (!Utils.isDouble (fattore)) return ERR_TIPO;
       if (Double.parseDouble(Utils.formatDouble(fattore))< 0. 
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
-        return 2;
+        return ERR_DATO;
     }
     writeDoubleValue (
        UIBuilder.getTipoElemento()!=VUtil.SERRA?
@@ -261,7 +261,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           "serra_elemento_trasparente_singolo#"+
           "serra_elemento_trasparente_doppio."+
           "schermi_solari.rifl_solare", fattore);
-    return 0;
+    return OK;
   }
 
   /**
@@ -293,10 +293,10 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
     // Unlike the transmission and reflection factors, an empty value skips validation and is
     // written. This field is therefore optional even when check is true.
     if (check && !Utils.isNull (fattore)) {
-      if (!Utils.isDouble (fattore)) return 1;
+      if (!Utils.isDouble (fattore)) return ERR_TIPO;
       if (Double.parseDouble(Utils.formatDouble(fattore))< 0. 
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
-        return 2;
+        return ERR_DATO;
     }
     writeDoubleValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
@@ -308,7 +308,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           "serra_elemento_trasparente_singolo#"+
           "serra_elemento_trasparente_doppio."+
           "schermi_solari.fattore_solare_scherm_diretto", fattore);
-    return 0;
+    return OK;
   }
 
   /**
@@ -340,10 +340,10 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
     // This follows the same rule as the direct factor: empty input is accepted and written, and
     // only a non-empty value must be a number within 0..1.
     if (check && !Utils.isNull (fattore)) {
-      if (!Utils.isDouble (fattore)) return 1;
+      if (!Utils.isDouble (fattore)) return ERR_TIPO;
       if (Double.parseDouble(Utils.formatDouble(fattore))< 0. 
           || Double.parseDouble(Utils.formatDouble(fattore))>1.)
-        return 2;
+        return ERR_DATO;
     }
     writeDoubleValue (UIBuilder.getTipoElemento()!=VUtil.SERRA?
         "ace.subalterni.dati_subalterno.zone_termiche."+
@@ -355,7 +355,7 @@ public class MPanelDialogSchermatureSolari extends AbstractManager {
           "serra_elemento_trasparente_singolo#"+
           "serra_elemento_trasparente_doppio."+
           "schermi_solari.fattore_solare_scherm_diffuso", fattore);
-    return 0;
+    return OK;
   }
 
 }

@@ -64,10 +64,10 @@ public class MPanelDialogSistemaImpiantistico extends AbstractManager {
 
     // An empty description is rejected with 2 and nothing is written. Any other text is stored as
     // is.
-    if (Utils.isNull (descrizione)) return 2;
+    if (Utils.isNull (descrizione)) return ERR_DATO;
     writeValue (
       "ace.sistemi_impiantistici.dati_sistema_impiantistico.descrizione",descrizione);
-    return 0;
+    return OK;
   }
 
   /**

@@ -58,10 +58,10 @@ public class MPanelDialogSolareTermico1 extends AbstractManager {
 
     // An empty description returns 2 without writing. Otherwise the text is stored and 0 is
     // returned.
-    if (Utils.isNull (descrizione)) return 2;
+    if (Utils.isNull (descrizione)) return ERR_DATO;
     writeValue ("ace.collettori_solari.dati_collettore_solare."+
         "descrizione",descrizione);
-    return 0;
+    return OK;
   }
 
   /**
@@ -80,7 +80,7 @@ public class MPanelDialogSolareTermico1 extends AbstractManager {
    */
   public int setUtilizzo(String utilizzo) {
     writeValue ("ace.collettori_solari.dati_collettore_solare.utilizzo", utilizzo);
-    return 0;
+    return OK;
   }
 
 

@@ -61,7 +61,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
       // Only emptiness is checked, and only when checkOnAll is true. The volume is not tested as a
       // number and is stored through writeValue.
       if (checkOnAll && Utils.isNull (volumeAccumulo)) 
-        return 2;
+        return ERR_DATO;
     
     writeValue (tipo.equals("centrali_termiche")? 
         "ace.centrali_termiche." +
@@ -69,7 +69,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
           "ace.sistemi_impiantistici." +
       "dati_sistema_impiantistico."+
       "accumulo.volume", volumeAccumulo);
-    return 0;
+    return OK;
   }
 
   /**
@@ -100,8 +100,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
     // Return codes are 2 when empty and 1 when not numeric. No range is enforced, and with
     // checkOnAll false anything is written.
     if (checkOnAll) {
-      if (Utils.isNull(coeff)) return 2;
-      if (!Utils.isDouble(coeff)) return 1;
+      if (Utils.isNull(coeff)) return ERR_DATO;
+      if (!Utils.isDouble(coeff)) return ERR_TIPO;
     }
     writeDoubleValue(
         tipo.equals("centrali_termiche")? 
@@ -110,7 +110,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
               "ace.sistemi_impiantistici." +
               "dati_sistema_impiantistico."+
               "accumulo.coefficiente_perdita", coeff);
-    return 0;
+    return OK;
   }
 
   /**
@@ -139,7 +139,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
         "ace.sistemi_impiantistici." +
             "dati_sistema_impiantistico."+
             "accumulo.anno_installazione",valore);
-    return 0;
+    return OK;
   }
 
   /**
@@ -163,8 +163,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
    */
   public int setDispersioneTermica(String dispersione, boolean checkOnAll) {
     if (checkOnAll) {
-      if (Utils.isNull(dispersione)) return 2;
-      if (!Utils.isDouble(dispersione)) return 1;
+      if (Utils.isNull(dispersione)) return ERR_DATO;
+      if (!Utils.isDouble(dispersione)) return ERR_TIPO;
     }
     writeDoubleValue(tipo.equals("centrali_termiche")?
         "ace.centrali_termiche." +
@@ -172,7 +172,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
         "ace.sistemi_impiantistici." +
             "dati_sistema_impiantistico."+
             "accumulo.dispersione_termica",dispersione);
-    return 0;
+    return OK;
   }
 
   /**
@@ -198,8 +198,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
    */
   public int setTemperaturaMediaAccumulo(String tempMedia, boolean checkOnAll) {
     if (checkOnAll) {
-      if (Utils.isNull(tempMedia)) return 2;
-      if (!Utils.isDouble(tempMedia)) return 1;
+      if (Utils.isNull(tempMedia)) return ERR_DATO;
+      if (!Utils.isDouble(tempMedia)) return ERR_TIPO;
     }
     writeDoubleValue(tipo.equals("centrali_termiche")?
         "ace.centrali_termiche." +
@@ -207,7 +207,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
         "ace.sistemi_impiantistici." +
             "dati_sistema_impiantistico."+
             "accumulo.temperatura_media",tempMedia); 
-    return 0;
+    return OK;
   }
   
   /**
@@ -233,8 +233,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
       boolean checkOnAll) {
     
     if (checkOnAll) {
-      if (Utils.isNull(supEsternaSerbatoio)) return 2;
-      if (!Utils.isDouble(supEsternaSerbatoio)) return 1;
+      if (Utils.isNull(supEsternaSerbatoio)) return ERR_DATO;
+      if (!Utils.isDouble(supEsternaSerbatoio)) return ERR_TIPO;
     }
     writeDoubleValue(tipo.equals("centrali_termiche")?
         "ace.centrali_termiche." +
@@ -242,7 +242,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
               "ace.sistemi_impiantistici." +
                   "dati_sistema_impiantistico."+
             "accumulo.superficie_serbatoio",supEsternaSerbatoio);
-    return 0;
+    return OK;
   }
 
   /**
@@ -268,8 +268,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
       boolean checkOnAll) {
     
     if (checkOnAll) {
-      if (Utils.isNull(spessore)) return 2;
-      if (!Utils.isDouble(spessore)) return 1;
+      if (Utils.isNull(spessore)) return ERR_DATO;
+      if (!Utils.isDouble(spessore)) return ERR_TIPO;
     }
     writeDoubleValue(tipo.equals("centrali_termiche")?
         "ace.centrali_termiche." +
@@ -277,7 +277,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
               "ace.sistemi_impiantistici." +
                   "dati_sistema_impiantistico."+
               "accumulo.spessore_isolante",spessore);
-    return 0;
+    return OK;
   }
 
   /**
@@ -303,8 +303,8 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
       boolean checkOnAll) {
 
     if (checkOnAll) {
-      if (Utils.isNull(conduttivita)) return 2;
-      if (!Utils.isDouble(conduttivita)) return 1;
+      if (Utils.isNull(conduttivita)) return ERR_DATO;
+      if (!Utils.isDouble(conduttivita)) return ERR_TIPO;
     }
     writeDoubleValue(tipo.equals("centrali_termiche")?
         "ace.centrali_termiche." +
@@ -312,7 +312,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
         "ace.sistemi_impiantistici." +
             "dati_sistema_impiantistico."+
             "accumulo.conduttivita_isolante",conduttivita);
-    return 0;
+    return OK;
   }
   
   /**
@@ -336,7 +336,7 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
         "ace.sistemi_impiantistici." +
             "dati_sistema_impiantistico."+
             "accumulo.ubicazione",ubicazione);
-    return 0;
+    return OK;
   }
 
   
@@ -406,17 +406,17 @@ public class MPanelDialogSottosistemaAccumulo extends AbstractManager {
     // slot.
     mese = (mese+3)%12;
     if (checkOnAll) {
-      if (Utils.isNull(val)) return 2;
-      if (!Utils.isDouble(val)) return 1;
+      if (Utils.isNull(val)) return ERR_DATO;
+      if (!Utils.isDouble(val)) return ERR_TIPO;
       // Negative temperatures return 2. Zero is allowed, and there is no upper bound.
       if (Double.parseDouble(Utils.formatDouble(val))<0.)  
-        return 2;
+        return ERR_DATO;
     }
     // The Calculate arrays hold the per-month XML paths, and tipo chooses which set is written.
     writeDoubleValue(tipo.equals("centrali_termiche")? 
         Calculate.tempXmeseDatiCentraleTermica[mese]  :
         Calculate.tempXmeseDatiSistemaImpiantistico[mese], val);
-    return 0;
+    return OK;
   }
   
 }

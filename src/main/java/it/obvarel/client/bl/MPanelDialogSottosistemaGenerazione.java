@@ -90,7 +90,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 
 	public int setDescrizione(String descr) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda#cogenerazione#generatore_condensazione_multistadio#pompa_calore#generatore_acs#generatore_infrarossi.descrizione", descr);
-		return 0;
+		return OK;
 	}
 
 
@@ -102,7 +102,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 
 	public int setCombustibile(String combustibile) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#teleriscaldamento#generatore_ad_aria_calda#cogenerazione#generatore_condensazione_multistadio#pompa_calore#generatore_acs#generatore_infrarossi.combustibile", combustibile);
-		return 0;
+		return OK;
 	}
 
 
@@ -142,14 +142,14 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 	public int setRendimento(String rendimento) {
 		if (!Utils.isNull(rendimento)) {
 			if (!Utils.isDouble(rendimento))
-				return 1;
+				return ERR_TIPO;
 			else if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0.0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100.0)
-				return 2;
+				return ERR_DATO;
 			else
 				rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento)) / 100), 4);
 		}
 		writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_tradizionale#generatore_multistadio#generatore_condensazione#generatore_a_biomassa#generatore_ad_aria_calda#generatore_acs.rendimento", rendimento);
-		return 0;
+		return OK;
 	}
 
 
@@ -178,7 +178,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 
 	public int setTipoApparecchio(String tipo) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_acs.tipo_apparecchio", tipo);
-		return 0;
+		return OK;
 
 	}
 
@@ -199,14 +199,14 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 	 */
 	public int setPotenzaElettrica(String potenzaElettrica) {
 		if (Utils.isNull(potenzaElettrica))
-			return 2;
+			return ERR_DATO;
 		else if (!Utils.isDouble(potenzaElettrica))
-			return 1;
+			return ERR_TIPO;
 		else if (Double.parseDouble(Utils.formatDouble(potenzaElettrica)) < 0.0)
-			return 2;
+			return ERR_DATO;
 		else {
 			writeDoubleValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#pompa_calore.potenza_elettrica", potenzaElettrica);
-			return 0;
+			return OK;
 		}
 	}
 
@@ -218,7 +218,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 
 	public int setUbicazione(String ubicazione) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_ad_aria_calda#generatore_acs#teleriscaldamento.ubicazione", ubicazione);
-		return 0;
+		return OK;
 
 	}
 
@@ -230,7 +230,7 @@ public class MPanelDialogSottosistemaGenerazione extends AbstractManager {
 
 	public int setTipoBruciatore(String tipoBruciatore) {
 		writeValue("ace.centrali_termiche.dati_centrale_termica.generatori.generatore_acs.tipo_bruciatore", tipoBruciatore);
-		return 0;
+		return OK;
 
 	}
 

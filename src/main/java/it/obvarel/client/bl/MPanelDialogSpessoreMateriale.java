@@ -14,15 +14,15 @@ public class MPanelDialogSpessoreMateriale extends AbstractManager {
 	public int setSpessoreMateriale(String spessore) {
 		spessore = spessore.replace(',', '.');
 		if (Utils.isNull(spessore)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else if (!Utils.isDouble(spessore))
-			return 1;
+			return ERR_TIPO;
 		else if (Double.parseDouble(Utils.formatDouble(spessore)) <= 0.0 || Double.parseDouble(Utils.formatDouble(spessore)) > 5.0)
-			return 2;
+			return ERR_DATO;
 		else {
 			UIBuilder.setSpessoreMaterialSelected(Double.parseDouble(Utils.formatDouble(spessore)));
-			return 0;
+			return OK;
 		}
 	}
 }

@@ -21,10 +21,10 @@ public class MPanelDialogStruttura extends AbstractManager {
 
 	public int setDescrizione(String descrizione) {
 		if (Utils.isNull(descrizione))
-			return 2;
+			return ERR_DATO;
 		else {
 			this.descrizione = descrizione;
-			return 0;
+			return OK;
 		}
 	}
 
@@ -32,7 +32,7 @@ public class MPanelDialogStruttura extends AbstractManager {
 	public int setTipoStruttura(String tipoStruttura) {
 		this.tipologia = getCodTipologieStrutture(tipoStruttura);
 
-		return 0;
+		return OK;
 	}
 
 

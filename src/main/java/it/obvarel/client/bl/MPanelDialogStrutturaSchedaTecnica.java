@@ -22,11 +22,11 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 	public int setNomeProdotto(String nome) {
 		if (Utils.isNull(nome)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setNomeProdotto(nome);
-			return 0;
+			return OK;
 		}
 	}
 
@@ -38,11 +38,11 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 	public int setProduttore(String produttore) {
 		if (Utils.isNull(produttore)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setProduttore(produttore);
-			return 0;
+			return OK;
 		}
 	}
 
@@ -57,17 +57,17 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 	 */
 	public int setSpessore(String spessore) {
 		if (Utils.isNull(spessore)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else if (!Utils.isDouble(spessore)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		else if (Double.parseDouble(Utils.formatDouble(spessore)) < 0.0) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setSpessore(Utils.formatDouble(spessore));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -82,15 +82,15 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 		// formatDouble before it is stored.
 		if (!Utils.isNull(permeabilita)) {
 			if (!Utils.isDouble(permeabilita)) {
-				return 1;
+				return ERR_TIPO;
 			}
 			else if (Double.parseDouble(Utils.formatDouble(permeabilita)) < 0.0) {
-				return 2;
+				return ERR_DATO;
 			}
 		}
 
 		sst.setPermeabilitaAlVapore(Utils.formatDouble(permeabilita));
-		return 0;
+		return OK;
 
 	}
 
@@ -105,17 +105,17 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 	 */
 	public int setFattoreSolare(String fattore) {
 		if (Utils.isNull(fattore)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else if (!Utils.isDouble(fattore)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		else if (Double.parseDouble(Utils.formatDouble(fattore)) < 0.0 || Double.parseDouble(Utils.formatDouble(fattore)) > 1.0) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setFattoreSolareStruttura(Utils.formatDouble(fattore));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -127,17 +127,17 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 	public int setSupSerramento(String sup) {
 		if (Utils.isNull(sup)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else if (!Utils.isDouble(sup)) {
-			return 1;
+			return ERR_TIPO;
 		}
 		else if (Double.parseDouble(Utils.formatDouble(sup)) < 0.0) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setSuperficieSerramentoStruttura(Utils.formatDouble(sup));
-			return 0;
+			return OK;
 		}
 	}
 
@@ -153,17 +153,17 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 		// formatDouble, empty or not. The same holds for setConduttanza.
 		if (check) {
 			if (Utils.isNull(trasm)) {
-				return 2;
+				return ERR_DATO;
 			}
 			else if (!Utils.isDouble(trasm)) {
-				return 1;
+				return ERR_TIPO;
 			}
 			else if (Double.parseDouble(Utils.formatDouble(trasm)) < 0) {
-				return 2;
+				return ERR_DATO;
 			}
 		}
 		sst.setTrasmittanza(Utils.formatDouble(trasm));
-		return 0;
+		return OK;
 	}
 
 
@@ -175,7 +175,7 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 	public int setCodice(String codice) {
 		sst.setCodice(codice);
 
-		return 0;
+		return OK;
 	}
 
 
@@ -186,11 +186,11 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 	public int setDescrizione(String descr) {
 		if (Utils.isNull(descr)) {
-			return 2;
+			return ERR_DATO;
 		}
 		else {
 			sst.setDescrizione(descr);
-			return 0;
+			return OK;
 		}
 
 	}
@@ -203,7 +203,7 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 	public int setTipoStruttura(String tipologia) {
 		sst.setTipologia(tipologia);
-		return 0;
+		return OK;
 	}
 
 
@@ -216,17 +216,17 @@ public class MPanelDialogStrutturaSchedaTecnica extends AbstractManager {
 
 		if (check) {
 			if (Utils.isNull(conduttanza)) {
-				return 2;
+				return ERR_DATO;
 			}
 			else if (!Utils.isDouble(conduttanza)) {
-				return 1;
+				return ERR_TIPO;
 			}
 			else if (Double.parseDouble(Utils.formatDouble(conduttanza)) < 0) {
-				return 2;
+				return ERR_DATO;
 			}
 		}
 		sst.setConduttanza(Utils.formatDouble(conduttanza));
-		return 0;
+		return OK;
 	}
 
 

@@ -37,7 +37,7 @@ public class MPanelDialogTrattiRete extends AbstractManager {
     public int setUbicazione(String ubicazione) {
         writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.ubicazione",
                 ubicazione);
-        return 0;
+        return OK;
     }
 
     /**
@@ -94,24 +94,24 @@ public class MPanelDialogTrattiRete extends AbstractManager {
         mese = (mese + 3) % 12;
 
         // On any error code nothing is written.
-        if (Utils.isNull(val)) return 2;
+        if (Utils.isNull(val)) return ERR_DATO;
         else if (!Utils.isDouble(val)) {
-            return 1;
+            return ERR_TIPO;
         } else {
             writeDoubleValue(Calculate.tempXmeseTrattiRete[mese], val);
         }
-        return 0;
+        return OK;
     }
 
     /**
      * write e.g. /ace/sistemi_impiantistici/dati_sistema_impiantistico/tratti_rete/tratto_rete/descrizione
      */
     public int setDescrizione(String descr) {
-        if (Utils.isNull(descr)) return 2;
+        if (Utils.isNull(descr)) return ERR_DATO;
         else {
             writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.descrizione", descr);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -133,7 +133,7 @@ public class MPanelDialogTrattiRete extends AbstractManager {
      */
     public int setTipologia(String tipologia) {
         writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.tipologia", tipologia);
-        return 0;
+        return OK;
     }
 
     /**
@@ -149,15 +149,15 @@ public class MPanelDialogTrattiRete extends AbstractManager {
     public int setLunghezza(String lunghezza) {
         // Order of checks: empty gives 2, non-numeric gives 1, and zero or negative gives 2. Only
         // a positive length is stored.
-        if (Utils.isNull(lunghezza)) return 2;
+        if (Utils.isNull(lunghezza)) return ERR_DATO;
         else if (!Utils.isDouble(lunghezza)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(lunghezza)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.lunghezza",
                 lunghezza);
-        return 0;
+        return OK;
     }
 
     /**
@@ -174,18 +174,18 @@ public class MPanelDialogTrattiRete extends AbstractManager {
         // When disabled, the stored trasmittanza is cleared to "" without validation. When enabled
         // it must be a positive number.
         if (enabled) {
-            if (Utils.isNull(trasmittanza)) return 2;
+            if (Utils.isNull(trasmittanza)) return ERR_DATO;
             else if (!Utils.isDouble(trasmittanza)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(trasmittanza)) <= 0) {
-                return 2;
+                return ERR_DATO;
             }
         } else
             trasmittanza = "";
 
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.trasmittanza",
                 trasmittanza);
-        return 0;
+        return OK;
     }
 
     /**
@@ -227,17 +227,17 @@ public class MPanelDialogTrattiRete extends AbstractManager {
      */
     public int setTempCircuitoPrimario(String temp, boolean enabled) {
         if (enabled) {
-            if (Utils.isNull(temp)) return 2;
+            if (Utils.isNull(temp)) return ERR_DATO;
             else if (!Utils.isDouble(temp))
-                return 1;
+                return ERR_TIPO;
             else if (Double.parseDouble(Utils.formatDouble(temp)) <= 0)
-                return 2;
+                return ERR_DATO;
         }
 
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.temperatura_media_circuito_primario",
                 temp);
 
-        return 0;
+        return OK;
 
     }
 
@@ -249,16 +249,16 @@ public class MPanelDialogTrattiRete extends AbstractManager {
      * Must be a positive number. Zero or negative returns 2.
      */
     public int setTempMediaFluidoTermoVettore(String temp) {
-        if (Utils.isNull(temp)) return 2;
+        if (Utils.isNull(temp)) return ERR_DATO;
         else if (!Utils.isDouble(temp))
-            return 1;
+            return ERR_TIPO;
         else if (Double.parseDouble(Utils.formatDouble(temp)) <= 0)
-            return 2;
+            return ERR_DATO;
 
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.tratti_rete.tratto_rete.temperatura_fluido_termovettore",
                 temp);
 
-        return 0;
+        return OK;
 
     }
 

@@ -29,7 +29,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
             writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.tipo",
                     tipoVentilazione);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -72,7 +72,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
             }
         }
 
-        return 0;
+        return OK;
     }
 
     /**
@@ -92,18 +92,18 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
         // Two-phase use: call with write false to validate, then with write true to store. The
         // write branch itself never validates. The accepted range is 0 to 30, both ends included.
         if (!write) {
-            if (Utils.isNull(temperaturaImmissione)) return 2;
+            if (Utils.isNull(temperaturaImmissione)) return ERR_DATO;
             else if (!Utils.isDouble(temperaturaImmissione)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(temperaturaImmissione)) < 0 ||
                     Double.parseDouble(Utils.formatDouble(temperaturaImmissione)) > 30) {
-                return 2;
+                return ERR_DATO;
             }
         } else {
             writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.temperatura_di_immissione",
                     temperaturaImmissione);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -129,12 +129,12 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
 
         if (!write) {
             if (Utils.isNull(percPortataAriaEsterna)) {
-                return 2;
+                return ERR_DATO;
             } else if (!Utils.isDouble(percPortataAriaEsterna)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(percPortataAriaEsterna)) < 0 ||
                     Double.parseDouble(Utils.formatDouble(percPortataAriaEsterna)) > 100) {
-                return 2;
+                return ERR_DATO;
             }
         } else {
             // The percentage is converted back to a fraction with 4 decimals, so 25 is stored as
@@ -146,7 +146,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
                     percPortataAriaEsterna);
         }
 
-        return 0;
+        return OK;
     }
 
     /**
@@ -163,21 +163,21 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
     public int setRicambiOrari(String ricambiOrari) {
         // For residential new construction or demolition the value must be at least 0.3, with no
         // upper limit. In every other case it must be above 0 and at most 30.
-        if (Utils.isNull(ricambiOrari)) return 2;
+        if (Utils.isNull(ricambiOrari)) return ERR_DATO;
         else if (!Utils.isDouble(ricambiOrari)) {
-            return 1;
+            return ERR_TIPO;
         } else if (XmlDom.isDestUsoEdificiResidenziali(false) && XmlDom.isTipoAceNuovaCostrODemolizione()) {
 
             if (Double.parseDouble(Utils.formatDouble(ricambiOrari)) < 0.3) {
-                return 2;
+                return ERR_DATO;
             }
         } else if (Double.parseDouble(Utils.formatDouble(ricambiOrari)) <= 0 ||
                 Double.parseDouble(Utils.formatDouble(ricambiOrari)) > 30) {
-            return 2;
+            return ERR_DATO;
         }
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.ricambi_orari",
                 ricambiOrari);
-        return 0;
+        return OK;
     }
 
     /**
@@ -268,17 +268,17 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
     public int setPortataRinnovo(String portataRinnovo, boolean write) {
         // When validating, the value must be positive. Storing writes it unchecked.
         if (!write) {
-            if (Utils.isNull(portataRinnovo)) return 2;
+            if (Utils.isNull(portataRinnovo)) return ERR_DATO;
             else if (!Utils.isDouble(portataRinnovo)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(portataRinnovo)) <= 0) {
-                return 2;
+                return ERR_DATO;
             }
         } else {
             writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.portata_di_rinnovo",
                     portataRinnovo);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -303,7 +303,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
             writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.alimentazione_batteria",
                     alimentazione);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -322,7 +322,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
                     controllo);
         }
 
-        return 0;
+        return OK;
     }
 
     /**
@@ -339,18 +339,18 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
     public int setTempAcquaAtomizzatore(String temp, boolean write) {
         // When validating, the value must be above 0. Storing writes it unchecked.
         if (!write) {
-            if (Utils.isNull(temp)) return 2;
+            if (Utils.isNull(temp)) return ERR_DATO;
             else if (!Utils.isDouble(temp)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(temp)) <= 0) {
-                return 2;
+                return ERR_DATO;
             }
         } else {
             writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.temp_acqua_atomizzatore",
                     temp);
         }
 
-        return 0;
+        return OK;
     }
 
     /**
@@ -373,12 +373,12 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
         // When validating, the accepted range is 0 to 100, both ends included.
         if (!write) {
             if (Utils.isNull(efficienza)) {
-                return 2;
+                return ERR_DATO;
             } else if (!Utils.isDouble(efficienza)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(efficienza)) < 0 ||
                     Double.parseDouble(Utils.formatDouble(efficienza)) > 100) {
-                return 2;
+                return ERR_DATO;
             }
         } else {
             // Converts to a fraction with 4 decimals, so 75 is stored as "0.7500". An empty string
@@ -390,7 +390,7 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
                     efficienza);
         }
 
-        return 0;
+        return OK;
     }
 
     /**
@@ -408,6 +408,6 @@ public class MPanelEN1CIVVentilazione extends AbstractManager {
             writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ventilazione.tipo_recuperatore",
                     recuperatore);
         }
-        return 0;
+        return OK;
     }
 }

@@ -21,17 +21,17 @@ public class MPanelEN1DatiAmbientiAmbientiRaffrescati extends AbstractManager {
     public int setSuperficieUtile(String superficie) {
         // All four setters here share one rule: empty gives 2, non-numeric gives 1, and zero or
         // negative gives 2. Only a positive value is written.
-        if (Utils.isNull(superficie)) return 2;
+        if (Utils.isNull(superficie)) return ERR_DATO;
         else if (!Utils.isDouble(superficie)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(superficie)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
 
         // The input string is passed on as given. The parse above serves only the check.
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_raffrescati.superficie_utile",
                 superficie);
-        return 0;
+        return OK;
     }
 
     /**
@@ -47,16 +47,16 @@ public class MPanelEN1DatiAmbientiAmbientiRaffrescati extends AbstractManager {
     public int setSuperficieLorda(String superficie) {
         // Same checks as setSuperficieUtile, so zero counts as out of range (2), not as invalid
         // (1).
-        if (Utils.isNull(superficie)) return 2;
+        if (Utils.isNull(superficie)) return ERR_DATO;
         else if (!Utils.isDouble(superficie)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(superficie)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
 
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_raffrescati.superficie_lorda",
                 superficie);
-        return 0;
+        return OK;
     }
 
     /**
@@ -71,16 +71,16 @@ public class MPanelEN1DatiAmbientiAmbientiRaffrescati extends AbstractManager {
      */
     public int setVolumeNetto(String volume) {
         // Same checks as the other setters. On any non-zero result nothing is stored.
-        if (Utils.isNull(volume)) return 2;
+        if (Utils.isNull(volume)) return ERR_DATO;
         else if (!Utils.isDouble(volume)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(volume)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
 
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_raffrescati.volume_netto",
                 volume);
-        return 0;
+        return OK;
     }
 
     /**
@@ -95,15 +95,15 @@ public class MPanelEN1DatiAmbientiAmbientiRaffrescati extends AbstractManager {
      */
     public int setVolumeLordo(String volume) {
         // Same checks as the other setters. A negative volume returns 2.
-        if (Utils.isNull(volume)) return 2;
+        if (Utils.isNull(volume)) return ERR_DATO;
         else if (!Utils.isDouble(volume)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(volume)) <= 0) {
-            return 2;
+            return ERR_DATO;
         }
 
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_raffrescati.volume_lordo",
                 volume);
-        return 0;
+        return OK;
     }
 }

@@ -27,17 +27,17 @@ public class MPanelEN1DatiAmbientiAmbientiRiscaldati extends AbstractManager {
     public int setSuperficieUtile(String superficieUtile) {
                 
         if (Utils.isNull(superficieUtile))
-            return 2;
+            return ERR_DATO;
         else
             if (!Utils.isDouble(superficieUtile))
-                return 1;
+                return ERR_TIPO;
             else
                 if (Double.parseDouble(Utils.formatDouble(superficieUtile)) <= 0)
-                    return 2;
+                    return ERR_DATO;
         
         // The stored text is the formatted form, the same one that passed the range test.
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.superficie_utile", Utils.formatDouble(superficieUtile));
-        return 0;
+        return OK;
     }    
     
     public String getSuperficieLorda() {
@@ -51,17 +51,17 @@ public class MPanelEN1DatiAmbientiAmbientiRiscaldati extends AbstractManager {
     public int setSuperficieLorda(String superficieLorda) {
         
         if (Utils.isNull(superficieLorda)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(superficieLorda))
-                return 1;
+                return ERR_TIPO;
             else
                 if ((Double.parseDouble(Utils.formatDouble(superficieLorda)) <= 0))
-                    return 2;
+                    return ERR_DATO;
                 
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.superficie_lorda", Utils.formatDouble(superficieLorda));
-        return 0;
+        return OK;
     }
     
     public String getVolumeNetto() {
@@ -74,17 +74,17 @@ public class MPanelEN1DatiAmbientiAmbientiRiscaldati extends AbstractManager {
     public int setVolumeNetto(String volumeNetto) {
         
         if (Utils.isNull(volumeNetto)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(volumeNetto))
-                return 1;
+                return ERR_TIPO;
             else
                 if (Double.parseDouble(Utils.formatDouble(volumeNetto)) <= 0)
-                    return 2;
+                    return ERR_DATO;
                         
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.volume_netto", Utils.formatDouble(volumeNetto));
-        return 0;
+        return OK;
     }
     
     public String getVolumeLordo() {
@@ -94,17 +94,17 @@ public class MPanelEN1DatiAmbientiAmbientiRiscaldati extends AbstractManager {
     public int setVolumeLordo(String volumeLordo) {
         
         if (Utils.isNull(volumeLordo)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(volumeLordo))
-                return 1;
+                return ERR_TIPO;
             else
                 if (Double.parseDouble(Utils.formatDouble(volumeLordo)) <= 0)
-                    return 2;
+                    return ERR_DATO;
         
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.ambienti_riscaldati.volume_lordo", Utils.formatDouble(volumeLordo));
-        return 0;
+        return OK;
     }
     
     /**

@@ -26,7 +26,7 @@ public class MPanelEN1DatiAmbientiDatiSubalterno extends AbstractManager {
     public int setDestinazioneUso(String destinazioneUso) {
                         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.destinazione_uso", destinazioneUso);        
-        return 0;
+        return OK;
     }
     
     public String getAltezzaMediaNetta() {
@@ -39,18 +39,18 @@ public class MPanelEN1DatiAmbientiDatiSubalterno extends AbstractManager {
     public int setAltezzaMediaNetta(String altezzaMediaNetta) {
                 
         if (Utils.isNull(altezzaMediaNetta)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(altezzaMediaNetta))
-                return 1;
+                return ERR_TIPO;
             else
                 if (Double.parseDouble(Utils.formatDouble(altezzaMediaNetta)) <= 0)
-                    return 2;
+                    return ERR_DATO;
                         
         // Stores the text as given, not the formatted form used for the range test.
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.altezza_media_netta", altezzaMediaNetta);
-        return 0;
+        return OK;
     }
     
     public Boolean getPubblico() {
@@ -60,7 +60,7 @@ public class MPanelEN1DatiAmbientiDatiSubalterno extends AbstractManager {
     public int setPubblico(boolean pubblico) {
                 
         writeBooleanValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pubblico", pubblico);        
-        return 0;
+        return OK;
     }    
     
     /**
@@ -76,7 +76,7 @@ public class MPanelEN1DatiAmbientiDatiSubalterno extends AbstractManager {
     public int setCongruenzaDestCatastoStatoFatto(boolean congruenzaDestCatastoStatoFatto) {
                         
         writeBooleanValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.congruenza_dest_catasto_stato_fatto", congruenzaDestCatastoStatoFatto);
-        return 0;
+        return OK;
     }
     
     public void setXml() {

@@ -29,7 +29,7 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setIntonaco(String intonaco) {
                 
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.intonaco", intonaco);
-        return 0;
+        return OK;
     }
     
     public String getIsolamento() {
@@ -39,7 +39,7 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setIsolamento(String isolamento) {
                 
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.isolamento", isolamento);
-        return 0;
+        return OK;
     }    
     
     public String getPareteEsterna() {
@@ -49,7 +49,7 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setPareteEsterna(String pareteEsterna) {
                         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.parete_esterna", pareteEsterna);
-        return 0;
+        return OK;
     }
     
     public String getPavimento() {
@@ -59,7 +59,7 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setPavimento(String pavimento) {
                         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pavimento", pavimento);
-        return 0;
+        return OK;
     }
     
     public String getCapacitaTermicaAreica() {
@@ -73,17 +73,17 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setCapacitaTermicaAreica(String capacitaTermicaAreica) {
         
         if (Utils.isNull(capacitaTermicaAreica)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(capacitaTermicaAreica))
-                return 1;
+                return ERR_TIPO;
             else
                 if ((Double.parseDouble(Utils.formatDouble(capacitaTermicaAreica)) <= 0) || (Double.parseDouble(Utils.formatDouble(capacitaTermicaAreica)) > 1000))
-                    return 2;
+                    return ERR_DATO;
         // Stores the text as given, not the formatted form used for the range test.
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.capacita_termica_areica", capacitaTermicaAreica);
-        return 0;
+        return OK;
     }
     
     public String getAreaTotale() {
@@ -96,17 +96,17 @@ public class MPanelEN1DatiAmbientiTipoStruttura extends AbstractManager {
     public int setAreaTotale(String areaTotale) {
         
         if (Utils.isNull(areaTotale)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(areaTotale))
-                return 1;
+                return ERR_TIPO;
             else
                 if ((Double.parseDouble(Utils.formatDouble(areaTotale)) <= 0) || (Double.parseDouble(Utils.formatDouble(areaTotale)) > 500000))
-                    return 2;
+                    return ERR_DATO;
         
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.area_totale", areaTotale);
-        return 0;
+        return OK;
     }
     
     /**

@@ -28,17 +28,17 @@ public class MPanelEN2DatiSerra extends AbstractManager {
         
         if (check) {
             if (Utils.isNull(volumeSerra))
-                return 2;
+                return ERR_DATO;
 
             else
                 if (!Utils.isDouble(volumeSerra))
-                    return 1;
+                    return ERR_TIPO;
                 else
                     if (Double.parseDouble(Utils.formatDouble(volumeSerra)) < 0)
-                        return 2;
+                        return ERR_DATO;
         } 
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.volume_serra", volumeSerra);
-        return 0;
+        return OK;
     }    
     
     public String getApribileSerra() {
@@ -50,7 +50,7 @@ public class MPanelEN2DatiSerra extends AbstractManager {
      */
     public int setApribileSerra(String apribile) {                        
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.apribile", apribile);
-        return 0;
+        return OK;
     }
     
     public String getRicambiOrariSerra() {
@@ -60,7 +60,7 @@ public class MPanelEN2DatiSerra extends AbstractManager {
     public int setRicambiOrariSerra(String ricambiSerra) {
                         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.serra_solare.ricambi_serra", ricambiSerra);
-        return 0;
+        return OK;
     }
     
     public void setXml() {
