@@ -54,12 +54,12 @@ public class MPanelEN3Apparecchiature extends AbstractManager {
     public int setApparecchiatura(String apparecchiatura, String quantita) {
 
         if (!Utils.isInteger(quantita))
-            return 1;
+            return ERR_TIPO;
         else {
             addApparecchiatura(getCurrentSubalterno(), getCurrentZonaTermica(), apparecchiatura, quantita);
         }
 
-        return 0;
+        return OK;
     }    
 
 

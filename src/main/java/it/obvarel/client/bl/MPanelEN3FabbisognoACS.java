@@ -24,7 +24,7 @@ public class MPanelEN3FabbisognoACS extends AbstractManager {
     
     public int setAttivita(String attivita) {                
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.tipo_attivita", attivita);
-        return 0;
+        return OK;
     }
 
     public String getStelle() {
@@ -33,7 +33,7 @@ public class MPanelEN3FabbisognoACS extends AbstractManager {
     
     public int setStelle(String stelle) {                
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.stelle", stelle);
-        return 0;
+        return OK;
     }
 
     public String getNumeri() {
@@ -49,19 +49,19 @@ public class MPanelEN3FabbisognoACS extends AbstractManager {
         if (!Utils.isNull(numeri))
         {
             if (!Utils.isInteger(numeri))
-                return 1;
+                return ERR_TIPO;
            
             // parseInt is reached only after isInteger accepted the text.
             if (Integer.parseInt(numeri) <= 0)                    
-                return 2;                        
+                return ERR_DATO;                        
         }                
         else {
             
             if (check)
-                return 2;           
+                return ERR_DATO;           
         }
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.nu", numeri);
-        return 0;
+        return OK;
     }
     
     /**

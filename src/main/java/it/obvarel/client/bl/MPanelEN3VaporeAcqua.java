@@ -23,7 +23,7 @@ public class MPanelEN3VaporeAcqua extends AbstractManager {
     public int setAttivita(String attivita) {
                         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.vapore_acqua.attivita", attivita);
-        return 0;
+        return OK;
     }
     
     /**
@@ -45,17 +45,17 @@ public class MPanelEN3VaporeAcqua extends AbstractManager {
     public int setFattPresMedioGiorn(String fattore) {
                 
         if (Utils.isNull(fattore))
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isDouble(fattore))
-                return 1;
+                return ERR_TIPO;
             else
                 if ((Double.parseDouble(Utils.formatDouble(fattore)) < 0) || (Double.parseDouble(Utils.formatDouble(fattore)) > 1))
-                    return 2;
+                    return ERR_DATO;
         
         writeDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.vapore_acqua.fatt_pres_medio_giorno", fattore);
-        return 0;
+        return OK;
     }
 
     /**

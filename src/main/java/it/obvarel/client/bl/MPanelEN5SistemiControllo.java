@@ -26,7 +26,7 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
     
     public int setAttivita(String attivita) {                
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.tipo_attivita", attivita);
-        return 0;
+        return OK;
     }
 
     public String getStelle() {
@@ -35,7 +35,7 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
     
     public int setStelle(String stelle) {                
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.stelle", stelle);
-        return 0;
+        return OK;
     }
 
     public String getNumeri() {
@@ -49,16 +49,16 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
     public int setNumeri(String numeri) {
         
         if (Utils.isNull(numeri)) 
-            return 2;
+            return ERR_DATO;
         
         else
             if (!Utils.isInteger(numeri))
-                return 1;
+                return ERR_TIPO;
             else
                 if (Integer.parseInt(numeri) <= 0)
-                    return 2;
+                    return ERR_DATO;
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.acs.nu", numeri);
-        return 0;
+        return OK;
     }
     
     /**
@@ -103,7 +103,7 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
      */
     public int setEsistenza(String esistenza) {
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.sistemi_controllo.esistenza_sistemi_mantenimento_valori_costanti", esistenza);
-        return 0;
+        return OK;
     }
 
     public String getTipoSistemaFunzionePresenza() {
@@ -113,7 +113,7 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
     public int setTipoSistemaFunzionePresenza(String tipo) {
 
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.sistemi_controllo.tipo_sistema_funzione_presenza", tipo);
-        return 0;
+        return OK;
     }
     
     public String getTipoSistemaOttimizz() {
@@ -123,6 +123,6 @@ public class MPanelEN5SistemiControllo extends AbstractManager {
     public int setTipoSistemaOttimizz(String tipo) {
         
         writeValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.sistemi_controllo.tipo_sistema_ottimizzazione_luce_naturale", tipo);
-        return 0;
+        return OK;
     }
 }

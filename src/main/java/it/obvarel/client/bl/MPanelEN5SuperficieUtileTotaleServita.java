@@ -53,14 +53,14 @@ public class MPanelEN5SuperficieUtileTotaleServita extends AbstractManager {
         if (check)
         {
             if (Utils.isNull(sup)) 
-                return 2;
+                return ERR_DATO;
 
             else
                 if (!Utils.isDouble(sup))
-                    return 1;
+                    return ERR_TIPO;
                 else
                     if (Double.parseDouble(Utils.formatDouble(sup)) < 0)
-                        return 2;
+                        return ERR_DATO;
         }
         // SOLARE TERMICO
         if (isSolareTermico)
@@ -70,7 +70,7 @@ public class MPanelEN5SuperficieUtileTotaleServita extends AbstractManager {
         else
             writeDoubleValue("ace.superficie_utile_servita_pannelli", sup);
             
-        return 0;
+        return OK;
     }       
     
     public String getEsportazione() {
@@ -92,6 +92,6 @@ public class MPanelEN5SuperficieUtileTotaleServita extends AbstractManager {
         else
             writeBooleanValue("ace.esportazione_rete_nazionale", false);
         
-        return 0;
+        return OK;
     }
 }

@@ -28,6 +28,6 @@ public class MPanelEP1CentraliTermicheCombinate extends AbstractManager {
         
         // Always returns 0.
         writeBooleanValue("ace.centrali_combinate", selected);
-        return 0;
+        return OK;
     }
 }

@@ -14,7 +14,7 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIDistribuzione ex
      */
     public int setTipoFunzionamento(String tipo) {
         writeValue("ace.ramificazioni.dati_ramificazione.distribuzione.tipo_funzionamento", tipo);
-        return 0;
+        return OK;
     }
 
     public String getElettropompa() {
@@ -23,7 +23,7 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIDistribuzione ex
 
     public int setElettropompa(String elettropompa) {
         writeValue("ace.ramificazioni.dati_ramificazione.distribuzione.elettropompa", elettropompa);
-        return 0;
+        return OK;
     }
 
     public String getPotenzaElettrica() {
@@ -36,14 +36,14 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIDistribuzione ex
      */
     public int setPotenzaElettrica(String potenza) {
         if (Utils.isNull(potenza)) {
-            return 2;
+            return ERR_DATO;
         } else if (!Utils.isDouble(potenza)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) {
-            return 2;
+            return ERR_DATO;
         } else {
             writeDoubleValue("ace.ramificazioni.dati_ramificazione.distribuzione.potenza_elettrica", potenza);
         }
-        return 0;
+        return OK;
     }
 }

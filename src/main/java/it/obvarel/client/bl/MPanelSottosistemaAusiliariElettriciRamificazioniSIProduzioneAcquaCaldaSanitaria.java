@@ -29,11 +29,11 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIProduzioneAcquaC
      */
     public int setPotenzaElettrica(String potenza) {
         if (Utils.isNull(potenza)) {
-            return 2;
+            return ERR_DATO;
         } else if (!Utils.isDouble(potenza)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) {
-            return 2;
+            return ERR_DATO;
         } else {
             if (isErogazione) {
                 writeDoubleValue("ace.ramificazioni.dati_ramificazione.emissione.potenza_elettrica", potenza);
@@ -41,7 +41,7 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIProduzioneAcquaC
                 writeDoubleValue("ace.ramificazioni.dati_ramificazione.distribuzione.potenza_elettrica", potenza);
             }
         }
-        return 0;
+        return OK;
     }
 
     /**

@@ -35,11 +35,11 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIVentilazMecc ext
      */
     public int setPotenzaElettrica(String potenza) {
         if (Utils.isNull(potenza)) {
-            return 2;
+            return ERR_DATO;
         } else if (!Utils.isDouble(potenza)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) {
-            return 2;
+            return ERR_DATO;
         } else {
             if (posTab == 2) {
                 writeDoubleValue("ace.ramificazioni.dati_ramificazione.trattamento_aria.potenza_elettrica", potenza);
@@ -54,7 +54,7 @@ public class MPanelSottosistemaAusiliariElettriciRamificazioniSIVentilazMecc ext
                 writeDoubleValue("ace.ramificazioni.dati_ramificazione.distribuzione_av.potenza_elettrica", potenza);
             }
         }
-        return 0;
+        return OK;
     }
 
     /**

@@ -81,16 +81,16 @@ public class MPanelSottosistemaControlloSistemaImpiantistico extends AbstractMan
      */
     public int setRendimento(String rendimento) {
         if (Utils.isNull(rendimento)) {
-            return 2;
+            return ERR_DATO;
         } else if (!Utils.isDouble(rendimento)) {
-            return 1;
+            return ERR_TIPO;
         } else if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) {
-            return 2;
+            return ERR_DATO;
         } else {
             rendimento = Utils.formatDecimals(Double.parseDouble(Utils.formatDouble(rendimento)) / 100, 4);
             writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.controllo.rendimento", rendimento);
         }
-        return 0;
+        return OK;
     }
 
     public String getTipoRegolazione() {
@@ -103,12 +103,12 @@ public class MPanelSottosistemaControlloSistemaImpiantistico extends AbstractMan
      */
     public int setTipoRegolazione(String tipoRegolazione) {
         if (Utils.isNull(tipoRegolazione)) {
-            return 2;
+            return ERR_DATO;
         } else {
             writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.controllo.tipo_regolazione", tipoRegolazione);
         }
 
-        return 0;
+        return OK;
     }
 
     public String getCaratteristiche() {
@@ -120,11 +120,11 @@ public class MPanelSottosistemaControlloSistemaImpiantistico extends AbstractMan
      */
     public int setCaratteristiche(String caratteristiche, boolean check) {
         if (check && Utils.isNull(caratteristiche)) {
-            return 2;
+            return ERR_DATO;
         } else {
             writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.controllo.caratteristiche", caratteristiche);
         }
 
-        return 0;
+        return OK;
     }
 }

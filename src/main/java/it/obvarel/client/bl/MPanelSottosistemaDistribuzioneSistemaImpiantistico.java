@@ -35,7 +35,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
      */
     public int setTipoImpianto(String tipoImpianto) {
         writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.tipo_impianto", tipoImpianto);
-        return 0;
+        return OK;
     }
 
     public String getTipologia() {
@@ -47,11 +47,11 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
      */
     public int setTipologia(String tipologia, boolean controlla) {
         if (controlla && Utils.isNull(tipologia)) {
-            return 2;
+            return ERR_DATO;
         } else {
             writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.tipologia", tipologia);
         }
-        return 0;
+        return OK;
     }
 
     public String getGradoIsolamentoTubazioniCantinato() {
@@ -60,11 +60,11 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
 
     public int setGradoIsolamentoTubazioniCantinato(String isolamento) {
         if (Utils.isNull(isolamento)) {
-            return 2;
+            return ERR_DATO;
         } else {
             writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.isolamento", isolamento);
         }
-        return 0;
+        return OK;
     }
 
     /**
@@ -86,16 +86,16 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
     public int setRendimento(String rendimento) {
         if (!Utils.isNull(rendimento)) {
             if (!Utils.isDouble(rendimento)) {
-                return 1;
+                return ERR_TIPO;
             } else if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) {
-                return 2;
+                return ERR_DATO;
             }
             rendimento = Utils.formatDecimals(Double.parseDouble(Utils.formatDouble(rendimento)) / 100, 4);
         }
 
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.rendimento", rendimento);
 
-        return 0;
+        return OK;
     }
 
     public boolean getImpiantoTempVariabile() {
@@ -104,7 +104,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantistico extends Abstrac
 
     public int setImpiantoTempVariabile(boolean selected) {
         writeBooleanValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.impianto_temp_variabile", selected);
-        return 0;
+        return OK;
     }
 
     /**

@@ -17,7 +17,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 
 	public int setTipologiaSistema(String tipologia) {
 		writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.tipologia",tipologia);	
-		return 0;
+		return OK;
 	}
 	
 	public String getAnnoInstallazione() {
@@ -26,7 +26,7 @@ public class MPanelSottosistemaDistribuzioneSistemaImpiantisticoProduzioneAcquaC
 
 	public int setAnnoInstallazione(String anno) {
 		writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.distribuzione.anno_installazione_acs",anno);	
-		return 0;
+		return OK;
 	}
 	
 	/**

@@ -15,16 +15,16 @@ public class MPanelSottosistemaErogazioneRamificazioniSI extends AbstractManager
 	 */
 	public int setNumTerminaliEmissione(String  numTerminali) {
 		// error: empty field
-		if (Utils.isNull(numTerminali)) return 2; 
+		if (Utils.isNull(numTerminali)) return ERR_DATO; 
 		
 		// error: format invalid
-		if (!Utils.isDouble(numTerminali)) return 1; 		
+		if (!Utils.isDouble(numTerminali)) return ERR_TIPO; 		
 		
 		// Zero and negative counts get the same code as an empty field.
-		if (Double.parseDouble(Utils.formatDouble(numTerminali)) <= 0) return 2;
+		if (Double.parseDouble(Utils.formatDouble(numTerminali)) <= 0) return ERR_DATO;
 		
 		writeDoubleValue("ace.ramificazioni.dati_ramificazione.emissione.numero_terminali",numTerminali);	
-		return 0;
+		return OK;
 	}
 	
 	/**
@@ -76,14 +76,14 @@ public class MPanelSottosistemaErogazioneRamificazioniSI extends AbstractManager
 	 */
 	public int setPotenzaTermica(String potenza) {
 		// error: empty field
-		if (Utils.isNull(potenza)) return 2; 
+		if (Utils.isNull(potenza)) return ERR_DATO; 
 		
 		// error: format invalid
-		if (!Utils.isDouble(potenza)) return 1; 		
+		if (!Utils.isDouble(potenza)) return ERR_TIPO; 		
 		
-		if (Double.parseDouble(Utils.formatDouble(potenza)) <= 0) return 2;
+		if (Double.parseDouble(Utils.formatDouble(potenza)) <= 0) return ERR_DATO;
 		
 		writeDoubleValue("ace.ramificazioni.dati_ramificazione.emissione.potenza_termica",potenza);	
-		return 0;
+		return OK;
 	}
 }

@@ -37,14 +37,14 @@ public class MPanelSottosistemaErogazioneSistemaImpiantistico extends AbstractMa
         if (!Utils.isNull(rendimento))
         {
         	// error: format invalid
-        	if (!Utils.isDouble(rendimento)) return 1;
+        	if (!Utils.isDouble(rendimento)) return ERR_TIPO;
         
-	        if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) return 2;
+	        if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) return ERR_DATO;
 	        
 	        rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100), 4);   
         }                  
         writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.emissione.rendimento",rendimento);          
-        return 0;
+        return OK;
     }
 
 	/**
@@ -52,10 +52,10 @@ public class MPanelSottosistemaErogazioneSistemaImpiantistico extends AbstractMa
 	 */
 	public int setTipologiaTerminale(String tipologia) {
 		// error: empty field
-		if (Utils.isNull(tipologia)) return 2; 
+		if (Utils.isNull(tipologia)) return ERR_DATO; 
 		
 		writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.emissione.tipologia",tipologia);		
-		return 0;
+		return OK;
 	}
 	
 	public String getTipologiaTerminale() {

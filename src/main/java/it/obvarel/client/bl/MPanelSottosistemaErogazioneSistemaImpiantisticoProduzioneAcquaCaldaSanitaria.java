@@ -23,18 +23,18 @@ public class MPanelSottosistemaErogazioneSistemaImpiantisticoProduzioneAcquaCald
 	 */
 	public int setRendimento(String rendimento) {		
 	    // error: empty field
-	    if (Utils.isNull(rendimento)) return 2; 
+	    if (Utils.isNull(rendimento)) return ERR_DATO; 
 	    
 	    // error: format invalid
-	    if (!Utils.isDouble(rendimento)) return 1;
+	    if (!Utils.isDouble(rendimento)) return ERR_TIPO;
 	    
 	    // error: out of range
-	    if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) return 2;
+	    if (Double.parseDouble(Utils.formatDouble(rendimento)) < 0 || Double.parseDouble(Utils.formatDouble(rendimento)) > 100) return ERR_DATO;
 	    
 	    rendimento = Utils.formatDecimals((Double.parseDouble(Utils.formatDouble(rendimento))/100), 4);                
 	    writeDoubleValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.emissione.rendimento",rendimento);          
 		
-	    return 0;
+	    return OK;
 	}
 	
     public String getDescrizione() {
@@ -46,10 +46,10 @@ public class MPanelSottosistemaErogazioneSistemaImpiantisticoProduzioneAcquaCald
      */
     public int setDescrizione(String descr) {
         // error: empty field
-        if (Utils.isNull(descr)) return 2; 
+        if (Utils.isNull(descr)) return ERR_DATO; 
 
         writeValue("ace.sistemi_impiantistici.dati_sistema_impiantistico.emissione.descrizione_acs",descr);
-        return 0;
+        return OK;
     }
     
     /**

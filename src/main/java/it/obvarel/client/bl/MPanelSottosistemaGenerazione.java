@@ -15,7 +15,7 @@ public class MPanelSottosistemaGenerazione extends AbstractManager {
     public int setTipoFunzionamento(String tipoFunzionamento) {
     	this.setNavigationTree("nc");
         writeValue("ace.centrali_termiche.dati_centrale_termica.tipo_funzionamento_generatori",tipoFunzionamento);
-        return 0;
+        return OK;
     }
 
     public String getFunzParallelo() {
@@ -24,7 +24,7 @@ public class MPanelSottosistemaGenerazione extends AbstractManager {
 
     public int setFunzParallelo(String funz) {
         writeValue("ace.centrali_termiche.dati_centrale_termica.funzionamento_parallelo",funz);
-        return 0;
+        return OK;
     }
     
     public int getNumGeneratori() {

@@ -11,7 +11,7 @@ public class MPanelSottosistemiAusiliariElettriciRamificazioniSIEmissione extend
 
     public int setTipoFunzionamento(String tipo) {
         writeValue("ace.ramificazioni.dati_ramificazione.emissione.tipo_funzionamento",tipo);
-        return 0;
+        return OK;
     }
 
     public String getPotenzaElettrica() {
@@ -26,10 +26,10 @@ public class MPanelSottosistemiAusiliariElettriciRamificazioniSIEmissione extend
         // error: format invalid
         if (!Utils.isNull(potenza))
         {
-        	if (!Utils.isDouble(potenza)) return 1; 
-        	if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) return 2;
+        	if (!Utils.isDouble(potenza)) return ERR_TIPO; 
+        	if (Double.parseDouble(Utils.formatDouble(potenza)) < 0) return ERR_DATO;
         }
         writeDoubleValue("ace.ramificazioni.dati_ramificazione.emissione.potenza_elettrica",potenza);
-        return 0;
+        return OK;
     }
 }
