@@ -49,14 +49,8 @@ public class Shape2D implements Shape {
 	}
 
 	private static Rectangle2D boundsOf(double [] trs) {
-		double minX = trs[0], minY = trs[1], maxX = trs[0], maxY = trs[1];
-		for (int i = 2; i < trs.length; i += 2) {
-			minX = Math.min(minX, trs[i]);
-			maxX = Math.max(maxX, trs[i]);
-			minY = Math.min(minY, trs[i+1]);
-			maxY = Math.max(maxY, trs[i+1]);
-		}
-		return new Rectangle2D.Double(minX, minY, maxX-minX, maxY-minY);
+		Polyline2D.boxCorners(trs);
+		return new Rectangle2D.Double(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1]);
 	}
 
 	/**
