@@ -184,7 +184,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentHoles(float[] coords) {
         if (poly.nholes == 0) {
             doneHoles = true;
-            return SEG_CLOSE;
+            return SEG_MOVETO;
         }
         // First hole: the new iterator's opening segment is returned before it has been advanced.
         if (currPath == null) {
@@ -212,7 +212,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentHoles(double[] coords) {
         if (poly.nholes == 0) {
             doneHoles = true;
-            return SEG_CLOSE;
+            return SEG_MOVETO;
         }
         if (currPath == null) {
             currPath =
@@ -240,7 +240,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentRelateds(float[] coords) {
         if (poly.nrelateds == 0) {
             doneRelateds = true;
-            return SEG_CLOSE;
+            return SEG_MOVETO;
         }
         if (currPath == null) {
             currPath =
@@ -266,7 +266,7 @@ public class PolygonDoubleIterator implements PathIterator {
     private int currentSegmentRelateds(double[] coords) {
         if (poly.nrelateds == 0) {
             doneRelateds = true;
-            return SEG_CLOSE;
+            return SEG_MOVETO;
         }
         if (currPath == null) {
             currPath =
