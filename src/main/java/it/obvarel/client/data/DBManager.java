@@ -8,7 +8,6 @@ import it.obvarel.client.ui.common.Items;
 import it.obvarel.client.ui.common.MyMessage;
 import it.obvarel.client.util.Utils;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -157,15 +156,7 @@ public class DBManager
 						}
 	
 						// copying
-						try
-						{
-							Utils.fileCopy(in, out);
-							out.flush();
-						}
-						finally
-						{
-							out.close();
-						}
+						Utils.fileCopy(in, out);
 	
 					}
 					catch(IOException e)
@@ -174,7 +165,7 @@ public class DBManager
 					}
             	}
             }
-			closeStream(in);
+			Utils.closeStream(in);
 		}
 		openConnections();
 	}
@@ -232,15 +223,7 @@ public class DBManager
 						e.printStackTrace();
 					}
 					
-					try
-					{
-						Utils.fileCopy(in, out);
-					}
-					finally
-					{
-						closeStream(in);
-						closeStream(out);
-					}
+					Utils.fileCopy(in, out);
 				}
 			}
 			openConnections();
@@ -644,20 +627,6 @@ public class DBManager
 				st.close();
 		}
 		catch (SQLException e)
-		{
-			e.printStackTrace();
-		}
-	}
-	
-	private static void closeStream(Closeable c)
-	{
-		if (c == null)
-			return;
-		try
-		{
-			c.close();
-		}
-		catch (IOException e)
 		{
 			e.printStackTrace();
 		}

@@ -126,13 +126,7 @@ public class GestioneBackUpDbUser {
 			Utils.fileCopy(inBK, outCurrent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			if (inBK != null) {
-				try {
-					inBK.close();
-				} catch (IOException ex) {
-					ex.printStackTrace();
-				}
-			}
+			Utils.closeStream(inBK);
 		}
 	}
 	
@@ -249,13 +243,7 @@ public class GestioneBackUpDbUser {
 					Utils.fileCopy(in, out);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-					if (in != null) {
-						try {
-							in.close();
-						} catch (IOException ex) {
-							ex.printStackTrace();
-						}
-					}
+					Utils.closeStream(in);
 				}				
 			}
 		}

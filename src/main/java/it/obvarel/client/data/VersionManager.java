@@ -200,13 +200,7 @@ public class VersionManager {
 				Utils.fileCopy(in, out);			
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
-				if (in != null) {
-					try {
-						in.close();
-					} catch (IOException ex) {
-						ex.printStackTrace();
-					}
-				}
+				Utils.closeStream(in);
 			}
 		}
 	}

@@ -4,6 +4,7 @@ import it.obvarel.client.ui.common.Item;
 import it.obvarel.client.ui.common.Items;
 
 import java.awt.Color;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -657,28 +658,6 @@ public class Utils {
     }
 
 	
-	public static void fileCopy(FileInputStream in, FileOutputStream out) {
-		try {
-			int b;
-			while ((b = in.read()) != -1)
-				out.write(b);
-			out.flush();
-		} catch (IOException ex) {
-			ex.printStackTrace();
-		} finally {
-			try {
-				out.close();
-			} catch (IOException ex) {
-				ex.printStackTrace();
-			}
-			try {
-				in.close();
-			} catch (IOException ex) {
-				ex.printStackTrace();
-			}
-		}
-	}
-
 	public static void fileCopy(InputStream in, FileOutputStream out) {
 		try {
 			int b;
@@ -688,16 +667,21 @@ public class Utils {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} finally {
-			try {
-				out.close();
-			} catch (IOException ex) {
-				ex.printStackTrace();
-			}
-			try {
-				in.close();
-			} catch (IOException ex) {
-				ex.printStackTrace();
-			}
+			closeStream(out);
+			closeStream(in);
+		}
+	}
+
+	/**
+	 * Chiude lo stream, se presente; un errore in chiusura viene solo stampato.
+	 */
+	public static void closeStream(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException ex) {
+			ex.printStackTrace();
 		}
 	}
 
