@@ -170,9 +170,6 @@ public class GestioneBackUpDbUser {
 			
 			fileCurrent = getFileCurrent();
 			File fileBk = getFileBK();
-			if (fileCurrent.exists()){
-				fileBk = getFileBK();
-			}
 			if (fileBk.exists()){
 				// A current file no larger than the packaged resource counts as reset, so it is
 				// restored from the backup.
