@@ -1,6 +1,7 @@
 package it.obvarel.client.ui.common;
 
 import it.obvarel.client.bl.common.AbstractManager;
+import it.obvarel.client.util.Utils;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -156,6 +157,15 @@ public abstract class AbstractPanelInput extends JPanel {
 
     public void clearComponentsList() {
         componentPanelList.clear();
+    }
+
+    /**
+     * Divide il valore per il divisore e lo formatta a 2 decimali; un valore vuoto resta vuoto
+     */
+    protected String dividiFormatta(String valore, Double divisore) {
+        if (Utils.isNull(valore))
+            return "";
+        return Utils.formatDecimals(Double.parseDouble(valore) / divisore, 2);
     }
 
     public class ComponentPanel {

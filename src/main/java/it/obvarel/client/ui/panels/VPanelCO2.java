@@ -79,18 +79,18 @@ public class VPanelCO2 extends AbstractPanelInput {
     String classe = XmlDom.readValue("ace.risultati.classe");
     // A null class is treated as empty.
     classe = classe == null ? "" : classe;
-    // When a class result and a CO2 value exist, the CO2 value is shown per unit. Residential
-    // buildings divide by total useful surface, others by total gross volume. For example, 5000 /
-    // 250 gives "20.00". A zero divisor yields Infinity or NaN rather than an exception. An empty
-    // value stays empty; any other value that isn't numeric makes parseDouble throw.
-    if (!classe.equals("") && !Utils.isNull(manager.getCO2())) {
+    // When a class result exists, the CO2 value is shown per unit. Residential buildings divide by
+    // total useful surface, others by total gross volume. For example, 5000 / 250 gives "20.00". A
+    // zero divisor yields Infinity or NaN rather than an exception. An empty value stays empty;
+    // any other value that isn't numeric makes parseDouble throw.
+    if (!classe.equals("")) {
       Double divisore = 0.0d;
       if (XmlDom.isDestUsoEdificiResidenziali(true)) {
         divisore = XmlDom.findTotaleSuperficiUtileSubalterniZoneTermiche();
       } else {
         divisore = XmlDom.findTotaleVolumiLordiTotaliSubalterniZoneTermiche();
       }
-      txtCO2.setText(Utils.formatDecimals(Double.parseDouble(manager.getCO2()) / divisore, 2));
+      txtCO2.setText(dividiFormatta(manager.getCO2(), divisore));
     } else {
       txtCO2.setText(manager.getCO2());
     }
@@ -102,7 +102,7 @@ public class VPanelCO2 extends AbstractPanelInput {
       // The navigation tree is switched to "ne" for the read and restored afterwards, so later
       // reads see the previous tree.
       XmlDom.setNavigationTree("ne");
-        if(XmlDom.readValue("ace.risultati.classe") != null && !XmlDom.readValue("ace.risultati.classe").equals("")){
+        if(!Utils.isNull(XmlDom.readValue("ace.risultati.classe"))){
           if (XmlDom.isDestUsoEdificiResidenziali(true)) {
             lblUnitaMisuraCO2.setText("<html>[kg/m<small><sup>2</sup></small>]</html>");
            } else {

@@ -402,14 +402,6 @@ public class VPanelIIndicatori extends AbstractPanelInput {
 
 	}
 	/**
-	 * Divide il valore per il divisore e lo formatta a 2 decimali; un valore vuoto resta vuoto
-	 */
-	private String dividiFormatta(String valore, Double divisore) {
-		if ((valore == null ? "" : valore).equals(""))
-			return "";
-		return Utils.formatDecimals(Double.parseDouble(valore) / divisore, 2);
-	}
-	/**
 	 * Metodo di set dei valori
 	 */
 	@Override

@@ -5,7 +5,6 @@ import it.obvarel.client.data.xml.XmlDom;
 import it.obvarel.client.ui.common.AbstractPanelInput;
 import it.obvarel.client.ui.common.MyJTextField;
 import it.obvarel.client.ui.common.VUtil;
-import it.obvarel.client.util.Utils;
 
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
@@ -132,9 +131,9 @@ public class VPanelIIndicatoriPrestazioneEnergetica extends AbstractPanelInput
 
       // An empty manager value stays empty; any other must parse as a double, or parseDouble
       // throws. A zero divisor yields Infinity or NaN rather than an exception.
-      this.txtETH.setText(this.manager.getETH().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETH()) / divisore, 2));
-      this.txtETC.setText(this.manager.getETC().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETC()) / divisore, 2));
-      this.txtETW.setText(this.manager.getETW().equals("") ? "" : Utils.formatDecimals(Double.parseDouble(this.manager.getETW()) / divisore, 2));
+      this.txtETH.setText(dividiFormatta(this.manager.getETH(), divisore));
+      this.txtETC.setText(dividiFormatta(this.manager.getETC(), divisore));
+      this.txtETW.setText(dividiFormatta(this.manager.getETW(), divisore));
     }
     else
     {
