@@ -114,38 +114,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 			
 			XmlDom.setCurrentParete(indiceParete);
 			
-			String trasmittanza = "";
-			
-			// Walls not taken from a technical sheet compute Uw from area, glass, frame, perimeter
-			// and spacer, rounded to 3 decimals.
-			if (!XmlDom.isPareteDaSchedaTecnica()){
-				try {
-					trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
-					XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
-					XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug"), 
-					XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut"), 
-					XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro"), 
-					XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo"), 
-					XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo"), 
-					XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore")),3);
-				} catch (Exception e) {
-					// If the calculation fails, trasmittanza stays empty and the label shows
-					// "(U=)".
-					e.printStackTrace();
-				}
-			}else {
-				// For technical-sheet walls, a stored transmittance wins. Otherwise it is
-				// computed.
-				if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
-					trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
-				}else {
-					try {
-						trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
-					} catch (Exception e) {					
-						e.printStackTrace();
-					}
-				}
-			}
+			String trasmittanza = trasmittanzaPareteCorrente();
 			
 			// Replaces the entry in the list that all three wall combos are built from.
 			listParetiTrasparenti.set(i, new StringBuilder().append(listParetiTrasparenti.get(i)).append(": (U=").append(trasmittanza).append(") ").append(XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.descrizione_parete")).toString());
@@ -497,32 +466,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				
 				XmlDom.setCurrentParete(indiceParete);
 				
-				String trasmittanza = "";
-				
-				if (!XmlDom.isPareteDaSchedaTecnica()){
-					try {
-						trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore")),3);
-					} catch (Exception e1) {
-						e1.printStackTrace();
-					}
-				}else {
-					if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
-						trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
-					}else {
-						try {
-							trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
-						} catch (Exception e1) {					
-							e1.printStackTrace();
-						}
-					}
-				}
+				String trasmittanza = trasmittanzaPareteCorrente();
 				
 				txtTrasmSerramSingolo.setText(trasmittanza);
 				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
@@ -545,33 +489,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				
 				XmlDom.setCurrentParete(indiceParete);
 				
-				String trasmittanza = "";
-				
-				if (!XmlDom.isPareteDaSchedaTecnica()){
-					try {
-						trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore")),3);
-					} catch (Exception e1) {
-						
-						e1.printStackTrace();
-					}
-				}else {
-					if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
-						trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
-					}else {
-						try {
-							trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
-						} catch (Exception e1) {
-							e1.printStackTrace();
-						}
-					}
-				}			
+				String trasmittanza = trasmittanzaPareteCorrente();
 				
 				txtTrasmSerramInterno.setText(trasmittanza);
 				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
@@ -592,33 +510,7 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 				
 				XmlDom.setCurrentParete(indiceParete);
 				
-				String trasmittanza = "";
-				
-				if (!XmlDom.isPareteDaSchedaTecnica()){
-					try {
-						trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut"), 
-						XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo"), 
-						XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore")),3);
-					} catch (Exception e1) {
-						
-						e1.printStackTrace();
-					}
-				}else {
-					if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
-						trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
-					}else {
-						try {
-							trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
-						} catch (Exception e1) {
-							e1.printStackTrace();
-						}
-					}
-				}			
+				String trasmittanza = trasmittanzaPareteCorrente();
 				
 				txtTrasmSerramEsterno.setText(trasmittanza);
 				XmlDom.setCurrentElemento(elemento, UIBuilder.getTipoElemento()==VUtil.SERRA);
@@ -633,6 +525,45 @@ public class VPanelDialogElementoTrasparente extends AbstractPanelInput {
 		cbxParetiSerramEsterno.getActionListeners()[0].actionPerformed(null);
 		
 		return panelPage;
+	}
+
+	/**
+	 * La trasmittanza della parete corrente, come testo a 3 decimali; vuota se il calcolo fallisce.
+	 */
+	private static String trasmittanzaPareteCorrente() {
+		String trasmittanza = "";
+		
+		// Walls not taken from a technical sheet compute Uw from area, glass, frame, perimeter
+		// and spacer, rounded to 3 decimals.
+		if (!XmlDom.isPareteDaSchedaTecnica()){
+			try {
+				trasmittanza = Utils.formatDecimals(Calculate.calcUWSingolo(
+				XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.superficie_serramento"), 
+				XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.ug"), 
+				XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.ut"), 
+				XmlDom.readDoubleValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.perimetro_vetro"), 
+				XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.telaio.tipo"), 
+				XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.vetro.tipo"), 
+				XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_trasparente.distanziatore")),3);
+			} catch (Exception e) {
+				// If the calculation fails, trasmittanza stays empty and the label shows
+				// "(U=)".
+				e.printStackTrace();
+			}
+		}else {
+			// For technical-sheet walls, a stored transmittance wins. Otherwise it is
+			// computed.
+			if (!XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza").equals("")){
+				trasmittanza =  XmlDom.readValue("ace.subalterni.dati_subalterno.zone_termiche.dati_zona_termica.energia_netta.pareti.parete_opaca#parete_trasparente.strutture.struttura_obvarel#struttura_utente#struttura_da_scheda_tecnica.trasmittanza");
+			}else {
+				try {
+					trasmittanza = Utils.formatDecimals(Calculate.calcUElementoTrasparenteHash(false,true,true),3);
+				} catch (Exception e) {					
+					e.printStackTrace();
+				}
+			}
+		}
+		return trasmittanza;
 	}
 
 	@Override
