@@ -208,20 +208,9 @@ public abstract class Polygon2D extends Polyline2D
                 calculateBounds(this.xpoints, this.ypoints, this.npoints);
             
             // Narrowed to float to match this class's precision.
-            double[] trs = new double[]{((float)this.bounds.getMinX()), 
-                                      ((float)bounds.getMinY()), 
-                                      ((float)bounds.getMaxX()), 
-                                      ((float)bounds.getMaxY()),
-                                      ((float)bounds.getMinX()),
-                                      ((float)bounds.getMaxY()),
-                                      ((float)bounds.getMaxX()),
-                                      ((float)bounds.getMinY())};
-            
-            if (transform != null) {
-                // All four corners are mapped, and the result is the box around their images.
-                transform.transform(trs, 0, trs, 0, 4); //transform full bounds
-                boxCorners(trs);
-            }
+            // All four corners are mapped, and the result is the box around their images.
+            double[] trs = mappedBox((float)this.bounds.getMinX(), (float)bounds.getMinY(), 
+                                     (float)bounds.getMaxX(), (float)bounds.getMaxY(), transform);
             return new Rectangle2D.Float((float)trs[0], (float)trs[1], (float)(trs[2] - trs[0]), (float)(trs[3] - trs[1]));
         }
         
@@ -728,15 +717,8 @@ public abstract class Polygon2D extends Polyline2D
                 calculateBounds(this.xpoints, this.ypoints, this.npoints);
             
             // All four corners are mapped, and the result is the box around their images.
-            double[] trs = new double[]{bounds.getMinX(), bounds.getMinY(), 
-                                      bounds.getMaxX(), bounds.getMaxY(),
-                                      bounds.getMinX(), bounds.getMaxY(),
-                                      bounds.getMaxX(), bounds.getMinY()};
-            if (transform != null) {
-                // transform full bounds
-                transform.transform(trs, 0, trs, 0, 4); 
-                boxCorners(trs);
-            }
+            double[] trs = mappedBox(bounds.getMinX(), bounds.getMinY(), 
+                                     bounds.getMaxX(), bounds.getMaxY(), transform);
             return new Rectangle2D.Double(trs[0], trs[1], trs[2] - trs[0], trs[3] - trs[1]);
         }
         
@@ -1065,12 +1047,7 @@ public abstract class Polygon2D extends Polyline2D
     @Override
     public boolean contains(double x, double y, double w, double h) {
         // composite rect
-        double[] trs = new double[]{x, y, x + w, y + h, x, y + h, x + w, y};
-        
-        if (transform != null) {
-            (transform.getInverse()).transform(trs, 0, trs, 0, 4);
-            boxCorners(trs);
-        }
+        double[] trs = mappedBox(x, y, x + w, y + h, transform == null ? null : transform.getInverse());
         
         // Unlike the point test, any shape with at least one vertex goes on to the crossings test.
         // Only the bounds' overlap with the rectangle is checked here, not containment.
@@ -1129,14 +1106,9 @@ public abstract class Polygon2D extends Polyline2D
     @Override
     public boolean intersects(double x, double y, double w, double h) {
         // composite rect
-        double[] trs = new double[]{x, y, x + w, y + h, x, y + h, x + w, y};
-
         // All four corners are mapped back so the test runs in untransformed vertex coordinates.
         // The box around the mapped corners then gives width and height.
-        if (transform != null) {
-            (transform.getInverse()).transform(trs, 0, trs, 0, 4);
-            boxCorners(trs);
-        }
+        double[] trs = mappedBox(x, y, x + w, y + h, transform == null ? null : transform.getInverse());
         
         if (npoints > 0 && getUntrasformedBounds2D().intersects(trs[0], trs[1], trs[2] - trs[0], trs[3] - trs[1])) {
             if (nholes > 0) {

@@ -105,19 +105,7 @@ abstract public class Polyline2D implements Shape, Serializable {
 	 * transform and boxed, so the tests run against untransformed points and bounds.
 	 */
 	public boolean intersects(double x, double y, double w, double h) {
-		double[] trs = new double[8];
-		trs[0] = x;
-		trs[1] = y;
-		trs[2] = x+w;
-		trs[3] = y+h;
-		trs[4] = x;
-		trs[5] = y+h;
-		trs[6] = x+w;
-		trs[7] = y;
-		if (this.transform != null) {
-			this.transform.getInverse().transform(trs, 0, trs, 0, 4);
-			boxCorners(trs);
-		}
+		double[] trs = mappedBox(x, y, x+w, y+h, this.transform == null ? null : this.transform.getInverse());
 		boolean flag = false;
 		// With neither own points nor children the pre-check is skipped and the result is
 		// false.
@@ -169,6 +157,19 @@ abstract public class Polyline2D implements Shape, Serializable {
 		c[1] = minY;
 		c[2] = maxX;
 		c[3] = maxY;
+	}
+
+	/**
+	 * Maps the four corners of the box from (x0, y0) to (x1, y1) through t, when it is set, and
+	 * boxes them again: min x, min y, max x, max y in [0..3]. Without t the box is returned as given.
+	 */
+	protected static double[] mappedBox(double x0, double y0, double x1, double y1, TransformExt t) {
+		double[] c = {x0, y0, x1, y1, x0, y1, x1, y0};
+		if (t != null) {
+			t.transform(c, 0, c, 0, 4);
+			boxCorners(c);
+		}
+		return c;
 	}
 
 	
@@ -263,19 +264,8 @@ abstract public class Polyline2D implements Shape, Serializable {
 		 */
 		public Rectangle2D getBounds2D() {
 			if (this.bounds == null) this.calculateBounds(this.xpoints, this.ypoints, this.npoints);
-			double[] trs = new double[8];
-			trs[0] = (float)this.bounds.getMinX();
-			trs[1] = (float)this.bounds.getMinY();
-			trs[2] = (float)this.bounds.getMaxX();
-			trs[3] = (float)this.bounds.getMaxY();
-			trs[4] = trs[0];
-			trs[5] = trs[3];
-			trs[6] = trs[2];
-			trs[7] = trs[1];
-			if (this.transform != null) {
-				this.transform.transform(trs, 0, trs, 0, 4);
-				boxCorners(trs);
-			}
+			double[] trs = mappedBox((float)this.bounds.getMinX(), (float)this.bounds.getMinY(),
+					(float)this.bounds.getMaxX(), (float)this.bounds.getMaxY(), this.transform);
 			return new Rectangle2D.Float((float)trs[0], (float)trs[1], (float)(trs[2]-trs[0]), (float)(trs[3]-trs[1]));
 		}
 
@@ -479,19 +469,8 @@ abstract public class Polyline2D implements Shape, Serializable {
 		
 		public Rectangle2D getBounds2D() {
 			if (this.bounds == null) this.calculateBounds(this.xpoints, this.ypoints, this.npoints);
-			double[] trs = new double[8];
-			trs[0] = this.bounds.getMinX();
-			trs[1] = this.bounds.getMinY();
-			trs[2] = this.bounds.getMaxX();
-			trs[3] = this.bounds.getMaxY();
-			trs[4] = trs[0];
-			trs[5] = trs[3];
-			trs[6] = trs[2];
-			trs[7] = trs[1];
-			if (this.transform != null) {
-				this.transform.transform(trs, 0, trs, 0, 4);
-				boxCorners(trs);
-			}
+			double[] trs = mappedBox(this.bounds.getMinX(), this.bounds.getMinY(),
+					this.bounds.getMaxX(), this.bounds.getMaxY(), this.transform);
 			return new Rectangle2D.Double(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1]);
 		}
 

@@ -39,17 +39,13 @@ public class Shape2D implements Shape {
 
 	public Rectangle2D getBounds2D() {
 		Rectangle2D bounds = shp.getBounds2D();
-		// The four corners are packed as x,y pairs so that one call maps all points. The box is then
-		// rebuilt from the smallest and largest mapped coordinates.
-		double [] trs = new double[] {bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMinY(),
-				bounds.getMaxX(), bounds.getMaxY(), bounds.getMinX(), bounds.getMaxY()};
-		if (transform != null)
-			transform.transform(trs, 0, trs, 0, 4);
-		return boundsOf(trs);
+		// The four corners are mapped, and the box is rebuilt from the smallest and largest mapped
+		// coordinates.
+		return boundsOf(bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMaxY(), transform);
 	}
 
-	private static Rectangle2D boundsOf(double [] trs) {
-		Polyline2D.boxCorners(trs);
+	private static Rectangle2D boundsOf(double x0, double y0, double x1, double y1, TransformExt t) {
+		double [] trs = Polyline2D.mappedBox(x0, y0, x1, y1, t);
 		return new Rectangle2D.Double(trs[0], trs[1], trs[2]-trs[0], trs[3]-trs[1]);
 	}
 
@@ -73,10 +69,7 @@ public class Shape2D implements Shape {
 	 * is then rebuilt from their bounds in the shape's own space.
 	 */
 	public boolean intersects(double x, double y, double w, double h) {
-		double [] trs = new double[] {x,y,x+w,y,x+w,y+h,x,y+h};
-		if (transform != null)
-			transform.getInverse().transform(trs, 0, trs, 0, 4);
-		return shp.intersects(boundsOf(trs));
+		return shp.intersects(boundsOf(x, y, x+w, y+h, transform == null ? null : transform.getInverse()));
 	}
 
 	public boolean intersects(Rectangle2D r) {
@@ -84,10 +77,7 @@ public class Shape2D implements Shape {
 	}
 
 	public boolean contains(double x, double y, double w, double h){
-		double [] trs = new double[] {x,y,x+w,y,x+w,y+h,x,y+h};
-		if (transform != null)
-			transform.getInverse().transform(trs, 0, trs, 0, 4);
-		return shp.contains(boundsOf(trs));
+		return shp.contains(boundsOf(x, y, x+w, y+h, transform == null ? null : transform.getInverse()));
 	}
 
 	public boolean contains(Rectangle2D r) {
