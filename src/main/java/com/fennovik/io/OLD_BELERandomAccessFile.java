@@ -61,20 +61,27 @@ public final class OLD_BELERandomAccessFile extends RandomAccessFile implements 
 		bufferPosition = (int) (pos - minBufferPosition);
 	}
 
+	public final long getFilePointer() throws IOException {
+		// The underlying pointer sits at the end of the loaded window, so the position is rebuilt
+		// from the window.
+		return minBufferPosition + bufferPosition;
+	}
+
 	/**
 	 * Ricarica il buffer
 	 */
 	private final void reloadBuffer() throws IOException {
-		// getFilePointer is not overridden here, so this is the underlying pointer. Capping the
-		// load at the remaining length keeps readFully from hitting end of file.
-		maxDimensionBuffer = Math.max(0, (int) (length() - getFilePointer()));
+		// The window starts at the underlying pointer (super.getFilePointer), not at the logical
+		// position. The load is capped at the remaining length. super.read, because readFully would
+		// call the overridden read.
+		maxDimensionBuffer = Math.max(0, (int) (length() - super.getFilePointer()));
 		bufferPosition = 0;
-		// Taken before readFully advances the underlying pointer.
-		minBufferPosition = getFilePointer();
+		// Taken before the read advances the underlying pointer.
+		minBufferPosition = super.getFilePointer();
 		if (maxDimensionBuffer < bufferDimension) {
-			readFully(buffer, 0, maxDimensionBuffer);
+			super.read(buffer, 0, maxDimensionBuffer);
 		} else {
-			readFully(buffer, 0, bufferDimension);
+			super.read(buffer, 0, bufferDimension);
 		}
 	}
 
@@ -155,5 +162,44 @@ public final class OLD_BELERandomAccessFile extends RandomAccessFile implements 
 		if (maxDimensionBuffer < bufferDimension && bufferPosition + 4 > maxDimensionBuffer) { throw new EOFException(); }
 		// Lowest byte first, in file order through left-to-right evaluation.
 		return ((buffer[++bufferPosition - 1] & 0xff) << 0) | ((buffer[++bufferPosition - 1] & 0xff) << 8) | ((buffer[++bufferPosition - 1] & 0xff) << 16) | ((buffer[++bufferPosition - 1] & 0xff) << 24);
+	}
+
+	/**
+	 * Le letture e le scritture ereditate (readInt, readFully, writeInt, ...) passano da questi
+	 * metodi: lavorano alla posizione logica, poi il buffer riparte dopo i byte letti o scritti.
+	 * writeBytes(String) e writeChars(String) non passano da qui.
+	 */
+	public final int read() throws IOException {
+		super.seek(getFilePointer());
+		int value = super.read();
+		reloadBuffer();
+		return value;
+	}
+
+	public final int read(byte[] b) throws IOException {
+		return read(b, 0, b.length);
+	}
+
+	public final int read(byte[] b, int off, int len) throws IOException {
+		super.seek(getFilePointer());
+		int count = super.read(b, off, len);
+		reloadBuffer();
+		return count;
+	}
+
+	public final void write(int b) throws IOException {
+		super.seek(getFilePointer());
+		super.write(b);
+		reloadBuffer();
+	}
+
+	public final void write(byte[] b) throws IOException {
+		write(b, 0, b.length);
+	}
+
+	public final void write(byte[] b, int off, int len) throws IOException {
+		super.seek(getFilePointer());
+		super.write(b, off, len);
+		reloadBuffer();
 	}
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.NoSuchElementException;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.fennovik.io.OLD_BELERandomAccessFile;
 
 public class ShapeFileWriteReadTest {
 
@@ -92,5 +95,33 @@ public class ShapeFileWriteReadTest {
         } finally {
             w.close();
         }
+    }
+
+    @Test
+    public void oldBeleFileWritesAndReadsAtTheSoughtOffset() throws Exception {
+        File file = new File(tmp.getRoot(), "bele.bin");
+        byte[] bytes = new byte[32];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) i;
+        }
+        Files.write(file.toPath(), bytes);
+        OLD_BELERandomAccessFile f = new OLD_BELERandomAccessFile(file, "rw");
+        f.seek(10);                           // inside the loaded window
+        assertEquals(10, f.getFilePointer());
+        f.writeInt(0x01020304);               // bytes 10..13
+        assertEquals(0x11100F0E, f.leReadInt()); // bytes 14..17, little-endian
+        f.write(new byte[] {(byte) 0xAA});    // byte 18
+        f.seek(10);
+        assertEquals(0x01020304, f.readInt());
+        byte[] next = new byte[5];
+        f.readFully(next);
+        assertArrayEquals(new byte[] {14, 15, 16, 17, (byte) 0xAA}, next);
+        f.close();
+        bytes[10] = 1;
+        bytes[11] = 2;
+        bytes[12] = 3;
+        bytes[13] = 4;
+        bytes[18] = (byte) 0xAA;
+        assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
     }
 }
