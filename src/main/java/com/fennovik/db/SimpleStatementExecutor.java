@@ -129,10 +129,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i);
           if (objType.getName().endsWith("String")) this.statem.setNull(i+1, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+1, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+1, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+1, Types.DATE );
  				  
@@ -157,10 +158,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i); 
           if (objType.getName().endsWith("String")) this.statem.setNull(i+2, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+2, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+2, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+2, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+2, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+2, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+2, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+2, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+2, Types.DATE );
         }
@@ -191,10 +193,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i);
           if (objType.getName().endsWith("String")) this.statem.setNull(i+1, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+1, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+1, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+1, Types.DATE );
         }  
@@ -219,10 +222,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i); 
           if (objType.getName().endsWith("String")) this.statem.setNull(i+1, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+1, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+1, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+1, Types.DATE );
         }
@@ -255,10 +259,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i);
           if (objType.getName().endsWith("String")) this.statem.setNull(i+1, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+1, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+1, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+1, Types.DATE );
         }
@@ -283,10 +288,11 @@ public class SimpleStatementExecutor implements StatementExecutor
         {
           Class objType = (Class) this.parameters.get(i); 
           if (objType.getName().endsWith("String")) this.statem.setNull(i+1, Types.CHAR);
-          if (objType.getName().endsWith("Number")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (Number.class.isAssignableFrom(objType)) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Integer")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Float")) this.statem.setNull(i+1, Types.NUMERIC);
           if (objType.getName().endsWith("Double")) this.statem.setNull(i+1, Types.NUMERIC);
+          if (objType.getName().endsWith("Boolean")) this.statem.setNull(i+1, Types.BOOLEAN);
           if (objType.getName().endsWith("Date")) this.statem.setNull(i+1, Types.DATE );
           if (objType.getName().endsWith("Timestamp")) this.statem.setNull(i+1, Types.DATE );
         }

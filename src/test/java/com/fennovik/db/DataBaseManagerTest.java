@@ -9,11 +9,13 @@ import static org.junit.Assert.fail;
 import com.mchange.v2.c3p0.DataSources;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -135,6 +137,27 @@ public class DataBaseManagerTest {
 			manager.getQueriesCatalog("anagrafe");
 			fail();
 		} catch (QueryConfigurationException expected) {
+		}
+	}
+
+	/** A Long, BigDecimal or Boolean class given as parameter is bound as a SQL null of that type. */
+	@Test
+	public void classParametersOfOtherTypesAreBoundAsNull() throws Exception {
+		try (Connection c = DriverManager.getConnection(url, "SA", "")) {
+			c.createStatement().execute("create table VALORI (ID integer, N bigint, D decimal(10,2), B boolean)");
+		}
+		StatementExecutor exec = manager.getStatementExecutor(QueriesCatalog.QUERY_TYPE_PREPARED,
+				"insert into VALORI values (?, ?, ?, ?)");
+		exec.addParameter(Integer.valueOf(1));
+		exec.addParameter(Long.class);
+		exec.addParameter(BigDecimal.class);
+		exec.addParameter(Boolean.class);
+		assertEquals(1, exec.update());
+		exec.close();
+		try (Connection c = DriverManager.getConnection(url, "SA", "")) {
+			ResultSet rs = c.createStatement().executeQuery("select count(*) from VALORI where ID = 1 and N is null and D is null and B is null");
+			assertTrue(rs.next());
+			assertEquals(1, rs.getInt(1));
 		}
 	}
 }
