@@ -5,9 +5,11 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import javax.swing.BorderFactory;
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Componente che rappresenta un'area di elaborazione generica. L'indeterminatezza della durata, impone di utilizzare
@@ -23,13 +25,13 @@ public class OLD_ElaborationBar extends JComponent {
     private static ImageIcon dimIcon;
     private static ImageIcon brightIcon;
     private Animator anim = null;
-    JLabel led1 = new JLabel();
-    JLabel led2 = new JLabel();
-    JLabel led3 = new JLabel();
-    JLabel led4 = new JLabel();
-    JLabel led5 = new JLabel();
-    JLabel led6 = new JLabel();
-    JLabel led7 = new JLabel();
+    JLabel led1 = new Led();
+    JLabel led2 = new Led();
+    JLabel led3 = new Led();
+    JLabel led4 = new Led();
+    JLabel led5 = new Led();
+    JLabel led6 = new Led();
+    JLabel led7 = new Led();
     GridBagLayout gridBagLayout1 = new GridBagLayout();
 
     static {
@@ -109,6 +111,20 @@ public class OLD_ElaborationBar extends JComponent {
     }
 
     /**
+     * Led che cambia icona solo sull'event dispatch thread: da un altro thread il cambio è accodato con
+     * invokeLater, e la coda degli eventi ne conserva l'ordine
+     */
+    private static class Led extends JLabel {
+        public void setIcon(Icon icon) {
+            if (SwingUtilities.isEventDispatchThread()) {
+                super.setIcon(icon);
+            } else {
+                SwingUtilities.invokeLater(() -> super.setIcon(icon));
+            }
+        }
+    }
+
+    /**
      * Animator per il loop delle luci
      */
     private class Animator implements Runnable {
@@ -128,6 +144,7 @@ public class OLD_ElaborationBar extends JComponent {
             // rest of the program. Its priority is NORM_PRIORITY + 3, which is 5 + 3 = 8.
             process = new Thread(this, "ElaborationBar.Animator");
             process.setPriority(Thread.NORM_PRIORITY + 3);
+            process.setDaemon(true);
             process.start();
         }
 
