@@ -53,6 +53,7 @@ import it.obvarel.client.ui.common.AbstractPanelButtonIcon;
 import it.obvarel.client.ui.common.Item;
 import it.obvarel.client.ui.common.MyJComboBox;
 import it.obvarel.client.ui.common.MyJDialog;
+import it.obvarel.client.ui.common.MyJTable;
 import it.obvarel.client.ui.common.SimplePageInput;
 import it.obvarel.client.ui.common.SimpleTabbedPaneInput;
 import it.obvarel.client.ui.pages.VPageDialogCalcolo;
@@ -186,6 +187,34 @@ public class EnvelopeJobsTest {
 		// the Uc of the wall (0.335), on which both the surface and the sunspace surface lie
 		String xml = new String(Files.readAllBytes(l10.toPath()), StandardCharsets.ISO_8859_1);
 		assertTrue(xml, xml.contains("<l10_uc>0.34</l10_uc>"));
+	}
+
+	/** TElementi's sorting: the row picked in the sorted view is the one updated, then removed. */
+	@Test
+	public void tabellaOrdinataToccaLaRigaScelta() throws Exception {
+		edt(() -> {
+			MyJTable t = new MyJTable(new Object[] { "N", "Nome", "Coda" }, new int[3], new int[] { 0 }) {
+				public void loadTable() {}
+				public void addRow(String ID) {}
+				public void upDateRow(String ID) {}
+				public void removeRow() {}
+				public void removeRow(String ID) {}
+				public Object[] getRow(String ID) { return null; }
+				public void actionSingleClick(int rowSelected) {}
+			};
+			t.addRow(new Object[] { "10", "dieci", "-" });
+			t.addRow(new Object[] { "9", "nove", "-" });
+			t.addRow(new Object[] { "2", "due", "-" });
+			// sorted by number: 2, 9, 10, so the first view row is the last model row
+			t.getRowSorter().toggleSortOrder(0);
+			t.setRowSelectionInterval(0, 0);
+			t.upDataRowSelected(new Object[] { "2", "DUE" });
+			String dopo = t.getModel().getDataVector().toString();
+			assertTrue(dopo, dopo.equals("[[10, dieci, -], [9, nove, -], [2, DUE, -]]"));
+			t.removeRowSelected();
+			dopo = t.getModel().getDataVector().toString();
+			assertTrue(dopo, dopo.equals("[[10, dieci, -], [9, nove, -]]"));
+		});
 	}
 
 	public static void main(String[] args) throws Exception {

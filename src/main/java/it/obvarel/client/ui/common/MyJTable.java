@@ -175,7 +175,7 @@ public abstract class MyJTable extends JTable {
 			for (int col = 0; col < this.getColumnCount() - 1; col++) {
 				// aggiorna le colonne della store table list partendo dal
 				// presupposto che hanno lo stesso numero
-				model.setValueAt(dati[col], this.getSelectedRow(), col);
+				model.setValueAt(dati[col], this.convertRowIndexToModel(this.getSelectedRow()), col);
 			}
 		}
 	}
@@ -217,7 +217,7 @@ public abstract class MyJTable extends JTable {
 
 	public void removeRowSelected() {
 		if (checkRowSelected()) {
-			model.removeRow(this.getSelectedRow());
+			model.removeRow(this.convertRowIndexToModel(this.getSelectedRow()));
 		}
 	}
 
