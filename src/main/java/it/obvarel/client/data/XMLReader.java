@@ -1,5 +1,7 @@
 package it.obvarel.client.data;
 
+import it.obvarel.client.util.Utils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -286,11 +288,7 @@ public class XMLReader {
 		try {
 			tr.transform (new DOMSource(doc), new StreamResult (fos));
 		} finally {
-			try {
-				fos.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			Utils.closeStream(fos);
 		}
 	}
 
